@@ -1,0 +1,52 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper for a repeated BienBaja element, written in list order.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BienesBajaType", propOrder = {"bienBaja"})
+public class BienesBajaType {
+
+    @XmlElement(name = "BienBaja", required = true)
+    protected List<BienBajaType> bienBaja;
+
+    /**
+     * Gets the value of the bienBaja property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the bienBaja property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getBienBaja().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link BienBajaType }
+     * 
+     * 
+     */
+    public List<BienBajaType> getBienBaja() {
+        // The list is created lazily and callers add to it directly. An empty list writes no
+        // BienBaja children.
+        if (bienBaja == null) {
+            bienBaja = new ArrayList<BienBajaType>();
+        }
+        return this.bienBaja;
+    }
+
+}

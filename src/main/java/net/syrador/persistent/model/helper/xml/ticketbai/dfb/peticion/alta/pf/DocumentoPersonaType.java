@@ -1,0 +1,46 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DocumentoPersonaType",
+        propOrder = { "nif", "idOtro", "apellidosNombreRazonSocial" })
+public class DocumentoPersonaType {
+    
+    @XmlElement(name = "NIF")
+    protected String nif;
+    @XmlElement(name = "IDOtro")
+    protected IDOtroType idOtro;
+    // Unlike DocumentoPersonaOpcionalType, the name element is marked required here. The
+    // identifier fields stay optional, and nothing in this class checks that one of them is set.
+    @XmlElement(name = "ApellidosNombreRazonSocial", required = true)
+    protected String apellidosNombreRazonSocial;
+    
+    public String getNIF() {
+        return nif;
+    }
+
+    public void setNIF(String value) {
+        this.nif = value;
+    }
+
+    public IDOtroType getIDOtro() {
+        return idOtro;
+    }
+
+    public void setIDOtro(IDOtroType value) {
+        this.idOtro = value;
+    }
+
+    public String getApellidosNombreRazonSocial() {
+        return apellidosNombreRazonSocial;
+    }
+
+    public void setApellidosNombreRazonSocial(String value) {
+        this.apellidosNombreRazonSocial = value;
+    }
+    
+}

@@ -1,0 +1,28 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExentaType",
+        propOrder = { "detalleExenta" })
+public class ExentaType {
+    
+    @XmlElement(name = "DetalleExenta", required = true)
+    protected List<DetalleExentaType> detalleExenta;
+    
+    // Created lazily and returned live, with no setter, so callers add entries to this list. An
+    // empty list writes no DetalleExenta element.
+    public List<DetalleExentaType> getDetalleExenta() {
+        if (detalleExenta == null) {
+            detalleExenta = new ArrayList<>();
+        }
+        return detalleExenta;
+    }
+
+}

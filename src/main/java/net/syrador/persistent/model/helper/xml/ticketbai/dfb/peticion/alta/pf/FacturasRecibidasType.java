@@ -1,0 +1,28 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FacturasRecibidasType",
+        propOrder = { "facturaRecibida" })
+public class FacturasRecibidasType {
+    
+    @XmlElement(name = "FacturaRecibida", required = true)
+    protected List<FacturaRecibidaType> facturaRecibida;
+    
+    // Never returns null because the list is created on first access. Callers populate it in
+    // place, and its order is the order of FacturaRecibida elements.
+    public List<FacturaRecibidaType> getFacturaRecibida() {
+        if (facturaRecibida == null) {
+            facturaRecibida = new ArrayList<>();
+        }
+        return facturaRecibida;
+    }
+
+}

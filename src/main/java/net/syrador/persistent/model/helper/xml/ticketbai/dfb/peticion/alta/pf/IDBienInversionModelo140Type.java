@@ -1,0 +1,26 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDBienInversionModelo140Type",
+        propOrder = { "referenciaBien" })
+public class IDBienInversionModelo140Type {
+    
+    // The reference is stored and written unchanged. A null value drops the required element from
+    // the output.
+    @XmlElement(name = "ReferenciaBien", required = true)
+    protected String referenciaBien;
+    
+    public String getReferenciaBien() {
+        return referenciaBien;
+    }
+
+    public void setReferenciaBien(String value) {
+        this.referenciaBien = value;
+    }
+
+}

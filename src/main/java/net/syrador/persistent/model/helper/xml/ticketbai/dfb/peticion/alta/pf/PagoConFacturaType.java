@@ -1,0 +1,111 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para PagoConFacturaType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PagoConFacturaType", propOrder = { "serieFactura", "numFactura", "fechaExpedicionFactura",
+		"emisorFacturaRecibida" })
+public class PagoConFacturaType {
+
+	// SerieFactura is the only optional element, and a null series is omitted. The three required
+	// ones are also written only if set, since the required flag is not checked at marshal time.
+	@XmlElement(name = "SerieFactura")
+	protected String serieFactura;
+	@XmlElement(name = "NumFactura", required = true)
+	protected String numFactura;
+	// The issue date is a plain String, written exactly as set; no date format is parsed or
+	// validated.
+	@XmlElement(name = "FechaExpedicionFactura", required = true)
+	protected String fechaExpedicionFactura;
+	// Elements follow propOrder: series, number, date, issuer. A renamed field must be updated
+	// there too or JAXB context creation fails.
+	@XmlElement(name = "EmisorFacturaRecibida", required = true)
+	protected DocumentoPersonaType emisorFacturaRecibida;
+
+	/**
+	 * Obtiene el valor de la propiedad serieFactura.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getSerieFactura() {
+		return serieFactura;
+	}
+
+	/**
+	 * Define el valor de la propiedad serieFactura.
+	 * 
+	 * @param value allowed object is {@link String }
+	 * 
+	 */
+	public void setSerieFactura(String value) {
+		this.serieFactura = value;
+	}
+
+	/**
+	 * Obtiene el valor de la propiedad numFactura.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getNumFactura() {
+		return numFactura;
+	}
+
+	/**
+	 * Define el valor de la propiedad numFactura.
+	 * 
+	 * @param value allowed object is {@link String }
+	 * 
+	 */
+	public void setNumFactura(String value) {
+		this.numFactura = value;
+	}
+
+	/**
+	 * Obtiene el valor de la propiedad fechaExpedicionFactura.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getFechaExpedicionFactura() {
+		return fechaExpedicionFactura;
+	}
+
+	/**
+	 * Define el valor de la propiedad fechaExpedicionFactura.
+	 * 
+	 * @param value allowed object is {@link String }
+	 * 
+	 */
+	public void setFechaExpedicionFactura(String value) {
+		this.fechaExpedicionFactura = value;
+	}
+
+	/**
+	 * Obtiene el valor de la propiedad emisorFacturaRecibida.
+	 * 
+	 * @return possible object is {@link DocumentoPersonaType }
+	 * 
+	 */
+	public DocumentoPersonaType getEmisorFacturaRecibida() {
+		return emisorFacturaRecibida;
+	}
+
+	/**
+	 * Define el valor de la propiedad emisorFacturaRecibida.
+	 * 
+	 * @param value allowed object is {@link DocumentoPersonaType }
+	 * 
+	 */
+	public void setEmisorFacturaRecibida(DocumentoPersonaType value) {
+		this.emisorFacturaRecibida = value;
+	}
+
+}

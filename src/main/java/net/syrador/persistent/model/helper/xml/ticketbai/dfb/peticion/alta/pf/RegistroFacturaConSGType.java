@@ -1,0 +1,74 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Uses the element name Identificador, not an ID-prefixed name. RegistroIngresoConSGType has the
+ * same type under the same element name.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RegistroFacturaConSGType", propOrder = {
+    "identificador",
+    "situacionRegistro"
+})
+public class RegistroFacturaConSGType {
+
+    // Comes first, as propOrder requires. A null is left out on marshalling, since required=true
+    // is not checked without a Schema on the marshaller.
+    @XmlElement(name = "Identificador", required = true)
+    protected IdentificadorFacturaConSGType identificador;
+    @XmlElement(name = "SituacionRegistro", required = true)
+    protected SituacionRegistroType situacionRegistro;
+
+    /**
+     * Obtiene el valor de la propiedad identificador.
+     * 
+     * @return
+     *     possible object is
+     *     {@link IdentificadorFacturaConSGType }
+     *     
+     */
+    public IdentificadorFacturaConSGType getIdentificador() {
+        return identificador;
+    }
+
+    /**
+     * Define el valor de la propiedad identificador.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link IdentificadorFacturaConSGType }
+     *     
+     */
+    public void setIdentificador(IdentificadorFacturaConSGType value) {
+        this.identificador = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad situacionRegistro.
+     * 
+     * @return
+     *     possible object is
+     *     {@link SituacionRegistroType }
+     *     
+     */
+    public SituacionRegistroType getSituacionRegistro() {
+        return situacionRegistro;
+    }
+
+    /**
+     * Define el valor de la propiedad situacionRegistro.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link SituacionRegistroType }
+     *     
+     */
+    public void setSituacionRegistro(SituacionRegistroType value) {
+        this.situacionRegistro = value;
+    }
+
+}

@@ -1,0 +1,133 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para DeclaradoIntracomunitarioType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DeclaradoIntracomunitarioType", propOrder = {
+    "nifRepresentante",
+    "nif",
+    "idOtro",
+    "apellidosNombreRazonSocial"
+})
+public class DeclaradoIntracomunitarioType {
+
+    // Optional. propOrder writes it first, before NIF and IDOtro, whatever order the setters are
+    // called in.
+    @XmlElement(name = "NIFRepresentante")
+    protected String nifRepresentante;
+    // NIF and IDOtro are both optional, and nothing in this class makes them exclusive. If both
+    // are set, both are written with NIF first. If neither is set, the party carries only its
+    // name.
+    @XmlElement(name = "NIF")
+    protected String nif;
+    @XmlElement(name = "IDOtro")
+    protected IDOtroType idOtro;
+    // Required in the schema, but JAXB silently omits a null value here when marshalling rather
+    // than rejecting it.
+    @XmlElement(name = "ApellidosNombreRazonSocial", required = true)
+    protected String apellidosNombreRazonSocial;
+
+    /**
+     * Obtiene el valor de la propiedad nifRepresentante.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getNIFRepresentante() {
+        return nifRepresentante;
+    }
+
+    /**
+     * Define el valor de la propiedad nifRepresentante.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setNIFRepresentante(String value) {
+        this.nifRepresentante = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad nif.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getNIF() {
+        return nif;
+    }
+
+    /**
+     * Define el valor de la propiedad nif.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setNIF(String value) {
+        this.nif = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad idOtro.
+     * 
+     * @return
+     *     possible object is
+     *     {@link IDOtroType }
+     *     
+     */
+    public IDOtroType getIDOtro() {
+        return idOtro;
+    }
+
+    /**
+     * Define el valor de la propiedad idOtro.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link IDOtroType }
+     *     
+     */
+    public void setIDOtro(IDOtroType value) {
+        this.idOtro = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad apellidosNombreRazonSocial.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getApellidosNombreRazonSocial() {
+        return apellidosNombreRazonSocial;
+    }
+
+    /**
+     * Define el valor de la propiedad apellidosNombreRazonSocial.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setApellidosNombreRazonSocial(String value) {
+        this.apellidosNombreRazonSocial = value;
+    }
+
+}

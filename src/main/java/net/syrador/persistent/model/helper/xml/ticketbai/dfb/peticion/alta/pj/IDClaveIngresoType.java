@@ -1,0 +1,48 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para IDClaveIngresoType complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDClaveIngresoType", propOrder = {
+    "claveRegimenIvaOpTrascendencia"
+})
+public class IDClaveIngresoType {
+
+    // Any string is accepted and written unchanged. Leaving it null removes the element from the
+    // XML instead of failing the marshal.
+    @XmlElement(name = "ClaveRegimenIvaOpTrascendencia", required = true)
+    protected String claveRegimenIvaOpTrascendencia;
+
+    /**
+     * Obtiene el valor de la propiedad claveRegimenIvaOpTrascendencia.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getClaveRegimenIvaOpTrascendencia() {
+        return claveRegimenIvaOpTrascendencia;
+    }
+
+    /**
+     * Define el valor de la propiedad claveRegimenIvaOpTrascendencia.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setClaveRegimenIvaOpTrascendencia(String value) {
+        this.claveRegimenIvaOpTrascendencia = value;
+    }
+
+}

@@ -1,0 +1,49 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para IDImportePercibidoMetalicoPFType complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDImportePercibidoMetalicoPFType", propOrder = {
+    "declarado"
+})
+public class IDImportePercibidoMetalicoPFType {
+
+    // Bound via the field. A null value omits Declarado when marshalling, even though it is marked
+    // required.
+    @XmlElement(name = "Declarado", required = true)
+    protected DocumentoType declarado;
+
+    /**
+     * Obtiene el valor de la propiedad declarado.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DocumentoType }
+     *     
+     */
+    public DocumentoType getDeclarado() {
+        return declarado;
+    }
+
+    /**
+     * Define el valor de la propiedad declarado.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DocumentoType }
+     *     
+     */
+    public void setDeclarado(DocumentoType value) {
+        // Holds the caller's object by reference, so later changes to it appear in the output.
+        this.declarado = value;
+    }
+
+}

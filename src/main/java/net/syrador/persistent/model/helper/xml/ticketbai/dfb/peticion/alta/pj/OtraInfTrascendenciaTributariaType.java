@@ -1,0 +1,48 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * propOrder sets the element order and must name every mapped field. Renaming a field without
+ * updating propOrder stops the JAXB context from building.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OtraInfTrascendenciaTributariaType", propOrder = { "numRegistroAcuerdoFacturacion", "referenciaExterna", "entidadSucedida" })
+public class OtraInfTrascendenciaTributariaType {
+
+    // All three elements are optional. A null value is simply left out of the XML.
+    @XmlElement(name = "NumRegistroAcuerdoFacturacion")
+    protected String numRegistroAcuerdoFacturacion;
+    @XmlElement(name = "ReferenciaExterna")
+    protected String referenciaExterna;
+    @XmlElement(name = "EntidadSucedida")
+    protected EntidadSucedidaType entidadSucedida;
+
+    public String getNumRegistroAcuerdoFacturacion() {
+        return numRegistroAcuerdoFacturacion;
+    }
+
+    public void setNumRegistroAcuerdoFacturacion(String value) {
+        this.numRegistroAcuerdoFacturacion = value;
+    }
+
+    public String getReferenciaExterna() {
+        return referenciaExterna;
+    }
+
+    public void setReferenciaExterna(String value) {
+        this.referenciaExterna = value;
+    }
+
+    public EntidadSucedidaType getEntidadSucedida() {
+        return entidadSucedida;
+    }
+
+    public void setEntidadSucedida(EntidadSucedidaType value) {
+        this.entidadSucedida = value;
+    }
+
+}

@@ -1,0 +1,48 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This type sets no namespace, so its name falls under the package default rather than a namespace
+ * of its own.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrendamientosLocalesNegociosType", propOrder = {
+		"arrendamientoLocalNegocio"
+})
+public class ArrendamientosLocalesNegociosType {
+
+	@XmlElement(name = "ArrendamientoLocalNegocio", required = true)
+	protected List<ArrendamientoLocalNegocioType> arrendamientoLocalNegocio;
+
+	/**
+	 * Gets the value of the arrendamientoLocalNegocio property.
+	 *
+	 * <p> This accessor method returns a reference to the live list, not a
+	 * snapshot. Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the arrendamientoLocalNegocio property.
+	 *
+	 * <p> For example, to add a new item, do as follows:
+	 * <pre>   getArrendamientoLocalNegocio().add(newItem); </pre>
+	 *
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link ArrendamientoLocalNegocioType }
+	 */
+	
+	public List<ArrendamientoLocalNegocioType> getArrendamientoLocalNegocio() {
+		// The list is created lazily. An empty list produces no ArrendamientoLocalNegocio
+		// elements, and entries are written in list order.
+		if (arrendamientoLocalNegocio == null) {
+			arrendamientoLocalNegocio = new ArrayList<ArrendamientoLocalNegocioType>();
+		}
+		return this.arrendamientoLocalNegocio;
+	}
+
+}

@@ -1,0 +1,29 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BienesAltaType", propOrder = {
+    "bienAlta"
+})
+public class BienesAltaType {
+
+    @XmlElement(name = "BienAlta", required = true)
+    protected List<BienAltaType> bienAlta;
+
+    // Creates the list on first call, so new and unmarshalled objects never return null. Items are
+    // written in list order.
+    public List<BienAltaType> getBienAlta() {
+        if (bienAlta == null) {
+            bienAlta = new ArrayList<BienAltaType>();
+        }
+        return this.bienAlta;
+    }
+
+}

@@ -1,0 +1,47 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for IDTransmisionInmuebleType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDTransmisionInmuebleType", propOrder = {
+    "declarado"
+})
+public class IDTransmisionInmuebleType {
+
+    // This is the only element of the type; the declared party is a DocumentoType kept by
+    // reference. Output order comes from propOrder, which must list every bound field or JAXB
+    // rejects the class.
+    @XmlElement(name = "Declarado", required = true)
+    protected DocumentoType declarado;
+
+    /**
+     * Gets the value of the declarado property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DocumentoType }
+     *     
+     */
+    public DocumentoType getDeclarado() {
+        return declarado;
+    }
+
+    /**
+     * Sets the value of the declarado property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DocumentoType }
+     *     
+     */
+    public void setDeclarado(DocumentoType value) {
+        this.declarado = value;
+    }
+
+}

@@ -1,0 +1,27 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TipoBienOtroType", propOrder = {
+    "descripcionAdicional"
+})
+public class TipoBienOtroType {
+
+    // The schema requires this element, but nothing here checks it; a null value is simply left
+    // out when marshalling.
+    @XmlElement(name = "DescripcionAdicional", required = true)
+    protected String descripcionAdicional;
+
+    public String getDescripcionAdicional() {
+        return descripcionAdicional;
+    }
+
+    public void setDescripcionAdicional(String value) {
+        this.descripcionAdicional = value;
+    }
+
+}

@@ -1,0 +1,56 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Fields are bound directly, so propOrder must name each field exactly or JAXBContext creation
+ * fails.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FacturasEmitidasConSGCodificadoType", propOrder = {
+    "facturaEmitida"
+})
+public class FacturasEmitidasConSGCodificadoType {
+
+    // Each entry becomes one FacturaEmitida element, in list order. Required is not checked when
+    // marshalling, so an empty list writes no element.
+    @XmlElement(name = "FacturaEmitida", required = true)
+    protected List<DetalleEmitidaConSGCodificadoType> facturaEmitida;
+
+    /**
+     * Gets the value of the facturaEmitida property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the facturaEmitida property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getFacturaEmitida().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link DetalleEmitidaConSGCodificadoType }
+     * 
+     * 
+     */
+    public List<DetalleEmitidaConSGCodificadoType> getFacturaEmitida() {
+        // Lazy creation means callers never get null, even when unmarshalling found no element.
+        if (facturaEmitida == null) {
+            facturaEmitida = new ArrayList<DetalleEmitidaConSGCodificadoType>();
+        }
+        return this.facturaEmitida;
+    }
+
+}

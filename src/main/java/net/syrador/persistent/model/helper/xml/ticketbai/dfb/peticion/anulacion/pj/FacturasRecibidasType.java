@@ -1,0 +1,56 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Field access means renaming the field needs the same change in propOrder. The XML name stays
+ * fixed by the annotation.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FacturasRecibidasType", propOrder = {
+    "facturaRecibida"
+})
+public class FacturasRecibidasType {
+
+    // Entries marshal as FacturaRecibida elements in list order. A null or empty list produces no
+    // element, because required is not enforced.
+    @XmlElement(name = "FacturaRecibida", required = true)
+    protected List<FacturaRecibidaType> facturaRecibida;
+
+    /**
+     * Gets the value of the facturaRecibida property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the facturaRecibida property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getFacturaRecibida().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link FacturaRecibidaType }
+     * 
+     * 
+     */
+    public List<FacturaRecibidaType> getFacturaRecibida() {
+        // The list is created on first call, so callers can add items without a null check.
+        if (facturaRecibida == null) {
+            facturaRecibida = new ArrayList<FacturaRecibidaType>();
+        }
+        return this.facturaRecibida;
+    }
+
+}

@@ -1,0 +1,57 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para RegistrosTransmisionInmuebleType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RegistrosTransmisionInmuebleType", propOrder = { "registro" })
+public class RegistrosTransmisionInmuebleType {
+
+	// JAXB reads and writes this list directly because access is by field. Each item maps to one
+	// Registro element, in list order. The field stays null until the getter first runs.
+	@XmlElement(name = "Registro", required = true)
+	protected List<RegistroTransmisionInmuebleType> registro;
+
+	/**
+	 * Gets the value of the registro property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a
+	 * snapshot. Therefore any modification you make to the returned list will
+	 * be present inside the JAXB object. This is why there is not a
+	 * <CODE>set</CODE> method for the registro property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getRegistro().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link RegistroTransmisionInmuebleType }
+	 * 
+	 * 
+	 */
+	public List<RegistroTransmisionInmuebleType> getRegistro() {
+		// The list is created lazily so callers never see null. An empty list marshals with no
+		// Registro element at all, even though it is marked required.
+		if (registro == null) {
+			registro = new ArrayList<RegistroTransmisionInmuebleType>();
+		}
+		return this.registro;
+	}
+
+}

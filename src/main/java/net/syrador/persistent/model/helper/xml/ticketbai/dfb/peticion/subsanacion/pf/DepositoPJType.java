@@ -1,0 +1,76 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para DepositoPJType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DepositoPJType", propOrder = {
+    "depositario",
+    "direccionAlmacen"
+})
+public class DepositoPJType {
+
+    // Depositario is optional. When present it is a DeclaradoIntracomunitarioType, so it must
+    // carry its own required ApellidosNombreRazonSocial.
+    @XmlElement(name = "Depositario")
+    protected DeclaradoIntracomunitarioType depositario;
+    // Required, yet a null address is simply omitted when marshalling unless schema validation is
+    // switched on. No format is checked here.
+    @XmlElement(name = "DireccionAlmacen", required = true)
+    protected String direccionAlmacen;
+
+    /**
+     * Obtiene el valor de la propiedad depositario.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DeclaradoIntracomunitarioType }
+     *     
+     */
+    public DeclaradoIntracomunitarioType getDepositario() {
+        return depositario;
+    }
+
+    /**
+     * Define el valor de la propiedad depositario.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DeclaradoIntracomunitarioType }
+     *     
+     */
+    public void setDepositario(DeclaradoIntracomunitarioType value) {
+        this.depositario = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad direccionAlmacen.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getDireccionAlmacen() {
+        return direccionAlmacen;
+    }
+
+    /**
+     * Define el valor de la propiedad direccionAlmacen.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setDireccionAlmacen(String value) {
+        this.direccionAlmacen = value;
+    }
+
+}

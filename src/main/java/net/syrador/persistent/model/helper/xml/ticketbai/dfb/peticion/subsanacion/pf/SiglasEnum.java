@@ -1,0 +1,82 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pf;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This namespace overrides the package default, so the type belongs to a different schema
+ * namespace from its neighbours.
+ */
+@XmlType(name = "SiglasEnum", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_Enumerados.xsd")
+@XmlEnum
+public enum SiglasEnum {
+
+    AC,
+    AL,
+    AP,
+    AV,
+    BJ,
+    BA,
+    BO,
+    BV,
+    CL,
+    CJ,
+    CZ,
+    CM,
+    CP,
+    CN,
+    CR,
+    CS,
+    CH,
+    CO,
+    CT,
+    DI,
+    ED,
+    EN,
+    EL,
+    ES,
+    EX,
+    FA,
+    GV,
+    GP,
+    JD,
+    JS,
+    LG,
+    MC,
+    MT,
+    ML,
+    PJ,
+    PE,
+    PR,
+    PS,
+    PZ,
+    PL,
+    PB,
+    PG,
+    PC,
+    PT,
+    RM,
+    RP,
+    RR,
+    RO,
+    SD,
+    SR,
+    SU,
+    TR,
+    UR,
+    VP,
+    VC;
+
+    public String value() {
+        return name();
+    }
+
+    /**
+     * Constant names are the XML text, so renaming one changes the output. Unknown or miscased
+     * text throws IllegalArgumentException, and null throws NullPointerException.
+     */
+    public static SiglasEnum fromValue(String v) {
+        return valueOf(v);
+    }
+
+}

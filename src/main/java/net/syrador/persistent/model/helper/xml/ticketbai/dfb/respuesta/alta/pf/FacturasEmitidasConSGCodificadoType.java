@@ -1,0 +1,28 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FacturasEmitidasConSGCodificadoType", propOrder = {"facturaEmitida"})
+public class FacturasEmitidasConSGCodificadoType {
+
+    @XmlElement(name = "FacturaEmitida", required = true)
+    protected List<DetalleEmitidaConSGCodificadoType> facturaEmitida;
+
+
+    // Creates the list on first call, so it is never null. There is no setter; entries are added
+    // through the returned list, which the object keeps.
+    public List<DetalleEmitidaConSGCodificadoType> getFacturaEmitida() {
+        if (facturaEmitida == null) {
+            facturaEmitida = new ArrayList<DetalleEmitidaConSGCodificadoType>();
+        }
+        return this.facturaEmitida;
+    }
+
+}

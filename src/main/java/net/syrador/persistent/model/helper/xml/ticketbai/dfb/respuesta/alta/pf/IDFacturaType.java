@@ -1,0 +1,104 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for IDFacturaType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDFacturaType", propOrder = {
+    "serieFactura",
+    "numFactura",
+    "fechaExpedicionFactura"
+})
+public class IDFacturaType {
+
+    // Of the three identifiers only the series may be missing, and a null value produces no
+    // SerieFactura element.
+    @XmlElement(name = "SerieFactura")
+    protected String serieFactura;
+    // Number and date are required in the mapping, but nothing in this class rejects null; they
+    // are left out on marshal when unset.
+    @XmlElement(name = "NumFactura", required = true)
+    protected String numFactura;
+    // Stored as text exactly as received.
+    @XmlElement(name = "FechaExpedicionFactura", required = true)
+    protected String fechaExpedicionFactura;
+
+    /**
+     * Gets the value of the serieFactura property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getSerieFactura() {
+        return serieFactura;
+    }
+
+    /**
+     * Sets the value of the serieFactura property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setSerieFactura(String value) {
+        this.serieFactura = value;
+    }
+
+    /**
+     * Gets the value of the numFactura property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getNumFactura() {
+        return numFactura;
+    }
+
+    /**
+     * Sets the value of the numFactura property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setNumFactura(String value) {
+        this.numFactura = value;
+    }
+
+    /**
+     * Gets the value of the fechaExpedicionFactura property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getFechaExpedicionFactura() {
+        return fechaExpedicionFactura;
+    }
+
+    /**
+     * Sets the value of the fechaExpedicionFactura property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setFechaExpedicionFactura(String value) {
+        this.fechaExpedicionFactura = value;
+    }
+
+}

@@ -1,0 +1,62 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 						
+ * 							Información sobre  las facturas expedidas o recibidas en operaciones intracomunitarias.
+ * 						
+ * 
+ * <p>Clase Java para OperacionesIntracomunitariasType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperacionesIntracomunitariasType", propOrder = {
+    "operacionIntracomunitaria"
+})
+public class OperacionesIntracomunitariasType {
+
+    // The element is OperacionIntracomunitaria, but its items are
+    // DetalleOperacionIntracomunitariaType, not OperacionIntracomunitariaPJType. Each item becomes
+    // one element in list order, and an empty list writes none.
+    @XmlElement(name = "OperacionIntracomunitaria", required = true)
+    protected List<DetalleOperacionIntracomunitariaType> operacionIntracomunitaria;
+
+    /**
+     * Gets the value of the operacionIntracomunitaria property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the operacionIntracomunitaria property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getOperacionIntracomunitaria().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link DetalleOperacionIntracomunitariaType }
+     * 
+     * 
+     */
+    public List<DetalleOperacionIntracomunitariaType> getOperacionIntracomunitaria() {
+        // Creating the list on first call keeps the result non-null. Changes to it go straight
+        // into what is marshalled.
+        if (operacionIntracomunitaria == null) {
+            operacionIntracomunitaria = new ArrayList<DetalleOperacionIntracomunitariaType>();
+        }
+        return this.operacionIntracomunitaria;
+    }
+
+}

@@ -1,0 +1,62 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ * 						
+ * 							Información de operaciones exentas de IVA por operaciones de seguros y reaseguros.
+ * 						
+ * 
+ * <p>Clase Java para OperacionesSegurosType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperacionesSegurosType", propOrder = {
+    "operacionSeguro"
+})
+public class OperacionesSegurosType {
+
+    // Each item is marshalled as one OperacionSeguro element in list order. With an empty list the
+    // element is missing, despite required=true.
+    @XmlElement(name = "OperacionSeguro", required = true)
+    protected List<OperacionSeguroType> operacionSeguro;
+
+    /**
+     * Gets the value of the operacionSeguro property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the operacionSeguro property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getOperacionSeguro().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link OperacionSeguroType }
+     * 
+     * 
+     */
+    public List<OperacionSeguroType> getOperacionSeguro() {
+        // The returned list is the field itself, created empty on first use, so the result is
+        // never null.
+        if (operacionSeguro == null) {
+            operacionSeguro = new ArrayList<OperacionSeguroType>();
+        }
+        return this.operacionSeguro;
+    }
+
+}

@@ -1,0 +1,54 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para BienesAltaType complex type.</p>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BienesAltaType", propOrder = {
+    "bienAlta"
+})
+public class BienesAltaType {
+
+    // One entry per BienAlta element, in document order. It is null until unmarshalled or first
+    // read through the getter.
+    @XmlElement(name = "BienAlta", required = true)
+    protected List<BienAltaType> bienAlta;
+
+    /**
+     * Gets the value of the bienAlta property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the bienAlta property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getBienAlta().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link BienAltaType }
+     * 
+     * 
+     */
+    public List<BienAltaType> getBienAlta() {
+        // Returns the live list rather than a copy. An empty list writes no BienAlta elements.
+        if (bienAlta == null) {
+            bienAlta = new ArrayList<BienAltaType>();
+        }
+        return this.bienAlta;
+    }
+}

@@ -1,0 +1,58 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ *
+ * <p>Java class for ClavesFacturaRecibidaType complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ClavesFacturaRecibidaType", propOrder = {
+    "idClave"
+})
+public class ClavesFacturaRecibidaType {
+
+    // JAXB binds the repeated IDClave elements to this field directly. Required is not checked on
+    // marshal by default, so leaving the list empty silently drops every IDClave element from the
+    // output.
+    @XmlElement(name = "IDClave", required = true)
+    protected List<IDClaveFacturaRecibidaType> idClave;
+
+    /**
+     * Gets the value of the idClave property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the idClave property.
+     *
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getIDClave().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link IDClaveFacturaRecibidaType }
+     *
+     *
+     */
+    public List<IDClaveFacturaRecibidaType> getIDClave() {
+        // The getter creates the list once and returns the same live instance afterwards.
+        if (idClave == null) {
+            idClave = new ArrayList<IDClaveFacturaRecibidaType>();
+        }
+        return this.idClave;
+    }
+
+}

@@ -1,0 +1,51 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Unlike DocumentoPersonaOpcionalType, this type marks the name as required. NIF and IDOtro stay
+ * optional.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DocumentoPersonaType", propOrder = {
+    "nif",
+    "idOtro",
+    "apellidosNombreRazonSocial"
+})
+public class DocumentoPersonaType {
+
+    @XmlElement(name = "NIF")
+    protected String nif;
+    @XmlElement(name = "IDOtro")
+    protected IDOtroType idOtro;
+    // Required in the schema sense only. The setter does not reject null.
+    @XmlElement(name = "ApellidosNombreRazonSocial", required = true)
+    protected String apellidosNombreRazonSocial;
+
+    public String getNIF() {
+        return nif;
+    }
+
+    public void setNIF(String value) {
+        this.nif = value;
+    }
+
+    public IDOtroType getIDOtro() {
+        return idOtro;
+    }
+
+    public void setIDOtro(IDOtroType value) {
+        this.idOtro = value;
+    }
+
+    public String getApellidosNombreRazonSocial() {
+        return apellidosNombreRazonSocial;
+    }
+
+    public void setApellidosNombreRazonSocial(String value) {
+        this.apellidosNombreRazonSocial = value;
+    }
+}

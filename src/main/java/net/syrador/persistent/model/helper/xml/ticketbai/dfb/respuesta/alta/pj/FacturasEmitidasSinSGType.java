@@ -1,0 +1,28 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FacturasEmitidasSinSGType", propOrder = {
+    "facturaEmitida"
+})
+public class FacturasEmitidasSinSGType {
+
+    @XmlElement(name = "FacturaEmitida", required = true)
+    protected List<DetalleEmitidaSinSGType> facturaEmitida;
+
+    // Returns the live list, created empty on first use. Without a setter, the list is filled by
+    // adding to the returned list.
+    public List<DetalleEmitidaSinSGType> getFacturaEmitida() {
+        if (facturaEmitida == null) {
+            facturaEmitida = new ArrayList<>();
+        }
+        return this.facturaEmitida;
+    }
+}

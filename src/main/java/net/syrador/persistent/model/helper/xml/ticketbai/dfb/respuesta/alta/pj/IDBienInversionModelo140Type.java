@@ -1,0 +1,25 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDBienInversionModelo140Type", propOrder = {
+    "referenciaBien"
+})
+public class IDBienInversionModelo140Type {
+
+    // A single required text reference, stored as given. The setter does not reject null.
+    @XmlElement(name = "ReferenciaBien", required = true)
+    protected String referenciaBien;
+
+    public String getReferenciaBien() {
+        return referenciaBien;
+    }
+
+    public void setReferenciaBien(String value) {
+        this.referenciaBien = value;
+    }
+}

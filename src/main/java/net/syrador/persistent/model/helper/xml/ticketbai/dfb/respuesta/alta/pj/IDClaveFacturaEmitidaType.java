@@ -1,0 +1,27 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * propOrder names the Java field, not the element. Renaming claveRegimenIvaOpTrascendencia without
+ * updating it makes JAXB context creation fail.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name="IDClaveFacturaEmitidaType", propOrder={"claveRegimenIvaOpTrascendencia"})
+public class IDClaveFacturaEmitidaType
+{
+  @XmlElement(name="ClaveRegimenIvaOpTrascendencia", required=true)
+  protected String claveRegimenIvaOpTrascendencia;
+
+  public String getClaveRegimenIvaOpTrascendencia()
+  {
+    return this.claveRegimenIvaOpTrascendencia;
+  }
+
+  public void setClaveRegimenIvaOpTrascendencia(String value) {
+    this.claveRegimenIvaOpTrascendencia = value;
+  }
+}

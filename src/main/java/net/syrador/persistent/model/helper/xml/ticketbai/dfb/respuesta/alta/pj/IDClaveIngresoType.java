@@ -1,0 +1,27 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Marshalling a null value omits ClaveRegimenIvaOpTrascendencia entirely, even though the
+ * annotation marks it required.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name="IDClaveIngresoType", propOrder={"claveRegimenIvaOpTrascendencia"})
+public class IDClaveIngresoType
+{
+  @XmlElement(name="ClaveRegimenIvaOpTrascendencia", required=true)
+  protected String claveRegimenIvaOpTrascendencia;
+
+  public String getClaveRegimenIvaOpTrascendencia()
+  {
+    return this.claveRegimenIvaOpTrascendencia;
+  }
+
+  public void setClaveRegimenIvaOpTrascendencia(String value) {
+    this.claveRegimenIvaOpTrascendencia = value;
+  }
+}

@@ -1,0 +1,55 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para IngresosSinFacturaType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IngresosSinFacturaType", propOrder = {
+    "ingreso"
+})
+public class IngresosSinFacturaType {
+
+    // Other Ingresos classes share the Ingreso element name. The item type here is
+    // IngresoSinFacturaType, fixed by this field's declaration.
+    @XmlElement(name = "Ingreso", required = true)
+    protected List<IngresoSinFacturaType> ingreso;
+
+    /**
+     * Gets the value of the ingreso property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the ingreso property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getIngreso().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link IngresoSinFacturaType }
+     * 
+     * 
+     */
+    public List<IngresoSinFacturaType> getIngreso() {
+        if (ingreso == null) {
+            // Created lazily, so callers always get a live, non-null list to add to.
+            ingreso = new ArrayList<IngresoSinFacturaType>();
+        }
+        return this.ingreso;
+    }
+
+}

@@ -1,0 +1,56 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para OperacionesSegurosType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperacionesSegurosType", propOrder = {
+    "operacionSeguro"
+})
+public class OperacionesSegurosType {
+
+    // One OperacionSeguro element per item, in list order. Required is a schema hint only, so an
+    // empty list writes none.
+    @XmlElement(name = "OperacionSeguro", required = true)
+    protected List<OperacionSeguroType> operacionSeguro;
+
+    /**
+     * Gets the value of the operacionSeguro property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the operacionSeguro property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getOperacionSeguro().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link OperacionSeguroType }
+     * 
+     * 
+     */
+    public List<OperacionSeguroType> getOperacionSeguro() {
+        if (operacionSeguro == null) {
+            // Created on first access. Until then, an input without OperacionSeguro leaves the
+            // field null.
+            operacionSeguro = new ArrayList<OperacionSeguroType>();
+        }
+        return this.operacionSeguro;
+    }
+
+}

@@ -1,0 +1,94 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para RegistroVentaBienEnConsignaPJType complex type.
+ *
+ * <p>El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ *
+ * <pre>
+ * &lt;complexType name="RegistroVentaBienEnConsignaPJType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="IDVentaEnConsigna" type="{http://www.batuz.eus/fitxategiak/batuz/ticketbai/LROE_RespuestaAltaPersonasJuridicas_1_1.xsd}IDVentaEnConsignaType"/>
+ *         &lt;element name="SituacionRegistro" type="{http://www.batuz.eus/fitxategiak/batuz/ticketbai/LROE_RespuestaAltaPersonasJuridicas_1_1.xsd}SituacionRegistroType"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RegistroVentaBienEnConsignaPJType", propOrder = {
+    "idVentaEnConsigna",
+    "situacionRegistro"
+})
+public class RegistroVentaBienEnConsignaPJType {
+
+    // The element name IDVentaEnConsigna does not follow the class name, and propOrder must name
+    // the field idVentaEnConsigna exactly.
+    @XmlElement(name = "IDVentaEnConsigna", required = true)
+    protected IDVentaEnConsignaType idVentaEnConsigna;
+    // required=true does not make JAXB validate anything. A null here simply drops
+    // SituacionRegistro from the output.
+    @XmlElement(name = "SituacionRegistro", required = true)
+    protected SituacionRegistroType situacionRegistro;
+
+    /**
+     * Obtiene el valor de la propiedad idVentaEnConsigna.
+     * 
+     * @return
+     *     possible object is
+     *     {@link IDVentaEnConsignaType }
+     *     
+     */
+    public IDVentaEnConsignaType getIDVentaEnConsigna() {
+        // Null when the response had no IDVentaEnConsigna.
+        return idVentaEnConsigna;
+    }
+
+    /**
+     * Define el valor de la propiedad idVentaEnConsigna.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link IDVentaEnConsignaType }
+     *     
+     */
+    public void setIDVentaEnConsigna(IDVentaEnConsignaType value) {
+        // Stores the argument by reference, and null clears the element.
+        this.idVentaEnConsigna = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad situacionRegistro.
+     * 
+     * @return
+     *     possible object is
+     *     {@link SituacionRegistroType }
+     *     
+     */
+    public SituacionRegistroType getSituacionRegistro() {
+        return situacionRegistro;
+    }
+
+    /**
+     * Define el valor de la propiedad situacionRegistro.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link SituacionRegistroType }
+     *     
+     */
+    public void setSituacionRegistro(SituacionRegistroType value) {
+        this.situacionRegistro = value;
+    }
+
+}

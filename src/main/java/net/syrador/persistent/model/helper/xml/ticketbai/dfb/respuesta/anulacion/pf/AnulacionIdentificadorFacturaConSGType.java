@@ -1,0 +1,40 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Neither element is required, so either, both or none may appear. When both are set, propOrder
+ * always writes IDFactura before AnulacionTicketBai.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AnulacionIdentificadorFacturaConSGType", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_TiposAnulacion.xsd", propOrder = {
+        "idFactura",
+        "anulacionTicketBai" })
+public class AnulacionIdentificadorFacturaConSGType {
+
+    @XmlElement(name = "IDFactura")
+    protected IDFacturaType idFactura;
+    // Marshalled as base64 text. The array is stored and returned without copying.
+    @XmlElement(name = "AnulacionTicketBai")
+    protected byte[] anulacionTicketBai;
+
+    public IDFacturaType getIDFactura() {
+        return idFactura;
+    }
+
+    public void setIDFactura(IDFacturaType value) {
+        this.idFactura = value;
+    }
+
+    public byte[] getAnulacionTicketBai() {
+        return anulacionTicketBai;
+    }
+
+    public void setAnulacionTicketBai(byte[] value) {
+        this.anulacionTicketBai = value;
+    }
+
+}

@@ -1,0 +1,78 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para AnulacionesVentasBienesEnConsignaPFType complex type.
+ * 
+ * <p>
+ * El siguiente fragmento de esquema especifica el contenido que se espera
+ * encontrar en esta clase.
+ * 
+ * <pre>
+ * &lt;complexType name="AnulacionesVentasBienesEnConsignaPFType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="VentaEnConsigna" type="{https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_TiposAnulacion.xsd}AnulacionVentaEnConsignaType" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AnulacionesVentasBienesEnConsignaPFType", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_TiposAnulacion.xsd", propOrder = {
+		"ventaEnConsigna" })
+public class AnulacionesVentasBienesEnConsignaPFType {
+
+	// Holds the VentaEnConsigna elements in document order, duplicates kept. The PJ variant maps
+	// the same element and item type, so keep the two in step. The schema needs at least one
+	// entry, which is not checked unless a schema is set on the marshaller.
+	@XmlElement(name = "VentaEnConsigna", required = true)
+	protected List<AnulacionVentaEnConsignaType> ventaEnConsigna;
+
+	/**
+	 * Gets the value of the ventaEnConsigna property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a
+	 * snapshot. Therefore any modification you make to the returned list will
+	 * be present inside the JAXB object. This is why there is not a
+	 * <CODE>set</CODE> method for the ventaEnConsigna property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getVentaEnConsigna().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link AnulacionVentaEnConsignaType }
+	 * 
+	 * 
+	 */
+	public List<AnulacionVentaEnConsignaType> getVentaEnConsigna() {
+		// With field access this stays null when the document had no VentaEnConsigna. The list is
+		// created on first read, so the getter never returns null.
+		if (ventaEnConsigna == null) {
+			ventaEnConsigna = new ArrayList<AnulacionVentaEnConsignaType>();
+		}
+		// Callers get the live list; there is no setter, so this is the only way to fill the
+		// property.
+		return this.ventaEnConsigna;
+	}
+
+}

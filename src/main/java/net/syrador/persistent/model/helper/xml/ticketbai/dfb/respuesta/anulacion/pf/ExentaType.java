@@ -1,0 +1,80 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ * 			Entregas 
+ * 			
+ * 			Factura sujeta pero exenta - Motivos de exención
+ * 			XML-PP2 var= "PExenta"	
+ * 
+ * 
+ * <p>Clase Java para ExentaType complex type.
+ * 
+ * <p>El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ * 
+ * <pre>
+ * &lt;complexType name="ExentaType"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="DetalleExenta" type="{https://www.batuz.eus/fitxategiak/batuz/ldbo/esquemas/sarrerak/Batuz_Sarrerak_Solicitud_AltaFactura_V2_0.xsd}DetalleExentaType" maxOccurs="unbounded"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExentaType", propOrder = {
+    "detalleExenta"
+})
+public class ExentaType {
+
+    // Each list entry is written as one DetalleExenta element, in list order. The schema asks for
+    // at least one, but an empty list just writes no DetalleExenta element. Nothing in this class
+    // checks the count.
+    @XmlElement(name = "DetalleExenta", required = true)
+    protected List<DetalleExentaType> detalleExenta;
+
+    /**
+     * Gets the value of the detalleExenta property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the detalleExenta property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getDetalleExenta().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link DetalleExentaType }
+     * 
+     * 
+     */
+    public List<DetalleExentaType> getDetalleExenta() {
+        // The list is created on first access, so callers never get null and can add to it
+        // directly. After unmarshalling, it holds the DetalleExenta elements in document order.
+        if (detalleExenta == null) {
+            detalleExenta = new ArrayList<DetalleExentaType>();
+        }
+        return this.detalleExenta;
+    }
+
+}

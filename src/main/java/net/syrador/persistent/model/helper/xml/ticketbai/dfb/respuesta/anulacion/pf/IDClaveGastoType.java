@@ -1,0 +1,61 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para IDClaveGastoType complex type.
+ * 
+ * <p>El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ * 
+ * <pre>
+ * &lt;complexType name="IDClaveGastoType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="ClaveRegimenIvaOpTrascendencia" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDClaveGastoType", propOrder = { "claveRegimenIvaOpTrascendencia" })
+public class IDClaveGastoType {
+
+    // Holds one required string under the IDClaveGastoType name. The value is stored and written
+    // verbatim: an empty string is still emitted as an empty element, while null emits nothing.
+    @XmlElement(name = "ClaveRegimenIvaOpTrascendencia", required = true)
+    protected String claveRegimenIvaOpTrascendencia;
+
+    /**
+     * Obtiene el valor de la propiedad claveRegimenIvaOpTrascendencia.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getClaveRegimenIvaOpTrascendencia() {
+        return claveRegimenIvaOpTrascendencia;
+    }
+
+    /**
+     * Define el valor de la propiedad claveRegimenIvaOpTrascendencia.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setClaveRegimenIvaOpTrascendencia(String value) {
+        // Accepts any string, including null.
+        this.claveRegimenIvaOpTrascendencia = value;
+    }
+
+}

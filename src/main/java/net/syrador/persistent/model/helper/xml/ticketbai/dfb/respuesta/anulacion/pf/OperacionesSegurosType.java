@@ -1,0 +1,70 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para OperacionesSegurosType complex type.
+ * 
+ * <p>
+ * El siguiente fragmento de esquema especifica el contenido que se espera que
+ * haya en esta clase.
+ * 
+ * <pre>
+ * &lt;complexType name="OperacionesSegurosType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="OperacionSeguro" type="{https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas}OperacionSeguroType" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperacionesSegurosType", propOrder = { "operacionSeguro" })
+public class OperacionesSegurosType {
+
+	@XmlElement(name = "OperacionSeguro", required = true)
+	protected List<OperacionSeguroType> operacionSeguro;
+
+	/**
+	 * Gets the value of the operacionSeguro property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a
+	 * snapshot. Therefore any modification you make to the returned list will
+	 * be present inside the JAXB object. This is why there is not a
+	 * <CODE>set</CODE> method for the operacionSeguro property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getOperacionSeguro().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link OperacionSeguroType }
+	 * 
+	 * 
+	 */
+	public List<OperacionSeguroType> getOperacionSeguro() {
+		if (operacionSeguro == null) {
+			operacionSeguro = new ArrayList<OperacionSeguroType>();
+		}
+		return this.operacionSeguro;
+	}
+
+}

@@ -1,0 +1,94 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para RegistroCriterioCajaCobroPFType complex type.
+ * <p>
+ * El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ * 
+ * <pre>{@code
+ * <complexType name="RegistroCriterioCajaCobroPFType">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="IDCobro" type="{}IDCriterioCajaCobroPFType"/>
+ *         <element name="SituacionRegistro" type="{}SituacionRegistroType"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * }</pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RegistroCriterioCajaCobroPFType", propOrder = {
+    "idCobro",
+    "situacionRegistro"
+})
+public class RegistroCriterioCajaCobroPFType {
+
+    // IDCobro is also the element name in RegistroCriterioCajaCobroPJType, but there it binds to
+    // IDCriterioCajaCobroPJType. Here it binds to the PF type. Both children are required.
+    @XmlElement(name = "IDCobro", required = true)
+    protected IDCriterioCajaCobroPFType idCobro;
+    @XmlElement(name = "SituacionRegistro", required = true)
+    protected SituacionRegistroType situacionRegistro;
+
+    /**
+     * Obtiene el valor de la propiedad idCobro.
+     * 
+     * @return
+     *     possible object is
+     *     {@link IDCriterioCajaCobroPFType }
+     *     
+     */
+    public IDCriterioCajaCobroPFType getIDCobro() {
+        // Field access binds idCobro directly, so this getter's capitalisation has no effect on
+        // binding.
+        return idCobro;
+    }
+
+    /**
+     * Define el valor de la propiedad idCobro.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link IDCriterioCajaCobroPFType }
+     *     
+     */
+    public void setIDCobro(IDCriterioCajaCobroPFType value) {
+        // Null is accepted despite required = true.
+        this.idCobro = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad situacionRegistro.
+     * 
+     * @return
+     *     possible object is
+     *     {@link SituacionRegistroType }
+     *     
+     */
+    public SituacionRegistroType getSituacionRegistro() {
+        return situacionRegistro;
+    }
+
+    /**
+     * Define el valor de la propiedad situacionRegistro.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link SituacionRegistroType }
+     *     
+     */
+    public void setSituacionRegistro(SituacionRegistroType value) {
+        // The reference is stored without a copy.
+        this.situacionRegistro = value;
+    }
+
+}

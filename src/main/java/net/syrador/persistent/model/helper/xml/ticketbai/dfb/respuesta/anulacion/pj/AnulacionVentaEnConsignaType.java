@@ -1,0 +1,26 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Holds a single IDVentaEnConsigna child. The setter stores the reference it is given, so later
+ * changes to that object show up in this cancellation.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AnulacionVentaEnConsignaType", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_TiposAnulacion.xsd", propOrder = { "idVentaEnConsigna" })
+public class AnulacionVentaEnConsignaType {
+
+    @XmlElement(name = "IDVentaEnConsigna", required = true)
+    protected IDVentaEnConsignaType idVentaEnConsigna;
+
+    public IDVentaEnConsignaType getIDVentaEnConsigna() {
+        return idVentaEnConsigna;
+    }
+
+    public void setIDVentaEnConsigna(IDVentaEnConsignaType value) {
+        this.idVentaEnConsigna = value;
+    }
+}

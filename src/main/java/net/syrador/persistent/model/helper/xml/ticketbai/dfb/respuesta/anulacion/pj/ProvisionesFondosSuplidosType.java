@@ -1,0 +1,29 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ProvisionesFondosSuplidosType", propOrder = {
+    "fondoSuplido"
+})
+public class ProvisionesFondosSuplidosType {
+
+    @XmlElement(name = "FondoSuplido", required = true)
+    protected List<ProvisionFondoSuplidoType> fondoSuplido;
+
+    // Lazily created, so never null. FondoSuplido entries go straight into this returned list, as
+    // there is no setter.
+    public List<ProvisionFondoSuplidoType> getFondoSuplido() {
+        if (fondoSuplido == null) {
+            fondoSuplido = new ArrayList<ProvisionFondoSuplidoType>();
+        }
+        return this.fondoSuplido;
+    }
+
+}

@@ -1,0 +1,54 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para RegistrosAgenciaViajeType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RegistrosAgenciaViajeType", propOrder = { "registro" })
+public class RegistrosAgenciaViajeType {
+
+  // One Registro element is written per list entry, in list order. After unmarshalling, this field
+  // stays null if the response had none.
+  @XmlElement(name = "Registro", required = true)
+  protected List<RegistroAgenciaViajeType> registro;
+
+  /**
+   * Gets the value of the registro property.
+   * 
+   * <p>
+   * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there
+   * is not a <CODE>set</CODE> method for the registro property.
+   * 
+   * <p>
+   * For example, to add a new item, do as follows:
+   * 
+   * <pre>
+   * getRegistro().add(newItem);
+   * </pre>
+   * 
+   * 
+   * <p>
+   * Objects of the following type(s) are allowed in the list {@link RegistroAgenciaViajeType }
+   * 
+   * 
+   * @return The value of the registro property.
+   */
+  public List<RegistroAgenciaViajeType> getRegistro() {
+
+    // Because the list is created on demand, the getter never returns null and callers can add
+    // entries without a setter.
+    if (registro == null)
+      registro = new ArrayList<>();
+    return this.registro;
+  }
+
+}

@@ -1,0 +1,54 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para RegistrosCriterioCajaPagoPJType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RegistrosCriterioCajaPagoPJType", propOrder = { "registro" })
+public class RegistrosCriterioCajaPagoPJType {
+
+  // Read only through getRegistro: the field may be null after unmarshalling, and the getter is
+  // what guarantees a list.
+  @XmlElement(name = "Registro", required = true)
+  protected List<RegistroCriterioCajaPagoPJType> registro;
+
+  /**
+   * Gets the value of the registro property.
+   * 
+   * <p>
+   * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there
+   * is not a <CODE>set</CODE> method for the registro property.
+   * 
+   * <p>
+   * For example, to add a new item, do as follows:
+   * 
+   * <pre>
+   * getRegistro().add(newItem);
+   * </pre>
+   * 
+   * 
+   * <p>
+   * Objects of the following type(s) are allowed in the list {@link RegistroCriterioCajaPagoPJType }
+   * 
+   * 
+   * @return The value of the registro property.
+   */
+  public List<RegistroCriterioCajaPagoPJType> getRegistro() {
+
+    // Every later call returns this same instance, so changes made through any reference to it are
+    // what gets written out.
+    if (registro == null)
+      registro = new ArrayList<>();
+    return this.registro;
+  }
+
+}

@@ -1,0 +1,53 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.anulacion.pj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para RegistrosIngresoSinSGType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RegistrosIngresoSinSGType", propOrder = { "registro" })
+public class RegistrosIngresoSinSGType {
+
+  // One Registro element is written per entry, in list order. The field stays null after
+  // unmarshalling when there were none.
+  @XmlElement(name = "Registro", required = true)
+  protected List<RegistroIngresoSinSGType> registro;
+
+  /**
+   * Gets the value of the registro property.
+   * 
+   * <p>
+   * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there
+   * is not a <CODE>set</CODE> method for the registro property.
+   * 
+   * <p>
+   * For example, to add a new item, do as follows:
+   * 
+   * <pre>
+   * getRegistro().add(newItem);
+   * </pre>
+   * 
+   * 
+   * <p>
+   * Objects of the following type(s) are allowed in the list {@link RegistroIngresoSinSGType }
+   * 
+   * 
+   * @return The value of the registro property.
+   */
+  public List<RegistroIngresoSinSGType> getRegistro() {
+
+    // Lazily created, so callers can add entries straight away without checking for null.
+    if (registro == null)
+      registro = new ArrayList<>();
+    return this.registro;
+  }
+
+}

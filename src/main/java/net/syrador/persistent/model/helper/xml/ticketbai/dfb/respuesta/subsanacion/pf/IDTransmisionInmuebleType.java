@@ -1,0 +1,42 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.subsanacion.pf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para IDTransmisionInmuebleType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IDTransmisionInmuebleType", propOrder = { "declarado" })
+public class IDTransmisionInmuebleType {
+
+	// Single Declarado element. JAXB sets the field directly on input, and a null value leaves the
+	// element out of the output.
+	@XmlElement(name = "Declarado", required = true)
+	protected DocumentoType declarado;
+
+	/**
+	 * Obtiene el valor de la propiedad declarado.
+	 * 
+	 * @return possible object is {@link DocumentoType }
+	 * 
+	 */
+	public DocumentoType getDeclarado() {
+		return this.declarado;
+	}
+
+	/**
+	 * Define el valor de la propiedad declarado.
+	 * 
+	 * @param value allowed object is {@link DocumentoType }
+	 * 
+	 */
+	public void setDeclarado(DocumentoType value) {
+		this.declarado = value;
+	}
+
+}

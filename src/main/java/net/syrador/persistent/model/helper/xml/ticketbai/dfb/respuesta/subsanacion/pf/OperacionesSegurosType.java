@@ -1,0 +1,29 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.subsanacion.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperacionesSegurosType", propOrder = {
+    "operacionSeguro"
+})
+public class OperacionesSegurosType {
+
+    @XmlElement(name = "OperacionSeguro", required = true)
+    protected List<OperacionSeguroType> operacionSeguro;
+
+    // A live, lazily created list that is never null. An empty list marshals with no
+    // OperacionSeguro elements at all.
+    public List<OperacionSeguroType> getOperacionSeguro() {
+        if (operacionSeguro == null) {
+            operacionSeguro = new ArrayList<OperacionSeguroType>();
+        }
+        return this.operacionSeguro;
+    }
+
+}

@@ -1,0 +1,72 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.subsanacion.pf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Transmisiones de inmuebles
+ * 
+ * <p>Java class for TransmisionesInmueblesType complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="TransmisionesInmueblesType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="TransmisionInmueble" type="{https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_TiposComplejos.xsd}TransmisionInmuebleType" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TransmisionesInmueblesType", propOrder = {
+    "transmisionInmueble"
+})
+public class TransmisionesInmueblesType {
+
+    // Each TransmisionInmueble element becomes one entry, in document order. Renaming the field
+    // requires the same change in propOrder. The required flag mirrors the schema minimum but does
+    // not stop an empty list.
+    @XmlElement(name = "TransmisionInmueble", required = true)
+    protected List<TransmisionInmuebleType> transmisionInmueble;
+
+    /**
+     * Gets the value of the transmisionInmueble property.
+     * 
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the transmisionInmueble property.
+     * 
+     * <p>For example, to add a new item, do as follows:
+     * <pre>
+     *    getTransmisionInmueble().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>Objects of the following type(s) are allowed in the list
+     * {@link TransmisionInmuebleType }
+     * 
+     * 
+     */
+    public List<TransmisionInmuebleType> getTransmisionInmueble() {
+        // The list is allocated only when still null. Afterwards the stored instance is returned,
+        // so edits made through it persist.
+        if (transmisionInmueble == null) {
+            transmisionInmueble = new ArrayList<TransmisionInmuebleType>();
+        }
+        return this.transmisionInmueble;
+    }
+
+}

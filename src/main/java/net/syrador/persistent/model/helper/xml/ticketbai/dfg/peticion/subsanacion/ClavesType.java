@@ -1,0 +1,58 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfg.peticion.subsanacion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Informacion sobre las claves de la factura manjadas en la peticion
+ * 
+ * <p>Clase Java para ClavesType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ClavesType", propOrder = {
+    "idClave"
+})
+public class ClavesType {
+
+    // The list is created on the first getter call, so getIDClave never returns null. There is no
+    // setter, and keys are added through the returned live list.
+    @XmlElement(name = "IDClave", required = true)
+    protected List<IDClaveType> idClave;
+
+    /**
+     * Gets the value of the idClave property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the idClave property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getIDClave().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link IDClaveType }
+     * 
+     * 
+     */
+    public List<IDClaveType> getIDClave() {
+        // An empty list writes no IDClave element even though the field is marked required.
+        if (idClave == null) {
+            idClave = new ArrayList<IDClaveType>();
+        }
+        return this.idClave;
+    }
+
+}

@@ -1,0 +1,108 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfg.peticion.subsanacion;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para FacturaRectificativaType complex type.
+ * 
+ * <p>El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ * 
+ * <pre>
+ * &lt;complexType name="FacturaRectificativaType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="Codigo" type="{}ClaveTipoFacturaType"/>
+ *         &lt;element name="Tipo" type="{}ClaveTipoRectificativaType"/>
+ *         &lt;element name="ImporteRectificacionSustitutiva" type="{}ImporteRectificacionSustitutivaType" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FacturaRectificativaType", propOrder = { "codigo", "tipo", "importeRectificacionSustitutiva" })
+public class FacturaRectificativaType {
+
+	// The @XmlSchemaType maps this value as xs:string. Codigo and Tipo are both required and come
+	// before the optional amount element, as propOrder dictates.
+	@XmlElement(name = "Codigo", required = true)
+	@XmlSchemaType(name = "string")
+	protected ClaveTipoFacturaType codigo;
+	@XmlElement(name = "Tipo", required = true)
+	@XmlSchemaType(name = "string")
+	protected ClaveTipoRectificativaType tipo;
+	// This element is optional. When null it is omitted entirely rather than written empty.
+	@XmlElement(name = "ImporteRectificacionSustitutiva")
+	protected ImporteRectificacionSustitutivaType importeRectificacionSustitutiva;
+
+	/**
+	 * Obtiene el valor de la propiedad codigo.
+	 * 
+	 * @return possible object is {@link ClaveTipoFacturaType }
+	 * 
+	 */
+	public ClaveTipoFacturaType getCodigo() {
+		return codigo;
+	}
+
+	/**
+	 * Define el valor de la propiedad codigo.
+	 * 
+	 * @param value allowed object is {@link ClaveTipoFacturaType }
+	 * 
+	 */
+	public void setCodigo(ClaveTipoFacturaType value) {
+		// No check is made against tipo or the substitution amount. Any combination is stored and
+		// written as given.
+		this.codigo = value;
+	}
+
+	/**
+	 * Obtiene el valor de la propiedad tipo.
+	 * 
+	 * @return possible object is {@link ClaveTipoRectificativaType }
+	 * 
+	 */
+	public ClaveTipoRectificativaType getTipo() {
+		return tipo;
+	}
+
+	/**
+	 * Define el valor de la propiedad tipo.
+	 * 
+	 * @param value allowed object is {@link ClaveTipoRectificativaType }
+	 * 
+	 */
+	public void setTipo(ClaveTipoRectificativaType value) {
+		this.tipo = value;
+	}
+
+	/**
+	 * Obtiene el valor de la propiedad importeRectificacionSustitutiva.
+	 * 
+	 * @return possible object is {@link ImporteRectificacionSustitutivaType }
+	 * 
+	 */
+	public ImporteRectificacionSustitutivaType getImporteRectificacionSustitutiva() {
+		return importeRectificacionSustitutiva;
+	}
+
+	/**
+	 * Define el valor de la propiedad importeRectificacionSustitutiva.
+	 * 
+	 * @param value allowed object is {@link ImporteRectificacionSustitutivaType }
+	 * 
+	 */
+	public void setImporteRectificacionSustitutiva(ImporteRectificacionSustitutivaType value) {
+		// Passing null removes the element from later output.
+		this.importeRectificacionSustitutiva = value;
+	}
+
+}

@@ -1,0 +1,70 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfg.peticion.subsanacion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Clase Java para NoExentaType complex type.
+ * 
+ * <p>
+ * El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ * 
+ * <pre>
+ * &lt;complexType name="NoExentaType">
+ * 	&lt;complexContent>
+ * 		&lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ * 			&lt;sequence>
+ * 				&lt;element name="DetalleNoExenta" type="{}DetalleNoExentaType" maxOccurs="unbounded"/>
+ * 			&lt;/sequence>
+ * 		&lt;/restriction>
+ * 	&lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NoExentaType", propOrder = { "detalleNoExenta" })
+public class NoExentaType {
+
+	// Each entry becomes one DetalleNoExenta element, in list order. The schema asks for at least
+	// one, but a null or empty list writes none and nothing here rejects that.
+	@XmlElement(name = "DetalleNoExenta", required = true)
+	protected List<DetalleNoExentaType> detalleNoExenta;
+
+	/**
+	 * Gets the value of the detalleNoExenta property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE> method for the detalleNoExenta property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getDetalleNoExenta().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link DetalleNoExentaType }
+	 * 
+	 * 
+	 * @return the list
+	 */
+	public List<DetalleNoExentaType> getDetalleNoExenta() {
+		// The list is created on first access, so callers can always add to it. With no setter,
+		// this list is the only way to fill the property.
+		if (detalleNoExenta == null) {
+			detalleNoExenta = new ArrayList<DetalleNoExentaType>();
+		}
+		return this.detalleNoExenta;
+	}
+
+}
