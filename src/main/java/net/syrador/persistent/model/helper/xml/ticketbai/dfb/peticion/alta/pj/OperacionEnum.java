@@ -1,0 +1,37 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.alta.pj;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para OperacionEnum.
+ * 
+ */
+@XmlType(name = "OperacionEnum", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_Enumerados.xsd")
+@XmlEnum
+public enum OperacionEnum {
+
+    @XmlEnumValue("A00")
+    A_00("A00");
+
+    private final String value;
+
+    OperacionEnum(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static OperacionEnum fromValue(String v) {
+        for (OperacionEnum c : OperacionEnum.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

@@ -1,0 +1,24 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.anulacion.pf;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for SiNoEnum.
+ */
+@XmlType(name = "SiNoEnum", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_Enumerados.xsd")
+@XmlEnum
+public enum SiNoEnum {
+
+    S,
+    N;
+
+    public String value() {
+        return name();
+    }
+
+    public static SiNoEnum fromValue(String v) {
+        return valueOf(v);
+    }
+
+}

@@ -1,0 +1,28 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for DesgloseFacturaType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DesgloseFacturaType", propOrder = {
+    "noSujeta"
+})
+public class DesgloseFacturaType {
+
+    @XmlElement(name = "NoSujeta")
+    protected NoSujetaType noSujeta;
+
+    public NoSujetaType getNoSujeta() {
+        return noSujeta;
+    }
+
+    public void setNoSujeta(NoSujetaType value) {
+        this.noSujeta = value;
+    }
+
+}

@@ -1,0 +1,26 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.alta.pj;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+
+/**
+ * <p>Clase Java para TipoCompraGastoBienEnum.
+ * 
+ */
+@XmlType(name = "TipoCompraGastoBienEnum", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_Enumerados.xsd")
+@XmlEnum
+public enum TipoCompraGastoBienEnum {
+
+    S,
+    N;
+
+    public String value() {
+        return name();
+    }
+
+    public static TipoCompraGastoBienEnum fromValue(String v) {
+        return valueOf(v);
+    }
+
+}

@@ -1,0 +1,25 @@
+package net.syrador.persistent.model.helper.xml.ticketbai.dfb.respuesta.subsanacion.pj;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para SiNoEnum.
+ *
+ */
+@XmlType(name = "SiNoEnum", namespace = "https://www.batuz.eus/fitxategiak/batuz/LROE/esquemas/batuz_Enumerados.xsd")
+@XmlEnum
+public enum SiNoEnum {
+
+    // Only the value the senders use (N) is listed.
+    N;
+
+    public String value() {
+        return name();
+    }
+
+    public static SiNoEnum fromValue(String v) {
+        return valueOf(v);
+    }
+
+}
