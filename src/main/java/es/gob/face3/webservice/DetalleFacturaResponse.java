@@ -1,0 +1,110 @@
+package es.gob.face3.webservice;
+
+/**
+ * Reply of detalleFactura.
+ */
+public class DetalleFacturaResponse  implements java.io.Serializable {
+    private Factura factura;
+
+    public DetalleFacturaResponse() {
+    }
+
+
+    /**
+     * Gets the factura value for this DetalleFacturaResponse.
+     *
+     * @return factura
+     */
+    public Factura getFactura() {
+        return factura;
+    }
+
+
+    /**
+     * Sets the factura value for this DetalleFacturaResponse.
+     *
+     * @param factura
+     */
+    public void setFactura(Factura factura) {
+        this.factura = factura;
+    }
+
+    private Object __equalsCalc = null;
+    public synchronized boolean equals(Object obj) {
+        if (!(obj instanceof DetalleFacturaResponse)) return false;
+        DetalleFacturaResponse other = (DetalleFacturaResponse) obj;
+        if (obj == null) return false;
+        if (this == obj) return true;
+        if (__equalsCalc != null) {
+            return (__equalsCalc == obj);
+        }
+        __equalsCalc = obj;
+        boolean _equals;
+        _equals = true &&
+            ((this.factura==null && other.getFactura()==null) ||
+             (this.factura!=null &&
+              this.factura.equals(other.getFactura())));
+        __equalsCalc = null;
+        return _equals;
+    }
+
+    private boolean __hashCodeCalc = false;
+    public synchronized int hashCode() {
+        if (__hashCodeCalc) {
+            return 0;
+        }
+        __hashCodeCalc = true;
+        int _hashCode = 1;
+        if (getFactura() != null) {
+            _hashCode += getFactura().hashCode();
+        }
+        __hashCodeCalc = false;
+        return _hashCode;
+    }
+
+    // Type metadata
+    private static org.apache.axis.description.TypeDesc typeDesc =
+        new org.apache.axis.description.TypeDesc(DetalleFacturaResponse.class, true);
+
+    static {
+        typeDesc.setXmlType(new javax.xml.namespace.QName("https://webservice.face.gob.es/proveedores/v1", "DetalleFacturaResponse"));
+        org.apache.axis.description.ElementDesc elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("factura");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "factura"));
+        elemField.setXmlType(new javax.xml.namespace.QName("https://webservice.face.gob.es/proveedores/v1", "Factura"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+    }
+
+    /**
+     * Return type metadata object
+     */
+    public static org.apache.axis.description.TypeDesc getTypeDesc() {
+        return typeDesc;
+    }
+
+    /**
+     * Get Custom Serializer
+     */
+    public static org.apache.axis.encoding.Serializer getSerializer(
+           String mechType, 
+           Class _javaType,
+           javax.xml.namespace.QName _xmlType) {
+        return 
+          new  org.apache.axis.encoding.ser.BeanSerializer(
+            _javaType, _xmlType, typeDesc);
+    }
+
+    /**
+     * Get Custom Deserializer
+     */
+    public static org.apache.axis.encoding.Deserializer getDeserializer(
+           String mechType, 
+           Class _javaType,  
+           javax.xml.namespace.QName _xmlType) {
+        return 
+          new  org.apache.axis.encoding.ser.BeanDeserializer(
+            _javaType, _xmlType, typeDesc);
+    }
+
+}

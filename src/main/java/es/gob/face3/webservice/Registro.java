@@ -1,0 +1,144 @@
+package es.gob.face3.webservice;
+
+/**
+ * Registry entry of an invoice: registry code and reception date.
+ */
+public class Registro  implements java.io.Serializable {
+    private String codigo;
+
+    private java.util.Calendar fecha;
+
+    public Registro() {
+    }
+
+
+    /**
+     * Gets the codigo value for this Registro.
+     *
+     * @return codigo
+     */
+    public String getCodigo() {
+        return codigo;
+    }
+
+
+    /**
+     * Sets the codigo value for this Registro.
+     *
+     * @param codigo
+     */
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+
+    /**
+     * Gets the fecha value for this Registro.
+     *
+     * @return fecha
+     */
+    public java.util.Calendar getFecha() {
+        return fecha;
+    }
+
+
+    /**
+     * Sets the fecha value for this Registro.
+     *
+     * @param fecha
+     */
+    public void setFecha(java.util.Calendar fecha) {
+        this.fecha = fecha;
+    }
+
+    private Object __equalsCalc = null;
+    public synchronized boolean equals(Object obj) {
+        if (!(obj instanceof Registro)) return false;
+        Registro other = (Registro) obj;
+        if (obj == null) return false;
+        if (this == obj) return true;
+        if (__equalsCalc != null) {
+            return (__equalsCalc == obj);
+        }
+        __equalsCalc = obj;
+        boolean _equals;
+        _equals = true &&
+            ((this.codigo==null && other.getCodigo()==null) ||
+             (this.codigo!=null &&
+              this.codigo.equals(other.getCodigo()))) &&
+            ((this.fecha==null && other.getFecha()==null) ||
+             (this.fecha!=null &&
+              this.fecha.equals(other.getFecha())));
+        __equalsCalc = null;
+        return _equals;
+    }
+
+    private boolean __hashCodeCalc = false;
+    public synchronized int hashCode() {
+        if (__hashCodeCalc) {
+            return 0;
+        }
+        __hashCodeCalc = true;
+        int _hashCode = 1;
+        if (getCodigo() != null) {
+            _hashCode += getCodigo().hashCode();
+        }
+        if (getFecha() != null) {
+            _hashCode += getFecha().hashCode();
+        }
+        __hashCodeCalc = false;
+        return _hashCode;
+    }
+
+    // Type metadata
+    private static org.apache.axis.description.TypeDesc typeDesc =
+        new org.apache.axis.description.TypeDesc(Registro.class, true);
+
+    static {
+        typeDesc.setXmlType(new javax.xml.namespace.QName("https://webservice.face.gob.es/proveedores/v1", "Registro"));
+        org.apache.axis.description.ElementDesc elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("codigo");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "codigo"));
+        elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("fecha");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "fecha"));
+        elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "dateTime"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+    }
+
+    /**
+     * Return type metadata object
+     */
+    public static org.apache.axis.description.TypeDesc getTypeDesc() {
+        return typeDesc;
+    }
+
+    /**
+     * Get Custom Serializer
+     */
+    public static org.apache.axis.encoding.Serializer getSerializer(
+           String mechType, 
+           Class _javaType,
+           javax.xml.namespace.QName _xmlType) {
+        return 
+          new  org.apache.axis.encoding.ser.BeanSerializer(
+            _javaType, _xmlType, typeDesc);
+    }
+
+    /**
+     * Get Custom Deserializer
+     */
+    public static org.apache.axis.encoding.Deserializer getDeserializer(
+           String mechType, 
+           Class _javaType,  
+           javax.xml.namespace.QName _xmlType) {
+        return 
+          new  org.apache.axis.encoding.ser.BeanDeserializer(
+            _javaType, _xmlType, typeDesc);
+    }
+
+}
