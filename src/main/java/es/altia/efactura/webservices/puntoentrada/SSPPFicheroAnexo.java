@@ -1,0 +1,182 @@
+package es.altia.efactura.webservices.puntoentrada;
+
+/**
+ * Annex file: Base64 content, file name and MIME type.
+ */
+public class SSPPFicheroAnexo  implements java.io.Serializable {
+    private String anexo;
+
+    private String nombre;
+
+    private String mime;
+
+    public SSPPFicheroAnexo() {
+    }
+
+
+    /**
+     * Gets the anexo value for this SSPPFicheroAnexo.
+     *
+     * @return anexo
+     */
+    public String getAnexo() {
+        return anexo;
+    }
+
+
+    /**
+     * Sets the anexo value for this SSPPFicheroAnexo.
+     *
+     * @param anexo
+     */
+    public void setAnexo(String anexo) {
+        this.anexo = anexo;
+    }
+
+
+    /**
+     * Gets the nombre value for this SSPPFicheroAnexo.
+     *
+     * @return nombre
+     */
+    public String getNombre() {
+        return nombre;
+    }
+
+
+    /**
+     * Sets the nombre value for this SSPPFicheroAnexo.
+     *
+     * @param nombre
+     */
+    public void setNombre(String nombre) {
+        this.nombre = nombre;
+    }
+
+
+    /**
+     * Gets the mime value for this SSPPFicheroAnexo.
+     *
+     * @return mime
+     */
+    public String getMime() {
+        return mime;
+    }
+
+
+    /**
+     * Sets the mime value for this SSPPFicheroAnexo.
+     *
+     * @param mime
+     */
+    public void setMime(String mime) {
+        this.mime = mime;
+    }
+
+    private Object __equalsCalc = null;
+    public synchronized boolean equals(Object obj) {
+        if (!(obj instanceof SSPPFicheroAnexo)) return false;
+        SSPPFicheroAnexo other = (SSPPFicheroAnexo) obj;
+        if (obj == null) return false;
+        if (this == obj) return true;
+        if (__equalsCalc != null) {
+            return (__equalsCalc == obj);
+        }
+        __equalsCalc = obj;
+        boolean _equals;
+        _equals = true &&
+            ((this.anexo==null && other.getAnexo()==null) ||
+             (this.anexo!=null &&
+              this.anexo.equals(other.getAnexo()))) &&
+            ((this.nombre==null && other.getNombre()==null) ||
+             (this.nombre!=null &&
+              this.nombre.equals(other.getNombre()))) &&
+            ((this.mime==null && other.getMime()==null) ||
+             (this.mime!=null &&
+              this.mime.equals(other.getMime())));
+        __equalsCalc = null;
+        return _equals;
+    }
+
+    private boolean __hashCodeCalc = false;
+    public synchronized int hashCode() {
+        if (__hashCodeCalc) {
+            return 0;
+        }
+        __hashCodeCalc = true;
+        int _hashCode = 1;
+        if (getAnexo() != null) {
+            _hashCode += getAnexo().hashCode();
+        }
+        if (getNombre() != null) {
+            _hashCode += getNombre().hashCode();
+        }
+        if (getMime() != null) {
+            _hashCode += getMime().hashCode();
+        }
+        __hashCodeCalc = false;
+        return _hashCode;
+    }
+
+    // Type metadata
+    private static org.apache.axis.description.TypeDesc typeDesc =
+        new org.apache.axis.description.TypeDesc(SSPPFicheroAnexo.class, true);
+
+    static {
+        // Child elements are unqualified and optional: a null field is left out.
+        typeDesc.setXmlType(new javax.xml.namespace.QName("http://puntoentrada.webservices.efactura.altia.es", "SSPPFicheroAnexo"));
+        org.apache.axis.description.ElementDesc elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("anexo");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "anexo"));
+        elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMinOccurs(0);
+        elemField.setNillable(false);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("nombre");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "nombre"));
+        elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMinOccurs(0);
+        elemField.setNillable(false);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("mime");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "mime"));
+        elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMinOccurs(0);
+        elemField.setNillable(false);
+        typeDesc.addFieldDesc(elemField);
+    }
+
+    /**
+     * Return type metadata object
+     */
+    public static org.apache.axis.description.TypeDesc getTypeDesc() {
+        return typeDesc;
+    }
+
+    /**
+     * Get Custom Serializer
+     */
+    public static org.apache.axis.encoding.Serializer getSerializer(
+           String mechType,
+           Class _javaType,
+           javax.xml.namespace.QName _xmlType) {
+        return
+          new  org.apache.axis.encoding.ser.BeanSerializer(
+            _javaType, _xmlType, typeDesc);
+    }
+
+    /**
+     * Get Custom Deserializer
+     */
+    public static org.apache.axis.encoding.Deserializer getDeserializer(
+           String mechType,
+           Class _javaType,
+           javax.xml.namespace.QName _xmlType) {
+        return
+          new  org.apache.axis.encoding.ser.BeanDeserializer(
+            _javaType, _xmlType, typeDesc);
+    }
+
+}
