@@ -1,0 +1,144 @@
+package net.sydetia.integracion.svc;
+
+/**
+ * Result of an operation. Codigo "0" is success, otherwise descripcion holds the error.
+ */
+public class Resultado  implements java.io.Serializable {
+    private String codigo;
+ 
+    private String descripcion;
+ 
+    public Resultado() {
+    }
+ 
+ 
+    /**
+     * Gets the codigo value for this Resultado.
+     *
+     * @return codigo
+     */
+    public String getCodigo() {
+        return codigo;
+    }
+ 
+ 
+    /**
+     * Sets the codigo value for this Resultado.
+     *
+     * @param codigo
+     */
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+ 
+ 
+    /**
+     * Gets the descripcion value for this Resultado.
+     *
+     * @return descripcion
+     */
+    public String getDescripcion() {
+        return descripcion;
+    }
+ 
+ 
+    /**
+     * Sets the descripcion value for this Resultado.
+     *
+     * @param descripcion
+     */
+    public void setDescripcion(String descripcion) {
+        this.descripcion = descripcion;
+    }
+ 
+    private Object __equalsCalc = null;
+    public synchronized boolean equals(Object obj) {
+        if (!(obj instanceof Resultado)) return false;
+        Resultado other = (Resultado) obj;
+        if (obj == null) return false;
+        if (this == obj) return true;
+        if (__equalsCalc != null) {
+            return (__equalsCalc == obj);
+        }
+        __equalsCalc = obj;
+        boolean _equals;
+        _equals = true &&
+            ((this.codigo==null && other.getCodigo()==null) ||
+             (this.codigo!=null &&
+              this.codigo.equals(other.getCodigo()))) &&
+            ((this.descripcion==null && other.getDescripcion()==null) ||
+             (this.descripcion!=null &&
+              this.descripcion.equals(other.getDescripcion())));
+        __equalsCalc = null;
+        return _equals;
+    }
+ 
+    private boolean __hashCodeCalc = false;
+    public synchronized int hashCode() {
+        if (__hashCodeCalc) {
+            return 0;
+        }
+        __hashCodeCalc = true;
+        int _hashCode = 1;
+        if (getCodigo() != null) {
+            _hashCode += getCodigo().hashCode();
+        }
+        if (getDescripcion() != null) {
+            _hashCode += getDescripcion().hashCode();
+        }
+        __hashCodeCalc = false;
+        return _hashCode;
+    }
+ 
+    // Type metadata
+    private static org.apache.axis.description.TypeDesc typeDesc =
+        new org.apache.axis.description.TypeDesc(Resultado.class, true);
+ 
+    static {
+        typeDesc.setXmlType(new javax.xml.namespace.QName("https://svc.integracion.sydetia.net", "Resultado"));
+        org.apache.axis.description.ElementDesc elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("codigo");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "codigo"));
+        elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new org.apache.axis.description.ElementDesc();
+        elemField.setFieldName("descripcion");
+        elemField.setXmlName(new javax.xml.namespace.QName("", "descripcion"));
+        elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+    }
+ 
+    /**
+     * Return type metadata object
+     */
+    public static org.apache.axis.description.TypeDesc getTypeDesc() {
+        return typeDesc;
+    }
+ 
+    /**
+     * Get Custom Serializer
+     */
+    public static org.apache.axis.encoding.Serializer getSerializer(
+           String mechType, 
+           Class _javaType,
+           javax.xml.namespace.QName _xmlType) {
+        return 
+          new  org.apache.axis.encoding.ser.BeanSerializer(
+            _javaType, _xmlType, typeDesc);
+    }
+ 
+    /**
+     * Get Custom Deserializer
+     */
+    public static org.apache.axis.encoding.Deserializer getDeserializer(
+           String mechType, 
+           Class _javaType,  
+           javax.xml.namespace.QName _xmlType) {
+        return 
+          new  org.apache.axis.encoding.ser.BeanDeserializer(
+            _javaType, _xmlType, typeDesc);
+    }
+ 
+}
