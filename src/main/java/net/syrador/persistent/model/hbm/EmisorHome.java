@@ -146,7 +146,7 @@ public class EmisorHome {
 		// session field directly.
 		Criteria crit = session.createCriteria(Emisor.class);
 		crit.setProjection(Projections.rowCount());
-		return (Integer)crit.uniqueResult();
+		return ((Long)crit.uniqueResult()).intValue();
 	}
     
 }

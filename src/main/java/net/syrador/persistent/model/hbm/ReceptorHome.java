@@ -215,7 +215,7 @@ public class ReceptorHome {
 		crit.setProjection(Projections.rowCount());
 		// Counts only rows whose rol equals the argument; rol 2 receptors are not added in as they
 		// are in the find methods.
-		return (Integer) crit.uniqueResult();
+		return ((Long) crit.uniqueResult()).intValue();
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class RegisterEfakturHome
     	LOGGER.debug("Counting RegistersEfaktur");    	
 		Criteria crit = session.createCriteria(RegisterEfaktur.class);
 		crit.setProjection(Projections.rowCount());
-		return  (Integer)crit.uniqueResult();
+		return  ((Long)crit.uniqueResult()).intValue();
     }
 
     /**

@@ -65,7 +65,7 @@ public class SuplidoHome {
     LOGGER.debug("Counting Suplidos");
     Criteria crit = session.createCriteria(Suplido.class);
     crit.setProjection(Projections.rowCount());
-    return (Integer) crit.uniqueResult();
+    return ((Long) crit.uniqueResult()).intValue();
   }
 
   /**

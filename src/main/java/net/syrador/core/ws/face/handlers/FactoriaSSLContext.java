@@ -387,6 +387,6 @@ public class FactoriaSSLContext extends JSSESocketFactory implements SecureSocke
      */
     private String internalBase64Encode(String content) throws Exception {
         // Characters outside US-ASCII are replaced by '?' before encoding.
-        return Base64.encodeBytes(content.getBytes("US-ASCII"));
+        return Base64.encode(content.getBytes("US-ASCII"));
     }
 }

@@ -80,7 +80,7 @@ public class StyledTextDialog extends Dialog {
 		Shell parent = getParentShell();
 		String titulo = LanguageResource.getLanguage().getString(tipoMensaje.getTitulo());
 		
-		sShell = new Shell(parent, SWT.DLG_TRIM | SWT.CLOSE
+		sShell = new Shell(parent, SWT.DIALOG_TRIM | SWT.CLOSE
 				| SWT.ON_TOP | SWT.APPLICATION_MODAL);
 		sShell.setImage(new Image(sShell.getDisplay(),
 				ImagesResource.LOGO_ICON));

@@ -43,7 +43,7 @@ public class TextoLargoDialog extends Dialog {
 
 		GridData gridData = new GridData();
 
-		sShell = new Shell(SWT.DLG_TRIM | SWT.CLOSE | SWT.ON_TOP | SWT.APPLICATION_MODAL);
+		sShell = new Shell(SWT.DIALOG_TRIM | SWT.CLOSE | SWT.ON_TOP | SWT.APPLICATION_MODAL);
 		sShell.setLayout(gridLayout);
 		sShell.setLayoutData(gridData);
 		
