@@ -1,18 +1,36 @@
 package net.syrador.persistent.core;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
+import net.syrador.persistent.model.hbm.Aplicacion;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.Transaction;
 import org.hibernate.cfg.Configuration;
 
 /**
  * Holds the one Hibernate SessionFactory of the program. It is built on first use from the
  * classpath resource hibernate.cfg.xml, which names the database and the .hbm.xml mappings, and
- * lives until closeSessionFactory is called at exit.
+ * lives until closeSessionFactory is called at exit. A new, empty database also gets the rows of
+ * DATOS_INICIALES.
  */
 public final class SessionFactoryHelper {
 
 	private static final Logger LOGGER = LogManager.getLogger(SessionFactoryHelper.class);
+
+	/**
+	 * Classpath resource with the rows the start-up routines and screens expect: one SQL statement
+	 * a line, lines starting with "--" are comments. Its last statement inserts the Aplicacion row
+	 * with id 1, whose absence marks a database that has not been loaded yet.
+	 */
+	private static final String DATOS_INICIALES = "/datos-iniciales.sql";
 
 	private static SessionFactory sessionFactory = null;
 
@@ -26,14 +44,57 @@ public final class SessionFactoryHelper {
 	public static synchronized SessionFactory getSessionFactory() {
 		if (sessionFactory == null) {
 			LOGGER.info("Apertura de la base de datos.");
+			SessionFactory factory = null;
 			try {
-				sessionFactory = new Configuration().configure().buildSessionFactory();
+				factory = new Configuration().configure().buildSessionFactory();
+				cargarDatosIniciales(factory);
+				sessionFactory = factory;
 			} catch (RuntimeException re) {
+				if (factory != null) {
+					factory.close();
+				}
 				LOGGER.fatal("No se ha podido abrir la base de datos", re);
 				throw re;
 			}
 		}
 		return sessionFactory;
+	}
+
+	/**
+	 * Runs the statements of DATOS_INICIALES in one transaction, only when the Aplicacion row is
+	 * missing, so they are applied once, to the database the schema was just created in.
+	 */
+	private static void cargarDatosIniciales(SessionFactory factory) {
+		Session session = factory.openSession();
+		Transaction tx = null;
+		try {
+			if (session.get(Aplicacion.class, 1) != null) {
+				return;
+			}
+			tx = session.beginTransaction();
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+					SessionFactoryHelper.class.getResourceAsStream(DATOS_INICIALES), StandardCharsets.UTF_8))) {
+				String linea;
+				while ((linea = reader.readLine()) != null) {
+					linea = linea.trim();
+					if (!linea.isEmpty() && !linea.startsWith("--")) {
+						session.createNativeQuery(linea.endsWith(";") ? linea.substring(0, linea.length() - 1) : linea)
+								.executeUpdate();
+					}
+				}
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+			tx.commit();
+			LOGGER.info("Datos iniciales cargados en la base de datos.");
+		} catch (RuntimeException re) {
+			if (tx != null && tx.isActive()) {
+				tx.rollback();
+			}
+			throw re;
+		} finally {
+			session.close();
+		}
 	}
 
 	/**
