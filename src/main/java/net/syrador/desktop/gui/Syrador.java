@@ -1618,4 +1618,27 @@ public class Syrador {
 			LOGGER.error(e.getMessage());
 		}
 	}
+
+	/**
+	 * Credenciales del proxy HTTP (preferencias proxy.http.user y proxy.http.pass). Solo responde
+	 * a peticiones de autenticación del proxy.
+	 */
+	static class MyAuthenticator extends Authenticator {
+
+		private final String user;
+		private final String pass;
+
+		MyAuthenticator(String user, String pass) {
+			this.user = user;
+			this.pass = pass;
+		}
+
+		@Override
+		protected java.net.PasswordAuthentication getPasswordAuthentication() {
+			if (getRequestorType() == RequestorType.PROXY) {
+				return new java.net.PasswordAuthentication(user, pass.toCharArray());
+			}
+			return null;
+		}
+	}
 }

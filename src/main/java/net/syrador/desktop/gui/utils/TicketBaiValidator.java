@@ -224,9 +224,9 @@ public class TicketBaiValidator {
                                         break;
                                     }
                                 } else {
-									String horaMinutosySegundosRECORRER = SyradorUtils
+									Date horaMinutosySegundosRECORRER = SyradorUtils
 											.getFechaHoraEmisionFactura(fACompr);
-									String horaMinutosySegundosCOMPROBAR = SyradorUtils.getFechaHoraEmisionFactura(f);
+									Date horaMinutosySegundosCOMPROBAR = SyradorUtils.getFechaHoraEmisionFactura(f);
 									if ((horaMinutosySegundosRECORRER.compareTo(horaMinutosySegundosCOMPROBAR) == 0)) {
 										estaSeleccionada = true;
 										break;
