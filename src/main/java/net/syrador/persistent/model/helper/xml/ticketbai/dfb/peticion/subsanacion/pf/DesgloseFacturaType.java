@@ -10,12 +10,23 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "DesgloseFacturaType", propOrder = {
+    "sujeta",
     "noSujeta"
 })
 public class DesgloseFacturaType {
 
+    @XmlElement(name = "Sujeta")
+    protected SujetaType sujeta;
     @XmlElement(name = "NoSujeta")
     protected NoSujetaType noSujeta;
+
+    public SujetaType getSujeta() {
+        return sujeta;
+    }
+
+    public void setSujeta(SujetaType value) {
+        this.sujeta = value;
+    }
 
     public NoSujetaType getNoSujeta() {
         return noSujeta;

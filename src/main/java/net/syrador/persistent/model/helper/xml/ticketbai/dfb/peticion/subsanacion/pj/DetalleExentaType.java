@@ -2,15 +2,40 @@ package net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanaci
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
  * <p>Java class for DetalleExentaType complex type.
  *
- * The program names this type but sets and reads none of its content.
+ * CausaExencion holds the exemption code (E1 to E6) as text.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "DetalleExentaType")
+@XmlType(name = "DetalleExentaType", propOrder = {
+    "causaExencion",
+    "baseImponible"
+})
 public class DetalleExentaType {
+
+    @XmlElement(name = "CausaExencion", required = true)
+    protected String causaExencion;
+    @XmlElement(name = "BaseImponible", required = true)
+    protected String baseImponible;
+
+    public String getCausaExencion() {
+        return causaExencion;
+    }
+
+    public void setCausaExencion(String value) {
+        this.causaExencion = value;
+    }
+
+    public String getBaseImponible() {
+        return baseImponible;
+    }
+
+    public void setBaseImponible(String value) {
+        this.baseImponible = value;
+    }
 
 }
