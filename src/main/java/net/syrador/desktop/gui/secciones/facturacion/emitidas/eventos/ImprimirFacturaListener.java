@@ -43,6 +43,10 @@ public class ImprimirFacturaListener implements SelectionListener {
 			String rutaPDF = factura.getRutaPDF();
 			// Invoices imported from other software keep no PDF; it is rendered from their XML.
 			if (rutaPDF == null || !new File(rutaPDF).exists()) {
+				if (factura.getRutaSyrador() == null) {
+					LOGGER.error("La factura " + factura.getId() + " no tiene fichero que imprimir");
+					continue;
+				}
 				rutaPDF = ResourceHelper.TMP_PATH + File.separatorChar + "factura-imprimir-" + factura.getId() + ".pdf";
 				FacturaPDFHelper.generarPDFFactura(factura, rutaPDF);
 			}

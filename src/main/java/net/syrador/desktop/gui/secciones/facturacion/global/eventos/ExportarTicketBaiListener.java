@@ -63,7 +63,7 @@ public class ExportarTicketBaiListener implements SelectionListener {
 
 		if (origen == null) {
 			String m = LanguageResource.getLanguage().getString("error.ticketBai.noInfo");
-			LOGGER.error(m + ": " + FacturaHelper.getNumeroFactura(factura));
+			LOGGER.error(FacturaHelper.getNumeroFactura(factura) + " - " + m);
 			InfoDialog infoDialog = new InfoDialog(tablaFacturas.getShell());
 			infoDialog.open(m);
 			return;
