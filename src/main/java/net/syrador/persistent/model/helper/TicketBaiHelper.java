@@ -111,6 +111,7 @@ import org.xml.sax.SAXException;
  */
 public class TicketBaiHelper {
 
+    private static final String ETSI_NAMESPACE = "http://uri.etsi.org/01903/v1.3.2#";
     private static final Logger LOGGER = LogManager.getLogger(TicketBaiHelper.class);
 
     /**
@@ -901,7 +902,9 @@ public class TicketBaiHelper {
         marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
         StringWriter sw = new StringWriter();
         marshaller.marshal(raiz, sw);
-        String xml = sw.toString();
+        // SignBuilder.createSignNodes writes its etsi: elements without a namespace, so the root
+        // declares the prefix, as FacturaHelper3x.saveAsSyrador does for the invoice files.
+        String xml = sw.toString().replaceFirst("(<[A-Za-z][^>]*?)(/?>)", "$1 xmlns:etsi=\"" + ETSI_NAMESPACE + "\"$2");
 
         URL xsd = getRecurso(xsdPath);
         if (xsd == null) {
