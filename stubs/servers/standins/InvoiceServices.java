@@ -136,9 +136,9 @@ public final class InvoiceServices {
 		addresses.put(setting(settings, "face.age.endpoint"), Face2Service.NAME);
 		addresses.put(setting(settings, "face.age.endpoint2"), Face3Service.NAME);
 		addresses.put(setting(settings, "endpoint.FACe.proveedores.directorio"), Face2Service.NAME);
-		File receptores = new File(RECEPTORES);
+		File receptores = DistributionServer.projectDir().resolve(RECEPTORES).toFile();
 		if (!receptores.isFile()) {
-			throw new IllegalStateException("Missing " + RECEPTORES + " (run from the project folder)");
+			throw new IllegalStateException("Missing " + RECEPTORES);
 		}
 		for (String line : Files.readAllLines(receptores.toPath(), StandardCharsets.UTF_8)) {
 			List<String> columns = columns(line);
@@ -199,13 +199,14 @@ public final class InvoiceServices {
 	}
 
 	/**
-	 * A settings file from the classpath (target/classes), else from src/main/resources.
+	 * A settings file from the classpath (target/classes), else from src/main/resources of the
+	 * project folder.
 	 */
 	private static Properties settings(String name) throws IOException {
 		Properties properties = new Properties();
 		InputStream in = InvoiceServices.class.getClassLoader().getResourceAsStream(name);
 		if (in == null) {
-			in = new FileInputStream(new File("src/main/resources", name));
+			in = new FileInputStream(DistributionServer.projectDir().resolve("src/main/resources").resolve(name).toFile());
 		}
 		try {
 			properties.load(in);

@@ -9,7 +9,6 @@
  */
 package standins;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,13 +70,14 @@ public final class TicketBaiOffices {
 	}
 
 	/**
-	 * ef4ktur.properties from the classpath (target/classes), else from src/main/resources.
+	 * ef4ktur.properties from the classpath (target/classes), else from src/main/resources of the
+	 * project folder.
 	 */
 	private static Properties settings() throws IOException {
 		Properties properties = new Properties();
 		InputStream in = TicketBaiOffices.class.getClassLoader().getResourceAsStream(EF4KTUR);
 		if (in == null) {
-			in = new FileInputStream(new File("src/main/resources", EF4KTUR));
+			in = new FileInputStream(DistributionServer.projectDir().resolve("src/main/resources").resolve(EF4KTUR).toFile());
 		}
 		try {
 			properties.load(in);

@@ -1,6 +1,7 @@
 package net.syrador.persistent.core;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
@@ -32,6 +33,13 @@ public final class SessionFactoryHelper {
 	 */
 	private static final String DATOS_INICIALES = "/datos-iniciales.sql";
 
+	/**
+	 * Folders, relative to the working directory, that the program writes the invoice files and
+	 * attachments into without creating them.
+	 */
+	private static final String[] CARPETAS_DATOS = { "resources/db/syrador", "resources/db/syrador-recibidas",
+			"resources/db/adjuntos", "resources/db/adjuntos-otros", "resources/db/adjuntos-recibidas", "resources/temp" };
+
 	private static SessionFactory sessionFactory = null;
 
 	private SessionFactoryHelper() {
@@ -48,6 +56,9 @@ public final class SessionFactoryHelper {
 			try {
 				factory = new Configuration().configure().buildSessionFactory();
 				cargarDatosIniciales(factory);
+				for (String carpeta : CARPETAS_DATOS) {
+					new File(carpeta).mkdirs();
+				}
 				sessionFactory = factory;
 			} catch (RuntimeException re) {
 				if (factory != null) {

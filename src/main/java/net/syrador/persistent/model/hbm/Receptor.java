@@ -170,17 +170,24 @@ public class Receptor implements Serializable {
 		this.provincia = provincia;
 	}
 
+	/**
+	 * A resident (tipoResidencia 0) has Spain as country, as CrearReceptorWindow fixes it, also
+	 * when none is stored (receivers loaded from the receivers list have no country).
+	 */
 	public String getCodigoPais() {
+		if (this.pais == null && Integer.valueOf(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE).equals(this.tipoResidencia)) {
+			return PersonaHelper.convertPaisToCodigo().get(PersonaHelper.ESPANIA);
+		}
 		return this.pais;
 	}
 
 	/**
-	 * Translates the stored code to a country name through PersonaHelper.convertCodigoToPais. A
-	 * code missing from that map gives null.
+	 * Translates the country code (getCodigoPais) to a country name through
+	 * PersonaHelper.convertCodigoToPais. A code missing from that map gives null.
 	 */
 	public String getPais() {
 		Map<String, String> mapaPaises = PersonaHelper.convertCodigoToPais();
-		return mapaPaises.get(this.pais);
+		return mapaPaises.get(getCodigoPais());
 	}
 
 	/**
@@ -252,8 +259,14 @@ public class Receptor implements Serializable {
 		this.descripcionDepartamento = descripcionDepartamento;
 	}
 
+	/**
+	 * The address invoices are sent to, kept as CrearReceptorWindow and the receivers list keep
+	 * it: wsEndpointEfactur for the eFaktur type ("0"), wsEndpointFace for the others. The
+	 * wsEndpoint field, which nothing fills any more, is only the fallback.
+	 */
 	public String getWsEndpoint() {
-		return this.wsEndpoint;
+		String endpoint = "0".equals(this.wsFace) ? this.wsEndpointEfactur : this.wsEndpointFace;
+		return endpoint != null ? endpoint : this.wsEndpoint;
 	}
 
 	public void setWsEndpoint(String wsEndpoint) {

@@ -1,0 +1,98 @@
+package net.syrador.core.sender;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.text.MessageFormat;
+import java.util.Comparator;
+
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+
+import net.syrador.core.exception.TicketBaiInvocationTargetException;
+import net.syrador.core.util.TicketbaiUtils;
+import net.syrador.desktop.gui.application.LanguageResource;
+import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWindow.AdmonTribCompetenteType;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.AnularFacturaProgress;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaHelper;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.WSSenderProgress;
+import net.syrador.persistent.model.hbm.Envio;
+import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.helper.EnvioHelper;
+import net.syrador.persistent.model.helper.FacturaHelper;
+
+/**
+ * TicketBAI con las haciendas de prueba de Bizkaia, Gipuzkoa y Araba: el registro firmado con el
+ * certificado de pruebas (FirmarFacturaProgress, FirmarTicketBaiHelper) se envía como al emitir
+ * (TicketbaiUtils.sendTicketBai, WSSenderProgress, SenderHelper.sendTicketBai), se subsana como
+ * EnviarSubsanarWSDialog y se anula como AnularFacturaWindow y AnulationUtils. La hacienda
+ * comprueba la firma del registro.
+ */
+class SenderTicketBaiTest {
+
+	private static Shell shell;
+
+	@BeforeAll
+	static void preparar() throws Exception {
+		EnviosPrueba.preparar();
+		shell = new Shell(Display.getDefault());
+	}
+
+	@AfterAll
+	static void cerrar() {
+		shell.dispose();
+	}
+
+	/** Alta aceptada; la misma alta otra vez se rechaza y el envío queda como duplicado. */
+	@ParameterizedTest
+	@EnumSource(AdmonTribCompetenteType.class)
+	void altaSoloUnaVez(AdmonTribCompetenteType hacienda) throws Exception {
+		Factura factura = EnviosPrueba.conTicketBai(hacienda);
+
+		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
+		assertEquals(EnvioHelper.PROCESADO_OK, ultimoEnvio(factura).getProcesado());
+
+		assertFalse(TicketbaiUtils.sendTicketBai(shell, factura, false));
+		Envio repetido = ultimoEnvio(factura);
+		assertEquals(EnvioHelper.PROCESADO_OK_ERROR, repetido.getProcesado());
+		assertEquals(MessageFormat.format(LanguageResource.getLanguage().getString("info.send.rest.ticketBai.duplicado"),
+				hacienda.getDescripcion()), repetido.getMensaje());
+	}
+
+	/** Subsanación de un registro dado de alta: la hacienda la acepta. */
+	@ParameterizedTest
+	@EnumSource(AdmonTribCompetenteType.class)
+	void subsanacion(AdmonTribCompetenteType hacienda) throws Exception {
+		Factura factura = EnviosPrueba.conTicketBai(hacienda);
+		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
+
+		new WSSenderProgress(factura, false, false, false, true, SenderHelper.TIPO_ENVIO.SUBSANAR).run(new NullProgressMonitor());
+	}
+
+	/** Anulación firmada de un registro dado de alta: aceptada una vez, la segunda se rechaza. */
+	@ParameterizedTest
+	@EnumSource(AdmonTribCompetenteType.class)
+	void anulacion(AdmonTribCompetenteType hacienda) throws Exception {
+		Factura factura = EnviosPrueba.conTicketBai(hacienda);
+		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
+
+		new AnularFacturaProgress(FirmarFacturaHelper.ALIAS, factura).run(new NullProgressMonitor());
+		assertNotNull(factura.getRutaAnulacionTicketBai());
+		new WSSenderProgress(factura, false, false, false, true, SenderHelper.TIPO_ENVIO.ANULAR).run(new NullProgressMonitor());
+		assertThrows(TicketBaiInvocationTargetException.class,
+				() -> new WSSenderProgress(factura, false, false, false, true, SenderHelper.TIPO_ENVIO.ANULAR)
+						.run(new NullProgressMonitor()));
+	}
+
+	private static Envio ultimoEnvio(Factura factura) {
+		return FacturaHelper.findById(factura.getId()).getEnvios().stream().max(Comparator.comparing(Envio::getId)).get();
+	}
+}

@@ -1,0 +1,61 @@
+package net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.KeyStore;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.syrador.core.validate.PdfValidator;
+import net.syrador.core.validate.SignValidator;
+import net.syrador.desktop.gui.secciones.facturacion.global.eventos.FacturaPDFHelper;
+import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.FacturasPrueba;
+import standins.StandIns;
+import sun.security.x509.X509CertImpl;
+
+/**
+ * Emitida a borrador (Emitidas2BorradorListener): solo si la firma es del certificado elegido
+ * (SignValidator); entonces se reescriben el XML y el PDF sin firma y la factura queda en borrador.
+ */
+class Emitidas2BorradorListenerTest {
+
+	@BeforeAll
+	static void preparar() throws Exception {
+		FacturasPrueba.baseDeDatos();
+		StandIns.startAll();
+	}
+
+	@Test
+	void soloElFirmanteLaDevuelveABorrador() throws Exception {
+		Factura factura = FacturasPrueba.emitir(FacturasPrueba.borrador("3.2"));
+		assertTrue(SignValidator.isSigned(factura));
+
+		KeyStore confianza = KeyStore.getInstance("JKS");
+		try (InputStream in = new FileInputStream("resources/trustedCerts/trustedCerts.jks")) {
+			confianza.load(in, "changeit".toCharArray());
+		}
+		X509CertImpl otro = (X509CertImpl) confianza.getCertificate(confianza.aliases().nextElement());
+		assertFalse(SignValidator.isSignedBy(factura, otro));
+		assertTrue(SignValidator.isSignedBy(factura, FirmarFacturaHelper.getCertificate(FirmarFacturaHelper.ALIAS)));
+
+		// Lo que hace el listener con cada factura firmada por ese certificado
+		factura.setNumeroRegistro("");
+		factura.setEstado(0);
+		factura.setEnviadoBorrador(true);
+		FacturaHelper.saveAsSyrador(factura);
+		FacturaHelper.savePDF(factura, FacturaPDFHelper.generarPDFFactura(factura));
+		FacturaHelper.save(factura);
+
+		Factura borrador = FacturaHelper.findById(factura.getId());
+		assertEquals(FacturaHelper.ESTADO_BORRADOR_VALUE, borrador.getEstado());
+		assertFalse(SignValidator.isSigned(borrador));
+		assertTrue(PdfValidator.validar(borrador.getRutaPDF()).isEmpty());
+	}
+}

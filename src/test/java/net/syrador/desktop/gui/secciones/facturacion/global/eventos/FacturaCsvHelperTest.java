@@ -1,0 +1,83 @@
+package net.syrador.desktop.gui.secciones.facturacion.global.eventos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.syrador.desktop.gui.application.ExportHelper;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.ImportarFacturaListener;
+import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
+import net.syrador.persistent.model.hbm.Albaran;
+import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.hbm.LineaFactura;
+import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.FacturasPrueba;
+
+/**
+ * Exportar a CSV (ExportarFacturaListener: FacturaCsvHelper.getCSV y ExportHelper.exportCSV) y
+ * volver a importar ese fichero (ImportarFacturaListener, opción CSV): una fila por albarán, y la
+ * factura importada tiene las mismas líneas, albaranes e importes.
+ */
+class FacturaCsvHelperTest {
+
+	@TempDir
+	static File carpeta;
+
+	@BeforeAll
+	static void baseDeDatos() throws Exception {
+		FacturasPrueba.baseDeDatos();
+	}
+
+	@Test
+	void csvExportadoSeImportaIgual() throws Exception {
+		Date hoy = new Date();
+		Factura original = FacturasPrueba.guardar(FacturasPrueba.factura(FacturasPrueba.emisor(),
+				FacturasPrueba.receptor("3.2.2"), "3.2.2",
+				List.of(FacturasPrueba.linea("Obra", "3", "4.115", "10", "21", "15",
+						FacturasPrueba.albaran("ALB-1", hoy), FacturasPrueba.albaran("ALB-2", hoy)),
+						FacturasPrueba.linea("Libros", "4", "12.50", "0", "4", "0"))));
+		original = FacturaHelper.findById(original.getId());
+
+		List<List<String>> filas = FacturaCsvHelper.getCSV(List.of(original));
+		assertEquals(1 + 3, filas.size());
+		String fichero = new File(carpeta, "facturas.csv").getPath();
+		ExportHelper.exportCSV(fichero, filas);
+
+		TablaFacturas tabla = FacturasPrueba.tabla(0, 0, List.of());
+		Method importar = ImportarFacturaListener.class.getDeclaredMethod("importFacturaCsv", String.class);
+		importar.setAccessible(true);
+		importar.invoke(new ImportarFacturaListener(tabla), fichero);
+		tabla.getShell().dispose();
+
+		Factura importada = FacturaHelper.findById(FacturaHelper.getLastId());
+		assertEquals(original.getId() + 1, importada.getId());
+		assertEquals(FacturaHelper.getNumeroFactura(original), FacturaHelper.getNumeroFactura(importada));
+		assertEquals(original.getReceptorCif(), importada.getReceptorCif());
+		assertEquals(lineas(original), lineas(importada));
+		assertEquals(0, original.getBaseImponible().compareTo(importada.getBaseImponible()));
+		assertEquals(0, original.getImporteTotal().compareTo(importada.getImporteTotal()));
+	}
+
+	/** Descripción, importe con impuestos y albaranes de cada línea. */
+	private static List<String> lineas(Factura factura) {
+		List<String> lineas = new ArrayList<String>();
+		for (LineaFactura linea : factura.getLineaFacturas()) {
+			List<String> albaranes = new ArrayList<String>();
+			for (Albaran albaran : linea.getAlbaranes()) {
+				albaranes.add(albaran.getDescripcion());
+			}
+			albaranes.sort(null);
+			lineas.add(linea.getDescripcion() + " " + linea.getImporteTotalImpuestos().stripTrailingZeros().toPlainString() + " " + albaranes);
+		}
+		lineas.sort(null);
+		return lineas;
+	}
+}

@@ -1,0 +1,80 @@
+package net.syrador.persistent.model.helper;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import javax.xml.XMLConstants;
+import javax.xml.transform.stream.StreamSource;
+import javax.xml.validation.SchemaFactory;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import net.syrador.persistent.model.hbm.Factura;
+
+/**
+ * Nueva factura en borrador (CrearFacturaWindow, boton.aceptar): FacturaHelper.save, saveAsSyrador
+ * con el FacturaHelper3x de su versión y FacturaPDFHelper.generarPDFFactura. El XML cumple el
+ * esquema de su versión y las comprobaciones contables del programa; el PDF muestra la factura.
+ * Estadísticas (EstadisticasWindow): facturas por tipo, estado y año de emisión.
+ */
+class FacturaHelperTest {
+
+	@BeforeAll
+	static void baseDeDatos() throws Exception {
+		FacturasPrueba.baseDeDatos();
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "3.0", "3.1", "3.2", "3.2.1", "3.2.2" })
+	void borradorEscribeXmlDeSuVersionYPdf(String version) throws Exception {
+		Factura factura = FacturasPrueba.borrador(version);
+
+		Factura guardada = FacturaHelper.findById(factura.getId());
+		assertEquals(1, guardada.getLineaFacturas().size());
+		assertEquals("resources/db/syrador/" + factura.getId() + ".xml", guardada.getRutaSyrador());
+
+		String xml = guardada.getRutaSyrador();
+		SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI)
+				.newSchema(new File("resources/xsd/syrador-" + version + ".xsd")).newValidator()
+				.validate(new StreamSource(new File(xml)));
+		assertEquals(version, SyradorHelper.getVersion(xml));
+		SyradorHelper.validarContable(xml, version);
+
+		PdfReader pdf = new PdfReader(guardada.getRutaPDF());
+		String texto = PdfTextExtractor.getTextFromPage(pdf, 1);
+		pdf.close();
+		assertTrue(texto.contains(factura.getReceptorRazonSocial()), texto);
+		// 2 x 100 - 10 % = 180; IVA 21 % = 37,80; IRPF 15 % = 27,00; total 190,80
+		assertTrue(texto.contains("190,80"), texto);
+	}
+
+	@Test
+	void estadisticasCuentanPorTipoEstadoYAnio() throws Exception {
+		int anio = new GregorianCalendar().get(Calendar.YEAR);
+		int borradores = FacturaHelper.getNumeroFacturas(0, 0, anio);
+		int archivadas = FacturaHelper.getNumeroFacturas(0, 3, anio);
+		int borradoresAnterior = FacturaHelper.getNumeroFacturas(0, 0, anio - 1);
+
+		FacturasPrueba.borrador("3.2.2");
+		Factura archivada = FacturasPrueba.borrador("3.2.2");
+		archivada.setEstado(FacturaHelper.ESTADO_ARCHIVADA_VALUE);
+		FacturaHelper.save(archivada);
+		Factura anterior = FacturasPrueba.factura("3.2.2");
+		anterior.setFechaEmision(new GregorianCalendar(anio - 1, Calendar.DECEMBER, 31, 23, 0).getTime());
+		FacturasPrueba.guardar(anterior);
+
+		assertEquals(borradores + 1, FacturaHelper.getNumeroFacturas(0, 0, anio));
+		assertEquals(archivadas + 1, FacturaHelper.getNumeroFacturas(0, 3, anio));
+		assertEquals(borradoresAnterior + 1, FacturaHelper.getNumeroFacturas(0, 0, anio - 1));
+	}
+}

@@ -1,0 +1,77 @@
+package net.syrador.persistent.model.helper;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.syrador.persistent.model.hbm.Albaran;
+import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.hbm.LineaFactura;
+
+/**
+ * Líneas de factura y albaranes (CrearLineaFacturaWindow, GestionAlbaranesWindow): importes por
+ * línea y de la factura, líneas y albaranes guardados con FacturaHelper.save, que al modificar el
+ * borrador se sustituyen en vez de duplicarse, y los albaranes en el XML.
+ */
+class LineaFacturaHelperTest {
+
+	@BeforeAll
+	static void baseDeDatos() throws Exception {
+		FacturasPrueba.baseDeDatos();
+	}
+
+	@Test
+	void lineasConAlbaranesSeSumanGuardanYModifican() throws Exception {
+		Date hoy = new Date();
+		// 3 x 4,115 = 12,35; -10 % (1,235 -> 1,24) = 11,11; IVA 21 % 2,33; IRPF 15 % 1,67
+		LineaFactura obra = FacturasPrueba.linea("Obra", "3", "4.115", "10", "21", "15",
+				FacturasPrueba.albaran("ALB-1", hoy), FacturasPrueba.albaran("ALB-2", hoy));
+		// 4 x 12,50 = 50,00; IVA 4 % 2,00
+		LineaFactura libros = FacturasPrueba.linea("Libros", "4", "12.50", "0", "4", "0");
+		assertEquals(0, new BigDecimal("11.11").compareTo(obra.getImporteTotal()));
+
+		Factura factura = FacturasPrueba.guardar(FacturasPrueba.factura(FacturasPrueba.emisor(),
+				FacturasPrueba.receptor("3.2.2"), "3.2.2", List.of(obra, libros)));
+		assertEquals(0, new BigDecimal("61.11").compareTo(factura.getBaseImponible()));
+		assertEquals(0, new BigDecimal("4.33").compareTo(factura.getImpuestos()));
+		assertEquals(0, new BigDecimal("63.77").compareTo(factura.getImporteTotal()), factura.getImporteTotal().toString());
+
+		// Modificar el borrador: se quita un albarán de la primera línea
+		Factura guardada = FacturaHelper.findById(factura.getId());
+		assertEquals(List.of("ALB-1", "ALB-2"), albaranes(guardada));
+		for (LineaFactura linea : guardada.getLineaFacturas()) {
+			linea.getAlbaranes().removeIf(albaran -> "ALB-2".equals(albaran.getDescripcion()));
+		}
+		FacturasPrueba.guardar(guardada);
+
+		Factura modificada = FacturaHelper.findById(factura.getId());
+		assertEquals(2, modificada.getLineaFacturas().size());
+		assertEquals(List.of("ALB-1"), albaranes(modificada));
+		String xml = new String(Files.readAllBytes(Paths.get(modificada.getRutaSyrador())), StandardCharsets.UTF_8);
+		assertTrue(xml.contains("<DeliveryNoteNumber>ALB-1</DeliveryNoteNumber>"), xml);
+		assertFalse(xml.contains("ALB-2"));
+		SyradorHelper.validarContable(modificada.getRutaSyrador(), "3.2.2");
+	}
+
+	private static List<String> albaranes(Factura factura) {
+		List<String> descripciones = new ArrayList<String>();
+		for (LineaFactura linea : factura.getLineaFacturas()) {
+			for (Albaran albaran : linea.getAlbaranes()) {
+				descripciones.add(albaran.getDescripcion());
+			}
+		}
+		descripciones.sort(null);
+		return descripciones;
+	}
+}
