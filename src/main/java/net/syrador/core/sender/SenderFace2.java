@@ -453,9 +453,8 @@ public class SenderFace2 implements SenderFace {
 
 			//Check mime-type
 			if (!mimesTypesAceptados.contains(adjuntoMimeType)) {
-				// The message is formatted with the attachment description and the mimeType
-				// parameter.
-				String message = MessageFormat.format(LanguageResource.getLanguage().getString("error.envioFactura.mimeTypeAdjuntoIncorrecto"), mimeType, adjunto.getDescripcion());
+				// The message is formatted with the attachment's MIME type and description.
+				String message = MessageFormat.format(LanguageResource.getLanguage().getString("error.envioFactura.mimeTypeAdjuntoIncorrecto"), adjuntoMimeType, adjunto.getDescripcion());
 				throw new CoreWSException(new Exception(message));
 			}
 			

@@ -160,11 +160,11 @@ public class DatoEspecificoTicketBaiHome {
         LOGGER.debug("finding DatoEspecificoTicketBai instance by example");
         Criteria c = null;
         try {
-        	// Results are sorted by descripcionEu only when the preference is exactly "eu_EU". Any
-        	// other value, including none, sorts by descripcionEs.
+        	// Results are sorted by descripcionEu when the language preference is Basque ("eu_ES").
+        	// Any other value, including none, sorts by descripcionEs.
         	String idioma = ResourceHelper.getPreferences().getString("idioma");
             String property = "descripcionEs";
-            if ("eu_EU".equals(idioma)) property = "descripcionEu";
+            if ("eu_ES".equals(idioma)) property = "descripcionEu";
             c = getSession().createCriteria("net.syrador.persistent.model.hbm.DatoEspecificoTicketBai")
                                .add(Example.create(instance));
             Order o = Order.asc(property);

@@ -336,7 +336,7 @@ public class EmitirFacturaListener implements SelectionListener {
 
 					if (!((ResourceHelper.getPreferences().getString("preferencias.radioCertType.active").equals("0") && !ResourceHelper.getPreferences().getString("certificado.software").equals("")) || (ResourceHelper.getPreferences().getString("preferencias.radioCertType.active").equals("1") && !ResourceHelper.getPreferences().getString("dispositivo.criptografico").equals("")) || (ResourceHelper.getPreferences().getString("preferencias.radioCertType.active").equals("2")))) {
 						if(ResourceHelper.getPreferences().getString("preferencias.radioCertType.active").equals("3")) {
-							firmarCloud(shell, invoices);
+							firmarCloud(shell, Collections.singletonList(invoice));
 						}
 					} else {
 						/* Si el número de serie está ya emitido (i.e. se actualiza el objeto) no se puede procesar */
