@@ -18,37 +18,33 @@ import java.util.Date;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.core.FirmaUtils;
 import net.syrador.core.exception.CoreOCSPException;
 import net.syrador.core.exception.CoreRevokedException;
-import net.syrador.core.sender.EnviosPrueba;
 import net.syrador.core.validate.CertificatePathBuilder;
 import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWindow.AdmonTribCompetenteType;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaHelper;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaProgress;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.FacturasPrueba;
 import standins.TestPki;
 
 /**
  * Estado de revocación de los certificados de firma en el OCSP de ef4ktur.properties
  * (server.ocsp.izenpe), como lo consultan FirmarFacturaHelper y FirmarTicketBaiHelper al emitir.
  */
+@ExtendWith(FacturasPrueba.class)
 class OCSPCheckerTest {
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		EnviosPrueba.preparar();
-	}
 
 	/** El certificado de pruebas está vigente; la respuesta lleva el certificado del respondedor. */
 	@Test
 	void firmanteVigente() throws Exception {
 		KeyStore almacen = KeyStore.getInstance("PKCS12");
-		try (InputStream in = new FileInputStream(EnviosPrueba.P12)) {
+		try (InputStream in = new FileInputStream(FacturasPrueba.P12)) {
 			almacen.load(in, "1234".toCharArray());
 		}
 		X509Certificate firmante = (X509Certificate) almacen.getCertificate(almacen.aliases().nextElement());
@@ -78,7 +74,7 @@ class OCSPCheckerTest {
 		assertNotEquals(0, respuesta.getCertStatus(null));
 		assertThrows(CoreOCSPException.class, () -> OCSPChecker.checkResponse(revocado.getSerialNumber(), respuesta));
 
-		Factura borrador = EnviosPrueba.borrador(EnviosPrueba.emisor(AdmonTribCompetenteType.DFG), EnviosPrueba.receptor());
+		Factura borrador = FacturasPrueba.borrador(FacturasPrueba.emisor(AdmonTribCompetenteType.DFG), FacturasPrueba.receptor("3.2.2"));
 		KeyStore almacen = KeyStore.getInstance("PKCS12");
 		almacen.load(null, null);
 		almacen.setKeyEntry("revocado", claves.getPrivate(), "1234".toCharArray(), new Certificate[] { revocado, ca.getCertificate() });

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import java.util.Map;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -14,6 +14,7 @@ import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.WSSenderP
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.FacturasPrueba;
 
 /**
  * Factura emitida a una administración de la lista de receptores, enviada a su plataforma como
@@ -21,19 +22,15 @@ import net.syrador.persistent.model.helper.FacturaHelper;
  * EstadoEnvioListener (SenderHelper.testBeforeCheckSyrador, checkSyrador). Un receptor por
  * cliente SOAP: FACe (1), Biscaytik (2), FACe v2 (3), FACe GV (5) y FACe v3 (6).
  */
+@ExtendWith(FacturasPrueba.class)
 class SenderFaceTest {
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		EnviosPrueba.preparar();
-	}
 
 	@ParameterizedTest
 	@CsvSource({ "1, P4800000D", "2, P4804400B", "3, P2000000F", "5, S4833001C", "6, P0105900E" })
 	void enviadaYRegistrada(String wsFace, String cif) throws Exception {
-		Receptor receptor = EnviosPrueba.receptorDeLaLista(cif);
+		Receptor receptor = FacturasPrueba.receptorDeLaLista(cif);
 		assertEquals(wsFace, receptor.getWsFace());
-		Factura factura = EnviosPrueba.emitida(EnviosPrueba.emisor(null), receptor);
+		Factura factura = FacturasPrueba.emitir(FacturasPrueba.borrador(FacturasPrueba.emisor(null), receptor));
 
 		new WSSenderProgress(factura, true, true, false, false, SenderHelper.TIPO_ENVIO.ALTA).run(new NullProgressMonitor());
 		String numeroRegistro = FacturaHelper.findById(factura.getId()).getNumeroRegistro();

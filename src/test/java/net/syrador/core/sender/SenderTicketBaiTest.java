@@ -14,6 +14,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
 
@@ -28,6 +29,7 @@ import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.FacturasPrueba;
 
 /**
  * TicketBAI con las haciendas de prueba de Bizkaia, Gipuzkoa y Araba: el registro firmado con el
@@ -36,13 +38,13 @@ import net.syrador.persistent.model.helper.FacturaHelper;
  * EnviarSubsanarWSDialog y se anula como AnularFacturaWindow y AnulationUtils. La hacienda
  * comprueba la firma del registro.
  */
+@ExtendWith(FacturasPrueba.class)
 class SenderTicketBaiTest {
 
 	private static Shell shell;
 
 	@BeforeAll
-	static void preparar() throws Exception {
-		EnviosPrueba.preparar();
+	static void abrir() {
 		shell = new Shell(Display.getDefault());
 	}
 
@@ -55,7 +57,7 @@ class SenderTicketBaiTest {
 	@ParameterizedTest
 	@EnumSource(AdmonTribCompetenteType.class)
 	void altaSoloUnaVez(AdmonTribCompetenteType hacienda) throws Exception {
-		Factura factura = EnviosPrueba.conTicketBai(hacienda);
+		Factura factura = FacturasPrueba.conTicketBai(hacienda);
 
 		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
 		assertEquals(EnvioHelper.PROCESADO_OK, ultimoEnvio(factura).getProcesado());
@@ -71,7 +73,7 @@ class SenderTicketBaiTest {
 	@ParameterizedTest
 	@EnumSource(AdmonTribCompetenteType.class)
 	void subsanacion(AdmonTribCompetenteType hacienda) throws Exception {
-		Factura factura = EnviosPrueba.conTicketBai(hacienda);
+		Factura factura = FacturasPrueba.conTicketBai(hacienda);
 		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
 
 		new WSSenderProgress(factura, false, false, false, true, SenderHelper.TIPO_ENVIO.SUBSANAR).run(new NullProgressMonitor());
@@ -81,7 +83,7 @@ class SenderTicketBaiTest {
 	@ParameterizedTest
 	@EnumSource(AdmonTribCompetenteType.class)
 	void anulacion(AdmonTribCompetenteType hacienda) throws Exception {
-		Factura factura = EnviosPrueba.conTicketBai(hacienda);
+		Factura factura = FacturasPrueba.conTicketBai(hacienda);
 		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
 
 		new AnularFacturaProgress(FirmarFacturaHelper.ALIAS, factura).run(new NullProgressMonitor());

@@ -13,14 +13,14 @@ import java.nio.file.Paths;
 import java.util.Date;
 import java.util.Properties;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
-import net.syrador.core.sender.EnviosPrueba;
 import net.syrador.desktop.gui.application.ResourceHelper;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.CentroAdministrativoHelper;
 import net.syrador.persistent.model.helper.DatoEspecificoTicketBaiHelper;
+import net.syrador.persistent.model.helper.FacturasPrueba;
 import net.syrador.persistent.model.helper.ReceptorHelper;
 
 /**
@@ -28,12 +28,8 @@ import net.syrador.persistent.model.helper.ReceptorHelper;
  * prueba: comprobar la versión del programa y descargar los datos de referencia (receptores con
  * sus datos de contratante, epígrafes, ef4ktur.properties, almacén de confianza, lista FACe).
  */
+@ExtendWith(FacturasPrueba.class)
 class VersionHelperTest {
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		EnviosPrueba.preparar();
-	}
 
 	@Test
 	void versionAlDiaYDatosDeReferenciaDelServidor() throws Exception {

@@ -21,15 +21,15 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.json.JSONObject;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.core.registerApi.RegisterEfakturApi;
-import net.syrador.core.sender.EnviosPrueba;
 import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.persistent.model.hbm.Emisor;
 import net.syrador.persistent.model.hbm.RegisterEfaktur;
 import net.syrador.persistent.model.helper.EmisorHelper;
+import net.syrador.persistent.model.helper.FacturasPrueba;
 import net.syrador.persistent.model.helper.RegisterEfakturHelper;
 
 /**
@@ -37,21 +37,17 @@ import net.syrador.persistent.model.helper.RegisterEfakturHelper;
  * prueba: la primera vez se abre RegisterDialog y el usuario registra su correo; pasados seis meses
  * la instalación se da de baja y se registra de nuevo sin preguntar.
  */
+@ExtendWith(FacturasPrueba.class)
 class RegistroInstalacionTest {
 
 	private static final DateTimeFormatter FECHA = DateTimeFormatter.ofPattern("dd/MM/yyyy");
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		EnviosPrueba.preparar();
-	}
 
 	@Test
 	void primerArranqueYRenovacion() throws Exception {
 		Display display = Display.getDefault();
 		Shell shell = new Shell(display);
 		RegisterEfakturHelper.deleteAll();
-		Emisor emisor = EnviosPrueba.emisor(null);
+		Emisor emisor = FacturasPrueba.emisor(null);
 		String email = "registro." + emisor.getCif().toLowerCase() + "@example.org";
 		String hoy = LocalDate.now().format(FECHA);
 

@@ -17,13 +17,13 @@ import javax.mail.internet.MimeMessage;
 
 import org.apache.commons.io.IOUtils;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
-import net.syrador.core.sender.EnviosPrueba;
 import net.syrador.desktop.gui.application.ResourceHelper;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.MailSenderProgress;
 import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.helper.FacturasPrueba;
 import standins.MailServer;
 
 /**
@@ -31,18 +31,14 @@ import standins.MailServer;
  * (MailSender.createMail) con el XML y el PDF firmados, enviado por MailSenderProgress al servidor
  * SMTP de prueba.
  */
+@ExtendWith(FacturasPrueba.class)
 class MailSenderTest {
 
 	private static final String REMITENTE = "facturas@emisora.example.org";
 
-	@BeforeAll
-	static void preparar() throws Exception {
-		EnviosPrueba.preparar();
-	}
-
 	@Test
 	void llegaConLaFacturaAdjunta() throws Exception {
-		Factura factura = EnviosPrueba.emitida(EnviosPrueba.emisor(null), EnviosPrueba.receptor());
+		Factura factura = FacturasPrueba.emitir(FacturasPrueba.borrador("3.2.2"));
 		String nombre = factura.getSerieBase() + factura.getSerieNumero();
 		String destinatario = "cliente." + nombre.toLowerCase() + "@example.org";
 		// el remitente de las preferencias de correo (vacío en las que se distribuyen)

@@ -7,10 +7,11 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.persistent.model.hbm.Receptor;
-import net.syrador.persistent.model.helper.DatosPrueba;
+import net.syrador.persistent.model.helper.FacturasPrueba;
 import net.syrador.persistent.model.helper.PersonaHelper;
 
 /**
@@ -18,12 +19,13 @@ import net.syrador.persistent.model.helper.PersonaHelper;
  * same identifier and department, and for a foreign one identified by VAT number (type 2) a
  * country of the Union, its prefix and its format. The window shows the text returned.
  */
+@ExtendWith(FacturasPrueba.class)
 class IdentificadorFiscalValidatorTest {
 
 	@Test
 	void receiverIdentifierRulesBeforeSaving() {
 		ResourceBundle textos = LanguageResource.getLanguage();
-		Receptor existente = DatosPrueba.receptor();
+		Receptor existente = FacturasPrueba.receptor("3.2.2");
 		Receptor nuevo = receptor(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE, PersonaHelper.ESPANIA, existente.getCif());
 		nuevo.setTipoIdentificacion(null);
 		assertEquals(textos.getString("identificador.validation.existe"), IdentificadorFiscalValidator.validateCrearReceptor(nuevo));

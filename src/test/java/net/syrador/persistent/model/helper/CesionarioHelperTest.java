@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.persistent.model.exceptions.DBRemoveException;
@@ -19,6 +20,7 @@ import net.syrador.persistent.model.hbm.Factura;
  * Assignees (Gestión › Cesionarios, CrearCesionarioWindow) and the credit assignment of an invoice
  * (CrearCesionWindow), through CesionarioHelper.
  */
+@ExtendWith(FacturasPrueba.class)
 class CesionarioHelperTest {
 
 	@Test
@@ -31,7 +33,7 @@ class CesionarioHelperTest {
 		assertEquals("Ane Otaegi", CesionarioHelper.getDescripcion(guardados.get(0)));
 
 		Cesionario asignado = cesionario();
-		Factura factura = DatosPrueba.borrador(DatosPrueba.emisor(), DatosPrueba.receptor());
+		Factura factura = FacturasPrueba.borrador("3.2.2");
 		factura.setCesionario(asignado);
 		FacturaHelper.save(factura);
 		assertThrows(DBRemoveException.class, () -> CesionarioHelper.delete(asignado));
@@ -42,7 +44,7 @@ class CesionarioHelperTest {
 	}
 
 	@Test
-	void creditAssignmentIsKeptWithTheDraftAndShownAgainByItsLists() {
+	void creditAssignmentIsKeptWithTheDraftAndShownAgainByItsLists() throws Exception {
 		String[] naturalezas = CesionarioHelper.getNaturalezaList();
 		String[] archivos = CesionarioHelper.getArchivoList();
 		// a blank first choice, then the texts the window's rules compare with
@@ -51,7 +53,7 @@ class CesionarioHelperTest {
 		assertEquals(4, Arrays.asList(archivos).indexOf(LanguageResource.getLanguage().getString("otros_datos.cesion.archivo.otros")));
 
 		Cesionario cesionario = cesionario();
-		Factura factura = DatosPrueba.borrador(DatosPrueba.emisor(), DatosPrueba.receptor());
+		Factura factura = FacturasPrueba.borrador("3.2.2");
 		factura.setCesionario(cesionario);
 		factura.setCesionNaturaleza(naturalezas[2]);
 		factura.setCesionRepresentacion(CesionarioHelper.getRepresentacionList()[1]);
@@ -79,7 +81,7 @@ class CesionarioHelperTest {
 		cesionario.setTimestamp(new Date());
 		cesionario.setTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		cesionario.setTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
-		cesionario.setCif(DatosPrueba.unico());
+		cesionario.setCif(FacturasPrueba.unico());
 		cesionario.setNombre("Ane");
 		cesionario.setPrimerApellido("Etxeberria");
 		CesionarioHelper.save(cesionario);

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.syrador.desktop.gui.application.ExportHelper;
@@ -28,6 +29,7 @@ import net.syrador.persistent.model.hbm.LineaFactura;
  * ConceptoHelper and ImpuestoGenericoConceptoHelper. Uses the start-up rows: VAT 16 % and the unit
  * with id 2.
  */
+@ExtendWith(FacturasPrueba.class)
 class ConceptoHelperTest {
 
 	private static final Integer HORAS = 2;
@@ -41,7 +43,7 @@ class ConceptoHelperTest {
 		assertEquals(0, new BigDecimal("15").compareTo(buscar(concepto.getDescripcion()).get(0).getPrecio()));
 
 		Concepto usado = concepto();
-		Factura factura = DatosPrueba.borrador(DatosPrueba.emisor(), DatosPrueba.receptor());
+		Factura factura = FacturasPrueba.borrador("3.2.2");
 		LineaFactura linea = new LineaFactura();
 		linea.setConcepto(usado);
 		linea.setDescripcion(usado.getDescripcion());
@@ -70,7 +72,7 @@ class ConceptoHelperTest {
 
 		List<List<String>> filas = new ArrayList<List<String>>(ExportHelper.importCSV(fichero));
 		// files of earlier versions have nine columns: no repercutido pair, the retenido one at 4-5
-		String antiguo = "Antiguo " + DatosPrueba.unico();
+		String antiguo = "Antiguo " + FacturasPrueba.unico();
 		filas.add(List.of(antiguo, "0", "3.5", "16.00", "4", "19", "2", "", "S1"));
 		ConceptoHelper.addCSV(filas);
 
@@ -87,7 +89,7 @@ class ConceptoHelperTest {
 	private static Concepto concepto() {
 		Concepto concepto = new Concepto();
 		concepto.setTimestamp(new Date());
-		concepto.setDescripcion("Asesoría " + DatosPrueba.unico());
+		concepto.setDescripcion("Asesoría " + FacturasPrueba.unico());
 		concepto.setDivisa(0);
 		concepto.setPrecio(new BigDecimal("12.5"));
 		concepto.setImpuesto(ImpuestoHelper.findByPorcentaje(new BigDecimal("16")));

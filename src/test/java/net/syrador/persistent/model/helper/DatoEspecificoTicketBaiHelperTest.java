@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.desktop.gui.Syrador;
 import net.syrador.persistent.model.hbm.DatoEspecificoTicketBai;
@@ -20,6 +21,7 @@ import net.syrador.persistent.model.hbm.Factura;
  * (VAT regime keys, rectification codes, active IAE epigraphs) and the epigraph list import that
  * retires the epigraphs a new list leaves out.
  */
+@ExtendWith(FacturasPrueba.class)
 class DatoEspecificoTicketBaiHelperTest {
 
 	@Test
@@ -42,7 +44,7 @@ class DatoEspecificoTicketBaiHelperTest {
 		lista.add(List.of("9", "99", retirado, "Prueba retirada", "Kendutako proba"));
 		DatoEspecificoTicketBaiHelper.addEpigrafesCSV(lista);
 
-		Factura factura = DatosPrueba.borrador(DatosPrueba.emisor(), DatosPrueba.receptor());
+		Factura factura = FacturasPrueba.borrador("3.2.2");
 		factura.setDatoEspecificoEpigrafeTicketBai(DatoEspecificoTicketBaiHelper.findByCodigo(retirado));
 		FacturaHelper.save(factura);
 

@@ -8,31 +8,26 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.syrador.desktop.gui.application.ExportHelper;
 import net.syrador.persistent.model.exceptions.DBRemoveException;
 import net.syrador.persistent.model.hbm.Cuentas;
 import net.syrador.persistent.model.hbm.Emisor;
-import standins.StandIns;
 
 /**
  * Issuers (Gestión › Emisores): what GestionEmisoresPanel, CrearEmisorWindow and the account
- * windows do through EmisorHelper and CuentasHelper.
+ * windows do through EmisorHelper and CuentasHelper. The CSV import checks a BIC against the
+ * bank-code table the distribution server serves.
  */
+@ExtendWith(FacturasPrueba.class)
 class EmisorHelperTest {
-
-	@BeforeAll
-	static void servidorDeDistribucion() throws Exception {
-		// the CSV import checks a BIC against the bank-code table the distribution server serves
-		StandIns.startAll();
-	}
 
 	@Test
 	void issuerIsCreatedEditedAndDeletedUnlessItHasInvoices() throws Exception {
-		Emisor emisor = DatosPrueba.emisor();
+		Emisor emisor = FacturasPrueba.emisor(null);
 		emisor.setRazonSocial("Editada " + emisor.getCif());
 		EmisorHelper.save(emisor);
 		List<Emisor> guardados = EmisorHelper.getEmisorByCif(emisor.getCif());
@@ -40,8 +35,8 @@ class EmisorHelperTest {
 		assertEquals("Editada " + emisor.getCif(), guardados.get(0).getRazonSocial());
 
 		// With invoices the panel keeps the issuer: the delete fails with DBRemoveException
-		Emisor conFacturas = DatosPrueba.emisor();
-		DatosPrueba.borrador(conFacturas, DatosPrueba.receptor());
+		Emisor conFacturas = FacturasPrueba.emisor(null);
+		FacturasPrueba.borrador(conFacturas, FacturasPrueba.receptor("3.2.2"));
 		assertEquals(1, FacturaHelper.getNumeroFacturasByEmisor(conFacturas.getCif()));
 		assertThrows(DBRemoveException.class, () -> EmisorHelper.delete(conFacturas));
 		assertEquals(1, EmisorHelper.getEmisorByCif(conFacturas.getCif()).size());
@@ -52,7 +47,7 @@ class EmisorHelperTest {
 
 	@Test
 	void issuersCsvExportedImportsBackWithTheActiveAccount(@TempDir Path carpeta) throws Exception {
-		Emisor emisor = DatosPrueba.emisor();
+		Emisor emisor = FacturasPrueba.emisor(null);
 		emisor.setDireccion("Gran Vía, 1 \"bis\"");
 		emisor.setTicketBai(true);
 		emisor.setAdmonTribCompetente(2);
@@ -89,7 +84,7 @@ class EmisorHelperTest {
 
 	@Test
 	void onlyOneAccountOfAnIssuerIsActive() throws Exception {
-		Emisor emisor = DatosPrueba.emisor();
+		Emisor emisor = FacturasPrueba.emisor(null);
 		Cuentas primera = cuenta(emisor, "ES91", "21000418450200051332", "", true);
 		// CrearCuentaWindow with "active" ticked: the others are deactivated, then it is saved
 		Cuentas segunda = new Cuentas();

@@ -11,8 +11,8 @@ import javax.xml.XMLConstants;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.SchemaFactory;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -27,12 +27,8 @@ import net.syrador.persistent.model.hbm.Factura;
  * esquema de su versión y las comprobaciones contables del programa; el PDF muestra la factura.
  * Estadísticas (EstadisticasWindow): facturas por tipo, estado y año de emisión.
  */
+@ExtendWith(FacturasPrueba.class)
 class FacturaHelperTest {
-
-	@BeforeAll
-	static void baseDeDatos() throws Exception {
-		FacturasPrueba.baseDeDatos();
-	}
 
 	@ParameterizedTest
 	@ValueSource(strings = { "3.0", "3.1", "3.2", "3.2.1", "3.2.2" })
@@ -69,7 +65,8 @@ class FacturaHelperTest {
 		Factura archivada = FacturasPrueba.borrador("3.2.2");
 		archivada.setEstado(FacturaHelper.ESTADO_ARCHIVADA_VALUE);
 		FacturaHelper.save(archivada);
-		Factura anterior = FacturasPrueba.factura("3.2.2");
+		Factura anterior = FacturasPrueba.factura(FacturasPrueba.emisor(null), FacturasPrueba.receptor("3.2.2"),
+				FacturasPrueba.linea("Consultoría", "2", "100", "10", "21", "15"));
 		anterior.setFechaEmision(new GregorianCalendar(anio - 1, Calendar.DECEMBER, 31, 23, 0).getTime());
 		FacturasPrueba.guardar(anterior);
 

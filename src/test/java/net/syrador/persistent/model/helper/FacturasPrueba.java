@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -18,11 +19,16 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
 import net.syrador.core.keystore.KeyStoreBuilderFactory;
 import net.syrador.core.util.Time;
 import net.syrador.core.util.TimeUtils;
+import net.syrador.core.version.VersionHelper;
+import net.syrador.desktop.gui.Syrador;
 import net.syrador.desktop.gui.application.ResourceHelper;
+import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWindow.AdmonTribCompetenteType;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaHelper;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaProgress;
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.FacturaPDFHelper;
@@ -34,33 +40,53 @@ import net.syrador.persistent.core.SessionFactoryHelper;
 import net.syrador.persistent.model.hbm.Albaran;
 import net.syrador.persistent.model.hbm.Emisor;
 import net.syrador.persistent.model.hbm.Factura;
-import net.syrador.persistent.model.hbm.Impuesto;
 import net.syrador.persistent.model.hbm.ImpuestoGenerico;
 import net.syrador.persistent.model.hbm.ImpuestoGenericoLinea;
-import net.syrador.persistent.model.hbm.ImpuestoHome;
 import net.syrador.persistent.model.hbm.LineaFactura;
 import net.syrador.persistent.model.hbm.Receptor;
+import standins.StandIns;
 
 /**
- * Datos de prueba de las facturas: emisor y receptor nuevos (CIF propios, válidos), líneas y
- * borradores rellenados como los dejan CrearLineaFacturaWindow y CrearFacturaWindow al aceptar,
- * emisión con el certificado de pruebas, tabla de facturas seleccionadas y recepción de un
- * fichero. Base de datos nueva si la SessionFactory no se ha creado aún en esta JVM.
+ * Datos de prueba: base de datos nueva con los servicios de prueba en marcha (la clase de pruebas
+ * lleva @ExtendWith(FacturasPrueba.class)), emisores y receptores nuevos (CIF propios, válidos),
+ * borradores rellenados y guardados como los dejan CrearLineaFacturaWindow y CrearFacturaWindow al
+ * aceptar, emisión con el certificado de pruebas, tabla de facturas seleccionadas y recepción de un
+ * fichero. La base de datos se crea una vez por JVM, así que cada fila lleva un identificador que
+ * ninguna otra tiene.
  */
-public final class FacturasPrueba {
+public final class FacturasPrueba implements BeforeAllCallback {
+
+	/** Certificado de pruebas en fichero (PKCS#12, contraseña 1234). */
+	public static final String P12 = "resources/p12/firmante-pruebas.p12";
 
 	private static final long DIA = 24 * 3600 * 1000L;
 
+	private static final String EJECUCION = Long.toString(System.currentTimeMillis(), 36).toUpperCase();
+
+	private static int secuencia = 0;
+
+	private static boolean preparado = false;
+
 	private FacturasPrueba() {
+	}
+
+	@Override
+	public void beforeAll(ExtensionContext contexto) throws Exception {
+		preparar();
 	}
 
 	/**
 	 * Borra resources/db (base de datos y ficheros de facturas) antes de que se cree la
 	 * SessionFactory; si otra clase de pruebas ya la creó, sigue con esa base de datos y solo borra
-	 * los ficheros de facturas que no son de ella (de una base de datos anterior), que harían
-	 * fallar la comprobación de ficheros del siguiente id al importar.
+	 * los ficheros de facturas que no son de ella (de una base de datos anterior), que harían fallar
+	 * la comprobación de ficheros del siguiente id al importar. Después pone en marcha los servicios
+	 * de prueba y deja las filas de las rutinas de arranque de Syrador.main que usan las facturas
+	 * (tipos de IVA, claves TicketBAI).
 	 */
-	public static synchronized void baseDeDatos() throws Exception {
+	private static synchronized void preparar() throws Exception {
+		if (preparado) {
+			return;
+		}
 		Field campo = SessionFactoryHelper.class.getDeclaredField("sessionFactory");
 		campo.setAccessible(true);
 		if (campo.get(null) == null) {
@@ -75,29 +101,39 @@ public final class FacturasPrueba {
 				fichero.delete();
 			}
 		}
+		StandIns.startAll();
+		for (String rutina : new String[] { "actualizarIVA", "actualizarDatosEspecificosTicketBai" }) {
+			Method metodo = Syrador.class.getDeclaredMethod(rutina);
+			metodo.setAccessible(true);
+			metodo.invoke(null);
+		}
+		preparado = true;
+	}
+
+	/** "T", la ejecución y un contador: distinto en cada llamada y en cada ejecución. */
+	public static synchronized String unico() {
+		return "T" + EJECUCION + (++secuencia);
 	}
 
 	/** CIF de sociedad (letra B) de siete cifras al azar con su dígito de control. */
-	public static String cif() {
+	private static String cif() {
 		String digitos = String.valueOf(ThreadLocalRandom.current().nextInt(1000000, 10000000));
 		int suma = 0;
 		for (int i = 0; i < 7; i++) {
 			int d = digitos.charAt(i) - '0';
-			if (i % 2 == 0) {
-				d = 2 * d > 9 ? 2 * d - 9 : 2 * d;
-			}
-			suma += d;
+			suma += (i % 2 == 0) ? (2 * d > 9 ? 2 * d - 9 : 2 * d) : d;
 		}
 		return "B" + digitos + (10 - suma % 10) % 10;
 	}
 
-	public static Emisor emisor() {
+	/** Sociedad residente como la guarda CrearEmisorWindow, con TicketBAI en la hacienda dada (sin TicketBAI si es null). */
+	public static Emisor emisor(AdmonTribCompetenteType hacienda) {
 		Emisor emisor = new Emisor();
 		emisor.setTimestamp(new Date());
-		emisor.setTipo(0);
-		emisor.setTipoResidencia(0);
-		emisor.setRazonSocial("Emisora de Pruebas SL");
+		emisor.setTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
+		emisor.setTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		emisor.setCif(cif());
+		emisor.setRazonSocial("Emisora " + emisor.getCif() + " SL");
 		emisor.setDireccion("Kale Nagusia 1");
 		emisor.setCodigoPostal("48001");
 		emisor.setPoblacion("Bilbao");
@@ -105,26 +141,29 @@ public final class FacturasPrueba {
 		emisor.setPais(PersonaHelper.ESPANIA);
 		emisor.setCorreo("emisora@example.org");
 		emisor.setSerieFacturas("F");
-		emisor.setTicketBai(false);
+		emisor.setTicketBai(hacienda != null);
+		emisor.setAdmonTribCompetente(hacienda == null ? null : hacienda.getId());
 		EmisorHelper.save(emisor);
 		return emisor;
 	}
 
+	/** Cliente (sociedad residente) en ese formato Syrador, como lo guarda CrearReceptorWindow. */
 	public static Receptor receptor(String version) {
 		Receptor receptor = new Receptor();
 		receptor.setTimestamp(new Date());
 		receptor.setRol(ReceptorHelper.ROL_CLIENTE);
-		receptor.setTipo(0);
-		receptor.setTipoResidencia(0);
-		receptor.setRazonSocial("Cliente de Pruebas SA");
+		receptor.setTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
+		receptor.setTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		receptor.setCif(cif());
+		receptor.setRazonSocial("Cliente " + receptor.getCif() + " SA");
 		receptor.setDireccion("Plaza Nueva 2");
-		receptor.setCodigoPostal("01001");
-		receptor.setPoblacion("Vitoria-Gasteiz");
-		receptor.setProvincia("Araba");
+		receptor.setCodigoPostal("48005");
+		receptor.setPoblacion("Bilbao");
+		receptor.setProvincia("Bizkaia");
 		receptor.setPais(PersonaHelper.ESPANIA);
 		receptor.setCorreo("cliente@example.org");
 		receptor.setVersionSyrador(version);
+		receptor.setFirmaEnvioFacturas(1);
 		receptor.setTipoPago(ReceptorHelper.TRANSFERENCIA);
 		receptor.setFavorito(false);
 		ReceptorHelper.save(receptor);
@@ -132,8 +171,20 @@ public final class FacturasPrueba {
 	}
 
 	/**
-	 * Línea con IVA y, si irpf no es cero, retención de IRPF, como la genera CrearLineaFacturaWindow;
-	 * los albaranes se añaden como los devuelve GestionAlbaranesWindow.
+	 * Receptor de la lista que distribuye el servidor de actualizaciones; la lista se descarga como
+	 * al arrancar (VersionHelper) si aún no está en la base de datos.
+	 */
+	public static Receptor receptorDeLaLista(String cif) throws Exception {
+		if (ReceptorHelper.getReceptorByCif(cif, null).isEmpty()) {
+			VersionHelper.getServerVersions();
+			VersionHelper.updateReceivers();
+		}
+		return ReceptorHelper.getReceptorByCif(cif, null).get(0);
+	}
+
+	/**
+	 * Línea sujeta y no exenta con IVA y, si irpf no es cero, retención de IRPF, como la genera
+	 * CrearLineaFacturaWindow; los albaranes se añaden como los devuelve GestionAlbaranesWindow.
 	 */
 	public static LineaFactura linea(String descripcion, String cantidad, String precio, String descuento, String iva,
 			String irpf, Albaran... albaranes) {
@@ -143,14 +194,7 @@ public final class FacturasPrueba {
 		linea.setCantidad(new BigDecimal(cantidad));
 		linea.setImporteUnitario(new BigDecimal(precio));
 		linea.setDescuento(new BigDecimal(descuento));
-		Impuesto impuesto = ImpuestoHelper.findByPorcentaje(new BigDecimal(iva));
-		if (impuesto == null) {
-			impuesto = new Impuesto();
-			impuesto.setTipo("IVA");
-			impuesto.setPorcentaje(new BigDecimal(iva));
-			new ImpuestoHome().attach(impuesto);
-		}
-		linea.setImpuesto(impuesto);
+		linea.setImpuesto(ImpuestoHelper.findByPorcentaje(new BigDecimal(iva)));
 		linea.setFechaDevengo(new Date());
 		linea.setIndExento(TipoOperacionComposite.SUJETO);
 		linea.setMotivoExento(TipoOperacionComposite.TipoOperacionType.S1.getId());
@@ -182,18 +226,18 @@ public final class FacturasPrueba {
 	}
 
 	/**
-	 * Factura nueva (tipo 0, borrador) con los datos que copia CrearFacturaWindow al aceptar, sin
-	 * guardar.
+	 * Factura nueva (tipo 0, borrador) en el formato del receptor, con los datos que copia
+	 * CrearFacturaWindow al aceptar, sin guardar.
 	 */
-	public static Factura factura(Emisor emisor, Receptor receptor, String version, List<LineaFactura> lineas) {
+	public static Factura factura(Emisor emisor, Receptor receptor, LineaFactura... lineas) {
 		Factura factura = new Factura();
 		factura.setTipo(FacturaHelper.TIPO_NORMAL_VALUE);
 		factura.setTimestamp(new Date());
 		factura.setSerieBase(emisor.getSerieFacturas());
-		factura.setSerieNumero(String.valueOf(ThreadLocalRandom.current().nextInt(1, 1000000)));
-		factura.setVersion(version);
+		factura.setSerieNumero(String.valueOf(ThreadLocalRandom.current().nextInt(1, 100000000)));
+		factura.setVersion(receptor.getVersionSyrador());
 		factura.setFechaEmision(new Date());
-		factura.setHoraEmision("10:00:00");
+		factura.setHoraEmision(TimeUtils.now().formatOnlyTime());
 		factura.setFechaFacturacionInicio(new Date(System.currentTimeMillis() - DIA));
 		factura.setFechaFacturacionFin(new Date());
 		factura.setFechaVencimiento(new Date(System.currentTimeMillis() + 30 * DIA));
@@ -213,7 +257,7 @@ public final class FacturasPrueba {
 		factura.setEmisorPais(emisor.getPais());
 		factura.setEmisorCorreo(emisor.getCorreo());
 		factura.setEmisorTicketBai(emisor.getTicketBai());
-		factura.setEmisorAdmonTribCompetente(0);
+		factura.setEmisorAdmonTribCompetente(emisor.getAdmonTribCompetente() == null ? 0 : emisor.getAdmonTribCompetente());
 
 		factura.setReceptorCif(receptor.getCif());
 		factura.setReceptorTipo(receptor.getTipo());
@@ -230,12 +274,9 @@ public final class FacturasPrueba {
 		// obtenerFechaOperacion: sin fecha de operación distinta; 3.0 sin gastos financieros
 		factura.setGastosFinancieros(BigDecimal.ZERO);
 
-		Set<LineaFactura> setLineas = new LinkedHashSet<LineaFactura>(lineas);
-		for (LineaFactura linea : setLineas) {
-			LineaFacturaHelper.actualizarTotalesLinea(linea);
-		}
+		Set<LineaFactura> setLineas = new LinkedHashSet<LineaFactura>(Arrays.asList(lineas));
 		factura.setLineaFacturas(setLineas);
-		Factura totales = LineaFacturaHelper.getTotalesFactura(lineas);
+		Factura totales = LineaFacturaHelper.getTotalesFactura(Arrays.asList(lineas));
 		factura.setBruto(totales.getBruto());
 		factura.setDescuento(totales.getDescuento());
 		factura.setBaseImponible(totales.getBaseImponible());
@@ -245,14 +286,11 @@ public final class FacturasPrueba {
 		factura.setImporteTotalMasGastos(totales.getImporteTotal().add(factura.getGastosFinancieros())
 				.add(factura.getTotalSuplidos()));
 		factura.setLiteralesLegales(new LinkedHashSet<>());
+		if (Boolean.TRUE.equals(emisor.getTicketBai())) {
+			factura.setDatoEspecificoTicketBai(DatoEspecificoTicketBaiHelper.findByCodigo("01"));
+		}
 		factura.setEstado(FacturaHelper.ESTADO_BORRADOR_VALUE);
 		return factura;
-	}
-
-	/** Factura de una línea (100 x 2, 10 % de descuento, IVA 21 %, IRPF 15 %) de un emisor y receptor nuevos. */
-	public static Factura factura(String version) {
-		return factura(emisor(), receptor(version), version,
-				List.of(linea("Consultoría", "2", "100", "10", "21", "15")));
 	}
 
 	/** Lo que hace CrearFacturaWindow.generarFacturaPDF: base de datos, XML Syrador y PDF. */
@@ -263,19 +301,40 @@ public final class FacturasPrueba {
 		return factura;
 	}
 
-	public static Factura borrador(String version) throws Exception {
-		return guardar(factura(version));
+	/** Borrador guardado de una línea: 2 x 100, 10 % de descuento, IVA 21 %, IRPF 15 % (total 190,80). */
+	public static Factura borrador(Emisor emisor, Receptor receptor) throws Exception {
+		return guardar(factura(emisor, receptor, linea("Consultoría", "2", "100", "10", "21", "15")));
 	}
 
-	/** Certificado de pruebas en fichero (PKCS#12, contraseña 1234). */
-	public static final String P12 = "resources/p12/firmante-pruebas.p12";
+	/** Borrador de un emisor sin TicketBAI a un receptor nuevo en ese formato. */
+	public static Factura borrador(String version) throws Exception {
+		return borrador(emisor(null), receptor(version));
+	}
+
+	/**
+	 * Borrador guardado con dos tipos de IVA: obra, 3 x 4,115 con 10 % de descuento (11,11), IVA
+	 * 21 %, IRPF 15 % y los albaranes ALB-1 y ALB-2; libros, 4 x 12,50 (50,00) con IVA 4 %. Base
+	 * 61,11, IVA 4,33, total 63,77.
+	 */
+	public static Factura dosTiposDeIva(Emisor emisor, Receptor receptor) throws Exception {
+		Date hoy = new Date();
+		return guardar(factura(emisor, receptor,
+				linea("Obra", "3", "4.115", "10", "21", "15", albaran("ALB-1", hoy), albaran("ALB-2", hoy)),
+				linea("Libros", "4", "12.50", "0", "4", "0")));
+	}
+
+	/** Los borradores de los libros de IVA, de un mismo emisor nuevo: dosTiposDeIva (63,77) y borrador (190,80). */
+	public static List<Factura> dosBorradores() throws Exception {
+		Emisor emisor = emisor(null);
+		Receptor receptor = receptor("3.2.2");
+		return List.of(dosTiposDeIva(emisor, receptor), borrador(emisor, receptor));
+	}
 
 	/**
 	 * Emite el borrador como EmitirFacturaListener.emitMultiple con el certificado en fichero
-	 * (preferencias 0 y certificado.software, restauradas al acabar): almacén cargado como en
-	 * FirmarFacturaHelper.cargarPKCS12, fecha de la hora oficial, PDF de emisión,
-	 * FirmarFacturaProgress (firma XAdES con OCSP y sellos de tiempo, firma del PDF) y estado 1. Los
-	 * servicios OCSP, TSA y de hora han de estar en marcha (standins.StandIns.startAll()).
+	 * (preferencias 0 y certificado.software, restauradas al acabar): fecha de la hora oficial, PDF
+	 * de emisión, FirmarFacturaProgress (TicketBAI si el emisor lo tiene, firma XAdES con OCSP y
+	 * sellos de tiempo, firma del PDF) y estado 1.
 	 */
 	public static Factura emitir(Factura factura) throws Exception {
 		IPreferenceStore preferencias = ResourceHelper.getPreferences();
@@ -284,15 +343,8 @@ public final class FacturasPrueba {
 		preferencias.setValue("preferencias.radioCertType.active", "0");
 		preferencias.setValue("certificado.software", P12);
 		try {
-			FirmarFacturaHelper.KEY_STORE_TYPE = KeyStoreBuilderFactory.KeyStoreTypes.PKCS12;
-			FirmarFacturaHelper.PASSWORD_PROTECTION = new KeyStore.PasswordProtection("1234".toCharArray());
-			FirmarFacturaHelper.KEY_STORE = KeyStoreBuilderFactory.getKeyStore("SOFT", KeyStoreBuilderFactory.KeyStoreTypes.PKCS12,
-					P12, FirmarFacturaHelper.PASSWORD_PROTECTION);
-			FirmarFacturaHelper.ALIAS = FirmarFacturaHelper.getAliasWithCN().keySet().iterator().next();
-
-			Time time = TimeUtils.getCurrent();
-			factura.setFechaEmision(time.toDate());
-			factura.setHoraEmision(time.formatOnlyTime());
+			cargarCertificado();
+			horaOficial(factura);
 			FacturaHelper.savePDF(factura, FacturaPDFHelper.generarPDFFactura(factura, true));
 			new FirmarFacturaProgress(FirmarFacturaHelper.ALIAS, factura, false, true).run(new NullProgressMonitor());
 			factura.setEstado(FacturaHelper.ESTADO_EMITIDA_VALUE);
@@ -303,6 +355,35 @@ public final class FacturasPrueba {
 			preferencias.setValue("preferencias.radioCertType.active", tipo);
 			preferencias.setValue("certificado.software", certificado);
 		}
+	}
+
+	/**
+	 * Borrador con su registro TicketBAI firmado por el camino más corto del programa que lo deja
+	 * como al emitir: FirmarFacturaProgress sin firma de la factura (lo que hace
+	 * EnviarTicketBaiListener.generarTicketBai), con la fecha y hora del servicio de hora.
+	 */
+	public static Factura conTicketBai(AdmonTribCompetenteType hacienda) throws Exception {
+		Factura factura = borrador(emisor(hacienda), receptor("3.2.2"));
+		cargarCertificado();
+		horaOficial(factura);
+		new FirmarFacturaProgress(FirmarFacturaHelper.ALIAS, factura, false, false).run(new NullProgressMonitor());
+		return factura;
+	}
+
+	/** Fecha y hora de emisión del servicio de hora, como las pone EmitirFacturaListener. */
+	private static void horaOficial(Factura factura) throws Exception {
+		Time time = TimeUtils.getCurrent();
+		factura.setFechaEmision(time.toDate());
+		factura.setHoraEmision(time.formatOnlyTime());
+	}
+
+	/** El almacén y el alias que dejan FirmarFacturaHelper.cargarPKCS12 y FirmarFacturaUtil.resetSignState. */
+	private static void cargarCertificado() throws Exception {
+		FirmarFacturaHelper.KEY_STORE_TYPE = KeyStoreBuilderFactory.KeyStoreTypes.PKCS12;
+		FirmarFacturaHelper.PASSWORD_PROTECTION = new KeyStore.PasswordProtection("1234".toCharArray());
+		FirmarFacturaHelper.KEY_STORE = KeyStoreBuilderFactory.getKeyStore("SOFT", KeyStoreBuilderFactory.KeyStoreTypes.PKCS12,
+				P12, FirmarFacturaHelper.PASSWORD_PROTECTION);
+		FirmarFacturaHelper.ALIAS = FirmarFacturaHelper.getAliasWithCN().keySet().iterator().next();
 	}
 
 	/**

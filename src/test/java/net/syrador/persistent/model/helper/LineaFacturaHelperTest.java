@@ -9,11 +9,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.persistent.model.hbm.Albaran;
 import net.syrador.persistent.model.hbm.Factura;
@@ -24,25 +23,16 @@ import net.syrador.persistent.model.hbm.LineaFactura;
  * línea y de la factura, líneas y albaranes guardados con FacturaHelper.save, que al modificar el
  * borrador se sustituyen en vez de duplicarse, y los albaranes en el XML.
  */
+@ExtendWith(FacturasPrueba.class)
 class LineaFacturaHelperTest {
-
-	@BeforeAll
-	static void baseDeDatos() throws Exception {
-		FacturasPrueba.baseDeDatos();
-	}
 
 	@Test
 	void lineasConAlbaranesSeSumanGuardanYModifican() throws Exception {
-		Date hoy = new Date();
-		// 3 x 4,115 = 12,35; -10 % (1,235 -> 1,24) = 11,11; IVA 21 % 2,33; IRPF 15 % 1,67
-		LineaFactura obra = FacturasPrueba.linea("Obra", "3", "4.115", "10", "21", "15",
-				FacturasPrueba.albaran("ALB-1", hoy), FacturasPrueba.albaran("ALB-2", hoy));
-		// 4 x 12,50 = 50,00; IVA 4 % 2,00
-		LineaFactura libros = FacturasPrueba.linea("Libros", "4", "12.50", "0", "4", "0");
+		Factura factura = FacturasPrueba.dosTiposDeIva(FacturasPrueba.emisor(null), FacturasPrueba.receptor("3.2.2"));
+		// Obra: 3 x 4,115 = 12,35; -10 % (1,235 -> 1,24) = 11,11; IVA 21 % 2,33; IRPF 15 % 1,67
+		LineaFactura obra = factura.getLineaFacturas().stream().filter(linea -> "Obra".equals(linea.getDescripcion())).findFirst().get();
 		assertEquals(0, new BigDecimal("11.11").compareTo(obra.getImporteTotal()));
-
-		Factura factura = FacturasPrueba.guardar(FacturasPrueba.factura(FacturasPrueba.emisor(),
-				FacturasPrueba.receptor("3.2.2"), "3.2.2", List.of(obra, libros)));
+		// con la de libros, 4 x 12,50 = 50,00; IVA 4 % 2,00
 		assertEquals(0, new BigDecimal("61.11").compareTo(factura.getBaseImponible()));
 		assertEquals(0, new BigDecimal("4.33").compareTo(factura.getImpuestos()));
 		assertEquals(0, new BigDecimal("63.77").compareTo(factura.getImporteTotal()), factura.getImporteTotal().toString());

@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.persistent.model.hbm.Factura;
@@ -19,10 +20,11 @@ import net.syrador.persistent.model.hbm.LiteralLegal;
  * Legal literals of an invoice (CrearLiteralLegalWindow): the predefined texts come from
  * LiteralLegalHelper; the chosen ones are stored with the draft, one LiteralLegal each.
  */
+@ExtendWith(FacturasPrueba.class)
 class LiteralLegalHelperTest {
 
 	@Test
-	void predefinedLiteralsAreFoundByListRowAndKeptWithTheDraft() {
+	void predefinedLiteralsAreFoundByListRowAndKeptWithTheDraft() throws Exception {
 		ResourceBundle textos = LanguageResource.getLanguage();
 		List<Integer> codigos = LiteralLegalHelper.getAllTypes();
 		// the window lists the short texts in this order and turns row i into code i + 1
@@ -33,7 +35,7 @@ class LiteralLegalHelperTest {
 		}
 
 		String predefinido = textos.getString(LiteralLegalHelper.getDescriptionKey(3));
-		Factura factura = DatosPrueba.borrador(DatosPrueba.emisor(), DatosPrueba.receptor());
+		Factura factura = FacturasPrueba.borrador("3.2.2");
 		// CrearFacturaWindow builds the set again from the chosen texts on every save
 		for (int guardado = 0; guardado < 2; guardado++) {
 			Set<LiteralLegal> literales = new LinkedHashSet<LiteralLegal>();

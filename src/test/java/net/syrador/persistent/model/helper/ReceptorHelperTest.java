@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.syrador.desktop.gui.application.ExportHelper;
@@ -21,18 +22,18 @@ import net.syrador.persistent.model.exceptions.DBRemoveException;
 import net.syrador.persistent.model.hbm.CentroAdministrativo;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
-import standins.StandIns;
 
 /**
  * Receivers (Gestión › Receptores): what GestionReceptoresPanel, CrearReceptorWindow,
  * BuscarReceptorWindow and the contracting-data (DIR3) windows do through ReceptorHelper and
  * CentroAdministrativoHelper.
  */
+@ExtendWith(FacturasPrueba.class)
 class ReceptorHelperTest {
 
 	@Test
 	void receiverIsSavedSearchedEditedAndDeletedUnlessInvoiced() throws Exception {
-		Receptor receptor = DatosPrueba.receptor();
+		Receptor receptor = FacturasPrueba.receptor("3.2.2");
 		receptor.setDescripcionDepartamento("Compras");
 		ReceptorHelper.save(receptor);
 		// The search matches pieces of the CIF and of the description (name and department), in any case
@@ -40,8 +41,8 @@ class ReceptorHelperTest {
 		assertEquals(List.of(receptor.getId()), ids(ReceptorHelper.executeQuery(cif.substring(1).toLowerCase(), "(compras)", "", "")));
 		assertTrue(ReceptorHelper.executeQuery(cif, "ventas", "", "").isEmpty());
 
-		Receptor facturado = DatosPrueba.receptor();
-		DatosPrueba.borrador(DatosPrueba.emisor(), facturado);
+		Receptor facturado = FacturasPrueba.receptor("3.2.2");
+		FacturasPrueba.borrador(FacturasPrueba.emisor(null), facturado);
 		assertThrows(DBRemoveException.class, () -> ReceptorHelper.delete(facturado));
 		assertEquals(1, ReceptorHelper.executeQuery(facturado.getCif(), "", "", "").size());
 
@@ -51,7 +52,7 @@ class ReceptorHelperTest {
 
 	@Test
 	void receiversCsvImportsBackAndSkipsUnsupportedFormats(@TempDir Path carpeta) throws Exception {
-		Receptor receptor = DatosPrueba.receptor();
+		Receptor receptor = FacturasPrueba.receptor("3.2.2");
 		receptor.setWsFace(WebserviceType.FACE.getDbConstant());
 		receptor.setWsEndpointFace("http://127.0.0.1:18091/face/SSPPWebServiceProxyService");
 		receptor.setCorreoEnvio("facturas@receptor.example");
@@ -77,7 +78,7 @@ class ReceptorHelperTest {
 		assertEquals("Getxo", importados.get(0).getPoblacion());
 
 		// A Syrador format other than 3.2 or 3.2.2 is not imported and is listed as an error
-		String otro = DatosPrueba.unico();
+		String otro = FacturasPrueba.unico();
 		filas.get(1).set(19, otro);
 		filas.get(1).set(23, "3.1");
 		ReceptorHelper.addCSV(filas);
@@ -87,20 +88,19 @@ class ReceptorHelperTest {
 
 	@Test
 	void contractingDataDownloadReplacesTheCentresAndRelinksIssuedInvoices() throws Exception {
-		StandIns.startAll();
 		URL servidor = new URL(ResourceHelper.getConfiguration().getProperty("receivers.datosContratante.csv.file"));
-		Receptor receptor = DatosPrueba.receptor();
+		Receptor receptor = FacturasPrueba.receptor("3.2.2");
 		receptor.setArchivoDatosContratante(new URL(servidor, "datosContratante/P4800000D.xml").toString());
 		ReceptorHelper.save(receptor);
 		CentroAdministrativo anterior = centro(receptor, "LA0002345");
-		Factura emitida = DatosPrueba.borrador(DatosPrueba.emisor(), receptor);
+		Factura emitida = FacturasPrueba.borrador(FacturasPrueba.emisor(null), receptor);
 		emitida.setEstado(1);
 		FacturaHelper.setOficinaContable(emitida, anterior);
 		FacturaHelper.save(emitida);
 		// While an invoice uses it, the centre cannot be deleted from its panel
 		assertThrows(DBRemoveException.class, () -> CentroAdministrativoHelper.delete(anterior));
 
-		Receptor sinFichero = DatosPrueba.receptor();
+		Receptor sinFichero = FacturasPrueba.receptor("3.2.2");
 		sinFichero.setArchivoDatosContratante(new URL(servidor, "datosContratante/" + sinFichero.getCif() + ".xml").toString());
 		ReceptorHelper.save(sinFichero);
 		CentroAdministrativo conservado = centro(sinFichero, "LA0009999");

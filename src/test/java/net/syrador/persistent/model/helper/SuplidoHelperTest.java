@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Suplido;
@@ -16,11 +17,12 @@ import net.syrador.persistent.model.hbm.Suplido;
  * Reimbursable expenses of an invoice (CrearSuplidosWindow, CrearSuplidoWindow): added to and
  * removed from the draft's set, stored with it through SuplidoHelper.
  */
+@ExtendWith(FacturasPrueba.class)
 class SuplidoHelperTest {
 
 	@Test
-	void suplidosAreStoredWithTheDraftAndRemovedWithIt() {
-		Factura factura = DatosPrueba.borrador(DatosPrueba.emisor(), DatosPrueba.receptor());
+	void suplidosAreStoredWithTheDraftAndRemovedWithIt() throws Exception {
+		Factura factura = FacturasPrueba.borrador("3.2.2");
 		// as CrearSuplidoWindow stores them: combo indexes, 0 being the blank entry (1 legal, 2 natural person)
 		Suplido suplido = new Suplido();
 		suplido.setFactura(factura);

@@ -27,14 +27,14 @@ class TipoUnidadHelperTest {
 
 	@Test
 	void unitIsEditedAndDeletedUnlessAConceptUsesIt() throws Exception {
-		TipoUnidad unidad = unidad("Bultos " + DatosPrueba.unico());
+		TipoUnidad unidad = unidad("Bultos " + FacturasPrueba.unico());
 		unidad.setDescripcion(unidad.getDescripcion() + " grandes");
 		TipoUnidadHelper.save(unidad);
 		assertEquals(unidad.getDescripcion(), TipoUnidadHelper.findById(unidad.getId()).getDescripcion());
 
 		Concepto concepto = new Concepto();
 		concepto.setTimestamp(new Date());
-		concepto.setDescripcion("Transporte " + DatosPrueba.unico());
+		concepto.setDescripcion("Transporte " + FacturasPrueba.unico());
 		concepto.setPrecio(BigDecimal.ONE);
 		concepto.setImpuesto(ImpuestoHelper.findByPorcentaje(BigDecimal.ZERO));
 		concepto.setTipoUnidad(unidad);
@@ -49,12 +49,12 @@ class TipoUnidadHelperTest {
 
 	@Test
 	void unitsCsvUpdatesByDescriptionAndGivesNewUnitsTheOtherCode(@TempDir Path carpeta) throws Exception {
-		TipoUnidad unidad = unidad("Palés " + DatosPrueba.unico());
+		TipoUnidad unidad = unidad("Palés " + FacturasPrueba.unico());
 		String fichero = carpeta.resolve("unidades.csv").toString();
 		ExportHelper.exportCSV(fichero, TipoUnidadHelper.getCSV(List.of(unidad)));
 		List<List<String>> filas = ExportHelper.importCSV(fichero);
 		filas.get(1).set(1, "01");
-		String nueva = "Sacos " + DatosPrueba.unico();
+		String nueva = "Sacos " + FacturasPrueba.unico();
 		filas.add(List.of(nueva, ""));
 		try {
 			TipoUnidadHelper.addCSV(filas);

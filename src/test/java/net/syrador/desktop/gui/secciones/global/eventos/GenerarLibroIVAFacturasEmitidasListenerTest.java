@@ -8,14 +8,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.application.ValidatorHelper;
-import net.syrador.persistent.model.hbm.Emisor;
 import net.syrador.persistent.model.hbm.Factura;
-import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
 
@@ -24,22 +22,14 @@ import net.syrador.persistent.model.helper.FacturasPrueba;
  * fila por factura y tipo de IVA, con base y cuota de ese tipo y el total de la factura, y una fila
  * de totales. Se comparan número, base, tipo, cuota y total de cada fila.
  */
+@ExtendWith(FacturasPrueba.class)
 class GenerarLibroIVAFacturasEmitidasListenerTest {
-
-	@BeforeAll
-	static void baseDeDatos() throws Exception {
-		FacturasPrueba.baseDeDatos();
-	}
 
 	@Test
 	void filaPorTipoDeIvaYTotales() throws Exception {
-		Emisor emisor = FacturasPrueba.emisor();
-		Receptor receptor = FacturasPrueba.receptor("3.2.2");
-		Factura dosTipos = FacturasPrueba.guardar(FacturasPrueba.factura(emisor, receptor, "3.2.2",
-				List.of(FacturasPrueba.linea("Obra", "3", "4.115", "10", "21", "15"),
-						FacturasPrueba.linea("Libros", "4", "12.50", "0", "4", "0"))));
-		Factura unTipo = FacturasPrueba.guardar(FacturasPrueba.factura(emisor, receptor, "3.2.2",
-				List.of(FacturasPrueba.linea("Consultoría", "2", "100", "10", "21", "15"))));
+		List<Factura> borradores = FacturasPrueba.dosBorradores();
+		Factura dosTipos = borradores.get(0);
+		Factura unTipo = borradores.get(1);
 
 		Method generar = GenerarLibroIVAFacturasEmitidasListener.class.getDeclaredMethod("generalLibroIVA", List.class);
 		generar.setAccessible(true);

@@ -10,13 +10,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.desktop.gui.application.ValidatorHelper;
-import net.syrador.persistent.model.hbm.Emisor;
+import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaRecibida;
-import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.FacturaRecibidaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
 
@@ -25,25 +24,19 @@ import net.syrador.persistent.model.helper.FacturasPrueba;
  * las facturas recibidas guardadas: una fila por factura y tipo de IVA, con el número de recepción,
  * y una fila de totales.
  */
+@ExtendWith(FacturasPrueba.class)
 class GenerarLibroIVAFacturasRecibidasListenerTest {
-
-	@BeforeAll
-	static void baseDeDatos() throws Exception {
-		FacturasPrueba.baseDeDatos();
-	}
 
 	@Test
 	void filaPorTipoDeIvaYTotales() throws Exception {
-		Emisor emisor = FacturasPrueba.emisor();
-		Receptor receptor = FacturasPrueba.receptor("3.2.2");
-		assertTrue(FacturasPrueba.recibir(FacturasPrueba.guardar(FacturasPrueba.factura(emisor, receptor, "3.2.2",
-				List.of(FacturasPrueba.linea("Obra", "3", "4.115", "10", "21", "15"),
-						FacturasPrueba.linea("Libros", "4", "12.50", "0", "4", "0")))).getRutaSyrador()));
-		assertTrue(FacturasPrueba.recibir(FacturasPrueba.guardar(FacturasPrueba.factura(emisor, receptor, "3.2.2",
-				List.of(FacturasPrueba.linea("Consultoría", "2", "100", "10", "21", "15")))).getRutaSyrador()));
+		List<Factura> borradores = FacturasPrueba.dosBorradores();
+		for (Factura borrador : borradores) {
+			assertTrue(FacturasPrueba.recibir(borrador.getRutaSyrador()));
+		}
+		String emisor = borradores.get(0).getEmisorCif();
 		// Las que lista la tabla de recibidas, de este emisor: la de dos tipos (63,77) y la de uno (190,80)
 		List<FacturaRecibida> recibidas = FacturaRecibidaHelper.getAllEstado().stream()
-				.filter(recibida -> emisor.getCif().equals(recibida.getEmisorCif()))
+				.filter(recibida -> emisor.equals(recibida.getEmisorCif()))
 				.sorted(Comparator.comparing(FacturaRecibida::getImporteTotal)).collect(Collectors.toList());
 		assertEquals(2, recibidas.size());
 

@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.persistent.model.hbm.Factura;
@@ -16,12 +16,8 @@ import net.syrador.persistent.model.helper.FacturasPrueba;
  * Archivar (ArchivarFacturaListener) las facturas seleccionadas en la pestaña de borradores: pasan
  * a archivadas sin preguntar, porque no tienen registro TicketBAI.
  */
+@ExtendWith(FacturasPrueba.class)
 class ArchivarFacturaListenerTest {
-
-	@BeforeAll
-	static void baseDeDatos() throws Exception {
-		FacturasPrueba.baseDeDatos();
-	}
 
 	@Test
 	void seleccionadasPasanAArchivadas() throws Exception {

@@ -8,8 +8,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.KeyStore;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.core.validate.PdfValidator;
 import net.syrador.core.validate.SignValidator;
@@ -17,20 +17,14 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.FacturaPDFHe
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
-import standins.StandIns;
 import sun.security.x509.X509CertImpl;
 
 /**
  * Emitida a borrador (Emitidas2BorradorListener): solo si la firma es del certificado elegido
  * (SignValidator); entonces se reescriben el XML y el PDF sin firma y la factura queda en borrador.
  */
+@ExtendWith(FacturasPrueba.class)
 class Emitidas2BorradorListenerTest {
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		FacturasPrueba.baseDeDatos();
-		StandIns.startAll();
-	}
 
 	@Test
 	void soloElFirmanteLaDevuelveABorrador() throws Exception {

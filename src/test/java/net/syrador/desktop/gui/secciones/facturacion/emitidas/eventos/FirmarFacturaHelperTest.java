@@ -8,8 +8,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.esle.sinadura.core.model.PDFSignatureInfo;
 import net.esle.sinadura.core.model.XadesSignatureInfo;
@@ -19,20 +19,14 @@ import net.syrador.core.validate.XadesValidator;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
-import standins.StandIns;
 
 /**
  * Emitir con el certificado en fichero (EmitirFacturaListener → FirmarFacturaProgress →
  * FirmarFacturaHelper.firmarFactura), con firma avanzada: OCSP y sellos de tiempo de los servicios
  * de prueba. La firma XAdES y la del PDF se validan con los validadores del programa.
  */
+@ExtendWith(FacturasPrueba.class)
 class FirmarFacturaHelperTest {
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		FacturasPrueba.baseDeDatos();
-		StandIns.startAll();
-	}
 
 	@Test
 	void emitidaLlevaFirmaXadesConSellosYPdfFirmado() throws Exception {

@@ -10,8 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -22,23 +21,17 @@ import net.syrador.persistent.model.hbm.LineaFactura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
 import net.syrador.persistent.model.helper.SyradorHelper;
-import standins.StandIns;
 
 /**
  * Importar una factura (ImportarFacturaListener, opción XML) a partir del XML Syrador que escribe
  * el programa al guardar un borrador, en cada versión: nueva factura en borrador con los mismos
  * datos, su XML y su PDF.
  */
+@ExtendWith(FacturasPrueba.class)
 class ImportarFacturaListenerTest {
 
 	@TempDir
 	static File carpeta;
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		FacturasPrueba.baseDeDatos();
-		StandIns.startAll();
-	}
 
 	@ParameterizedTest
 	@ValueSource(strings = { "3.0", "3.1", "3.2", "3.2.1", "3.2.2" })

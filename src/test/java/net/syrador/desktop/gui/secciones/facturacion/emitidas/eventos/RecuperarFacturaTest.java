@@ -11,28 +11,22 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.commons.lang3.time.DateUtils;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
-import standins.StandIns;
 
 /**
  * Recovering invoices from their files (Administración › Recuperación de facturas): for each XML of
  * the chosen folder RecuperacionFacturasDialog calls ImportarFacturaListener.recuperarFactura with
  * the state picked in its combo and its "sent" box.
  */
+@ExtendWith(FacturasPrueba.class)
 class RecuperarFacturaTest {
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		FacturasPrueba.baseDeDatos();
-		StandIns.startAll();
-	}
 
 	@Test
 	void recoveredInvoiceKeepsItsDataAndTakesTheChosenState(@TempDir Path carpeta) throws Exception {

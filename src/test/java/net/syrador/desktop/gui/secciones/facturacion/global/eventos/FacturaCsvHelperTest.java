@@ -5,11 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.syrador.desktop.gui.application.ExportHelper;
@@ -26,25 +25,16 @@ import net.syrador.persistent.model.helper.FacturasPrueba;
  * volver a importar ese fichero (ImportarFacturaListener, opción CSV): una fila por albarán, y la
  * factura importada tiene las mismas líneas, albaranes e importes.
  */
+@ExtendWith(FacturasPrueba.class)
 class FacturaCsvHelperTest {
 
 	@TempDir
 	static File carpeta;
 
-	@BeforeAll
-	static void baseDeDatos() throws Exception {
-		FacturasPrueba.baseDeDatos();
-	}
-
 	@Test
 	void csvExportadoSeImportaIgual() throws Exception {
-		Date hoy = new Date();
-		Factura original = FacturasPrueba.guardar(FacturasPrueba.factura(FacturasPrueba.emisor(),
-				FacturasPrueba.receptor("3.2.2"), "3.2.2",
-				List.of(FacturasPrueba.linea("Obra", "3", "4.115", "10", "21", "15",
-						FacturasPrueba.albaran("ALB-1", hoy), FacturasPrueba.albaran("ALB-2", hoy)),
-						FacturasPrueba.linea("Libros", "4", "12.50", "0", "4", "0"))));
-		original = FacturaHelper.findById(original.getId());
+		Factura original = FacturaHelper.findById(
+				FacturasPrueba.dosTiposDeIva(FacturasPrueba.emisor(null), FacturasPrueba.receptor("3.2.2")).getId());
 
 		List<List<String>> filas = FacturaCsvHelper.getCSV(List.of(original));
 		assertEquals(1 + 3, filas.size());

@@ -10,8 +10,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.esle.sinadura.core.model.Status;
@@ -20,7 +20,6 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaRecibida;
 import net.syrador.persistent.model.helper.FacturaRecibidaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
-import standins.StandIns;
 
 /**
  * Recibir una factura electrónica firmada (RecibirFacturaListener, importación de carpeta):
@@ -28,16 +27,11 @@ import standins.StandIns;
  * recibida; una copia con un dato cambiado tras la firma pasa formato y contabilidad, pero su firma
  * es inválida y no se importa.
  */
+@ExtendWith(FacturasPrueba.class)
 class RecibirFacturaListenerTest {
 
 	@TempDir
 	static File carpeta;
-
-	@BeforeAll
-	static void preparar() throws Exception {
-		FacturasPrueba.baseDeDatos();
-		StandIns.startAll();
-	}
 
 	@Test
 	void soloSeRecibeConFirmaValida() throws Exception {
