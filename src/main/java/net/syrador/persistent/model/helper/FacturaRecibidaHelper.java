@@ -402,7 +402,7 @@ public class FacturaRecibidaHelper {
             // Zero or a negative number means "any number". Otherwise serieNumero must match
             // exactly.
             if (numeroFactura > 0) {
-                criteria.add(Restrictions.eq("serieNumero", numeroFactura));
+                criteria.add(Restrictions.eq("serieNumero", String.valueOf(numeroFactura)));
             }
         }
 

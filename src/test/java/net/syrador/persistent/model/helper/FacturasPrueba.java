@@ -5,22 +5,31 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Consumer;
 
 import org.apache.commons.io.FileUtils;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.junit.jupiter.api.extension.BeforeAllCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
+import org.junit.jupiter.api.function.Executable;
 
 import net.syrador.core.keystore.KeyStoreBuilderFactory;
 import net.syrador.core.util.Time;
@@ -410,5 +419,81 @@ public final class FacturasPrueba implements BeforeAllCallback {
 		} finally {
 			tabla.getShell().dispose();
 		}
+	}
+
+	/**
+	 * Ejecuta el paso y, en cada ventana visible con ese título que abra, hace lo que haría el
+	 * usuario (se mira cada 200 ms mientras el programa atiende la pantalla). Si a los 60 s
+	 * sigue abierta alguna ventana modal, se cierra, para que un fallo no deje la ejecución esperando.
+	 */
+	public static void conVentana(String titulo, Consumer<Shell> usuario, Executable paso) throws Throwable {
+		Display display = Display.getDefault();
+		long limite = System.currentTimeMillis() + 60000;
+		Runnable tarea = new Runnable() {
+			private final Set<Shell> vistas = new HashSet<Shell>();
+			private final Set<Shell> atendidas = new HashSet<Shell>();
+
+			@Override
+			public void run() {
+				// se vuelve a mirar aunque lo que haga el usuario abra otra ventana que espera
+				display.timerExec(200, this);
+				for (Shell abierta : display.getShells()) {
+					// se actúa una vez en cada ventana, en la segunda mirada, cuando ya espera al usuario
+					if (!abierta.isDisposed() && abierta.isVisible() && titulo.equals(abierta.getText())
+							&& !vistas.add(abierta) && atendidas.add(abierta)) {
+						usuario.accept(abierta);
+					}
+					if (System.currentTimeMillis() > limite && !abierta.isDisposed() && (abierta.getStyle() & SWT.APPLICATION_MODAL) != 0) {
+						abierta.dispose();
+					}
+				}
+			}
+		};
+		display.timerExec(200, tarea);
+		try {
+			paso.execute();
+		} finally {
+			display.timerExec(-1, tarea);
+		}
+	}
+
+	/** Pulsa el botón con ese texto de la ventana. */
+	public static void pulsar(Composite ventana, String texto) {
+		for (Button boton : controles(ventana, Button.class)) {
+			if (texto.equals(boton.getText())) {
+				boton.notifyListeners(SWT.Selection, new Event());
+				return;
+			}
+		}
+		throw new IllegalStateException("Sin botón " + texto);
+	}
+
+	/** El control de ese tipo que sigue a la etiqueta con ese texto (el campo del formulario). */
+	public static <T extends Control> T campo(Composite ventana, String etiqueta, Class<T> tipo) {
+		List<Control> todos = controles(ventana, Control.class);
+		for (int i = 0; i < todos.size(); i++) {
+			if (todos.get(i) instanceof Label && ((Label) todos.get(i)).getText().startsWith(etiqueta)) {
+				for (Control siguiente : todos.subList(i + 1, todos.size())) {
+					if (tipo.isInstance(siguiente)) {
+						return tipo.cast(siguiente);
+					}
+				}
+			}
+		}
+		throw new IllegalStateException("Sin campo " + etiqueta);
+	}
+
+	/** Los controles de ese tipo, en el orden en que están en la ventana. */
+	public static <T extends Control> List<T> controles(Composite padre, Class<T> tipo) {
+		List<T> lista = new ArrayList<T>();
+		for (Control hijo : padre.getChildren()) {
+			if (tipo.isInstance(hijo)) {
+				lista.add(tipo.cast(hijo));
+			}
+			if (hijo instanceof Composite) {
+				lista.addAll(controles((Composite) hijo, tipo));
+			}
+		}
+		return lista;
 	}
 }

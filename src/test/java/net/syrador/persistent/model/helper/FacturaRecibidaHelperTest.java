@@ -1,0 +1,194 @@
+package net.syrador.persistent.model.helper;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.syrador.persistent.model.hbm.AdjuntoFacturaRecibida;
+import net.syrador.persistent.model.hbm.Emisor;
+import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.hbm.FacturaRecibida;
+import net.syrador.persistent.model.hbm.ImpuestoGenerico;
+import net.syrador.persistent.model.hbm.ImpuestoGenericoLineaFacturaRecibida;
+import net.syrador.persistent.model.hbm.LineaFacturaRecibida;
+import net.syrador.persistent.model.hbm.Receptor;
+
+/**
+ * Facturas recibidas: alta y modificación a mano (lo que guarda RecibirFacturaWindow al aceptar,
+ * con las líneas de CrearLineaFacturaRecibidaWindow), adjuntos (CrearAdjuntoRecibidaWindow) y
+ * borrado (BorrarFacturaRecibidaListener).
+ */
+@ExtendWith(FacturasPrueba.class)
+class FacturaRecibidaHelperTest {
+
+	@TempDir
+	static File carpeta;
+
+	/** Al modificar, las líneas y sus impuestos se sustituyen por las nuevas, sin quedar las anteriores. */
+	@Test
+	void altaYModificacionManual() throws Exception {
+		Emisor empresa = FacturasPrueba.emisor(null);
+		Receptor proveedor = FacturasPrueba.receptor("3.2.2");
+		FacturaRecibida factura = new FacturaRecibida();
+		factura.setTipo(FacturaRecibidaHelper.TIPO_NORMAL_VALUE);
+		factura.setEstado(FacturaRecibidaHelper.ESTADO_BORRADOR_VALUE);
+		factura.setOrigen(FacturaRecibidaHelper.ORIGEN_NUEVA);
+		factura.setVersion("3.2.2");
+		factura.setSerieBase("R");
+		factura.setSerieNumero(FacturasPrueba.unico());
+		factura.setFechaEmision(new Date());
+		factura.setFechaRecepcion(new Date());
+		// setEmisor y setReceptor de la ventana
+		factura.setEmisorTipo(proveedor.getTipo());
+		factura.setEmisorTipoResidencia(proveedor.getTipoResidencia());
+		factura.setEmisorRazonSocial(proveedor.getRazonSocial());
+		factura.setEmisorDireccion(proveedor.getDireccion());
+		factura.setEmisorCodigoPostal(proveedor.getCodigoPostal());
+		factura.setEmisorPoblacion(proveedor.getPoblacion());
+		factura.setEmisorProvincia(proveedor.getProvincia());
+		factura.setEmisorPais(proveedor.getCodigoPais());
+		factura.setEmisorCif(proveedor.getCif());
+		factura.setReceptorTipo(empresa.getTipo());
+		factura.setReceptorTipoResidencia(empresa.getTipoResidencia());
+		factura.setReceptorRazonSocial(empresa.getRazonSocial());
+		factura.setReceptorDireccion(empresa.getDireccion());
+		factura.setReceptorCodigoPostal(empresa.getCodigoPostal());
+		factura.setReceptorPoblacion(empresa.getPoblacion());
+		factura.setReceptorProvincia(empresa.getProvincia());
+		factura.setReceptorPais(empresa.getCodigoPais());
+		factura.setReceptorCif(empresa.getCif());
+		guardar(factura, linea("Material", "2", "100", "21", "15"));
+
+		FacturaRecibida guardada = FacturaRecibidaHelper.findById(factura.getId());
+		assertEquals(1, guardada.getLineasFacturaRecibida().size());
+		LineaFacturaRecibida linea = guardada.getLineasFacturaRecibida().iterator().next();
+		assertEquals(0, new BigDecimal("15").compareTo(
+				LineaFacturaRecibidaHelper.getImpuestoGenericoRetenido(linea).getPorcentaje()));
+		// 200 + 21 % - 15 %
+		assertEquals(0, new BigDecimal("212.00").compareTo(guardada.getImporteTotal()));
+
+		// ModificarFacturaRecibidaListener abre la ventana con la factura de la tabla (getAllEstado)
+		FacturaRecibida deLaTabla = FacturaRecibidaHelper.getAllEstado().stream()
+				.filter(r -> factura.getId().equals(r.getId())).findFirst().get();
+		deLaTabla.setObservaciones("Corregida");
+		guardar(deLaTabla, linea("Material", "1", "100", "21", "0"), linea("Libros", "1", "50", "4", "0"));
+		FacturaRecibida modificada = FacturaRecibidaHelper.findById(factura.getId());
+		assertEquals("Corregida", modificada.getObservaciones());
+		assertEquals(Set.of("Material", "Libros"), modificada.getLineasFacturaRecibida().stream()
+				.map(LineaFacturaRecibida::getDescripcion).collect(Collectors.toSet()));
+		assertEquals(2, modificada.getLineasFacturaRecibida().size());
+		assertTrue(modificada.getLineasFacturaRecibida().stream()
+				.allMatch(l -> l.getImpuestosGenericosLineaFacturaRecibida().isEmpty()));
+		assertEquals(0, new BigDecimal("173.00").compareTo(modificada.getImporteTotal()));
+	}
+
+	/** Borrar una recibida con un adjunto quita la fila, la copia del adjunto y la del fichero recibido. */
+	@Test
+	void borrarConAdjuntos() throws Exception {
+		Factura borrador = FacturasPrueba.borrador("3.2.2");
+		assertTrue(FacturasPrueba.recibir(borrador.getRutaSyrador()));
+		FacturaRecibida recibida = FacturaRecibidaHelper.getAllEstado().stream()
+				.filter(r -> borrador.getEmisorCif().equals(r.getEmisorCif())).findFirst().get();
+		File fichero = new File(recibida.getRutaSyrador());
+		assertTrue(fichero.isFile());
+
+		File origen = new File(carpeta, "albaran.txt");
+		Files.writeString(origen.toPath(), "Albarán firmado");
+		AdjuntoFacturaRecibida adjunto = new AdjuntoFacturaRecibida();
+		adjunto.setFacturaRecibida(recibida);
+		adjunto.setRuta(origen.getPath());
+		adjunto.setDescripcion("Albarán");
+		adjunto.setTimestamp(new Date());
+		AdjuntoFacturaRecibidaHelper.save(adjunto);
+		File copia = new File(AdjuntoFacturaRecibidaHelper.ADJUNTOS_FACTURA_RECEIBIDA_PATH + adjunto.getId() + ".txt");
+		assertEquals("Albarán firmado", Files.readString(copia.toPath()));
+		List<AdjuntoFacturaRecibida> adjuntos = List.copyOf(
+				FacturaRecibidaHelper.findById(recibida.getId()).getAdjuntosFacturaRecibida());
+		assertEquals(1, adjuntos.size());
+		assertEquals(copia.getPath(), adjuntos.get(0).getRuta());
+
+		FacturaRecibidaHelper.delete(FacturaRecibidaHelper.findById(recibida.getId()));
+		assertNull(FacturaRecibidaHelper.findById(recibida.getId()));
+		assertFalse(copia.exists());
+		assertFalse(fichero.exists());
+	}
+
+	/** Búsqueda de BuscarFacturaRecibidaWindow (modo 0): número exacto, CIF del emisor e importe "=" o ">" (estricto). */
+	@Test
+	void buscar() throws Exception {
+		Factura borrador = FacturasPrueba.borrador("3.2.2");
+		assertTrue(FacturasPrueba.recibir(borrador.getRutaSyrador()));
+		Date desde = new Date(0);
+		Date hasta = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+		long numero = Long.parseLong(borrador.getSerieNumero());
+		BigDecimal total = new BigDecimal("190.80");
+
+		List<FacturaRecibida> iguales = FacturaRecibidaHelper.executeQuery(true, 0, numero, "", "", borrador.getEmisorCif(), "",
+				"", desde, hasta, desde, hasta, "=", total);
+		assertEquals(1, iguales.size());
+		assertEquals(borrador.getSerieNumero(), iguales.get(0).getSerieNumero());
+		assertTrue(FacturaRecibidaHelper.executeQuery(true, 0, numero, "", "", borrador.getEmisorCif(), "", "", desde, hasta,
+				desde, hasta, ">", total).isEmpty());
+	}
+
+	/** Como BotonAceptarListener: totales de las líneas y guardado. */
+	private static void guardar(FacturaRecibida factura, LineaFacturaRecibida... lineas) {
+		List<LineaFacturaRecibida> lista = List.of(lineas);
+		FacturaRecibida totales = LineaFacturaRecibidaHelper.getTotalesFactura(lista);
+		factura.setTimestamp(new Date());
+		factura.setBruto(totales.getBruto());
+		factura.setDescuento(totales.getDescuento());
+		factura.setBaseImponible(totales.getBaseImponible());
+		factura.setImpuestos(totales.getImpuestos());
+		factura.setImpuestosRetenidos(totales.getImpuestosRetenidos());
+		factura.setImporteTotal(totales.getImporteTotal());
+		factura.setGastosFinancieros(BigDecimal.ZERO);
+		factura.setImporteTotalMasGastos(factura.getImporteTotal());
+		factura.setLineasFacturaRecibida(new HashSet<LineaFacturaRecibida>(lista));
+		FacturaRecibidaHelper.save(factura);
+	}
+
+	/** Línea como la de CrearLineaFacturaRecibidaWindow, con retención de IRPF si no es cero. */
+	private static LineaFacturaRecibida linea(String descripcion, String cantidad, String precio, String iva, String irpf) {
+		LineaFacturaRecibida linea = new LineaFacturaRecibida();
+		linea.setConcepto(ConceptoHelper.getById(ConceptoHelper.GENERIC_ID));
+		linea.setDescripcion(descripcion);
+		linea.setCantidad(new BigDecimal(cantidad));
+		linea.setImporteUnitario(new BigDecimal(precio));
+		linea.setDescuento(BigDecimal.ZERO);
+		// La ventana los lee de sus etiquetas de totales; aquí los calcula actualizarTotalesLinea
+		linea.setImporteTotal(BigDecimal.ZERO);
+		linea.setImporteTotalImpuestos(BigDecimal.ZERO);
+		linea.setImpuesto(ImpuestoHelper.findByPorcentaje(new BigDecimal(iva)));
+		linea.setFechaDevengo(new Date());
+		linea.setRecargoEquivalenciaPercent(BigDecimal.ZERO);
+		linea.setImpuestosGenericosLineaFacturaRecibida(new HashSet<ImpuestoGenericoLineaFacturaRecibida>());
+		if (new BigDecimal(irpf).signum() != 0) {
+			ImpuestoGenerico retencion = new ImpuestoGenerico();
+			retencion.setCodigo(ImpuestoGenericoHelper.TaxTypeCodeType.IRPF.getCodeInteger());
+			retencion.setPorcentaje(new BigDecimal(irpf));
+			retencion.setTipo(ImpuestoGenericoLineaHelper.TIPO_RETENIDO);
+			ImpuestoGenericoLineaFacturaRecibida impuesto = new ImpuestoGenericoLineaFacturaRecibida();
+			impuesto.setTimestamp(new Date());
+			impuesto.setLineaFacturaRecibida(linea);
+			impuesto.setImpuestoGenerico(retencion);
+			linea.getImpuestosGenericosLineaFacturaRecibida().add(impuesto);
+		}
+		LineaFacturaRecibidaHelper.actualizarTotalesLinea(linea);
+		return linea;
+	}
+}
