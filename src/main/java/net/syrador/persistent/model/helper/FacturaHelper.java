@@ -305,7 +305,7 @@ public class FacturaHelper {
     public static List<Factura> findByReceptor(Receptor receptor) {
         FacturaHome facturaHome = new FacturaHome();
         List<Factura> list = facturaHome.findByReceptor(receptor);
-        populate(list);
+        populate(list, true);
         facturaHome.closeSession();
         return list;
     }
@@ -337,7 +337,7 @@ public class FacturaHelper {
         List<Factura> list = new ArrayList<Factura>();
         list.addAll(facturaHome.findByEmisor(TIPO_NORMAL_VALUE, estado, emisor));
         list.addAll(facturaHome.findByEmisor(TIPO_RECTIFICADA_VALUE, estado, emisor));
-        populate(list);
+        populate(list, true);
         facturaHome.closeSession();
         return list;
     }
@@ -353,7 +353,7 @@ public class FacturaHelper {
         criteria.addOrder(Order.desc("fechaEmision"));
         @SuppressWarnings("unchecked")
         List<Factura> list = criteria.list();
-        populate(list);
+        populate(list, true);
         facturaHome.closeSession();
         return list;
     }
@@ -1512,12 +1512,6 @@ public class FacturaHelper {
                     }
                 }
             }
-        }
-    }
-
-    private static void populate(List<Factura> facturas) {
-        for (Factura factura : facturas) {
-            populate(factura);
         }
     }
 
