@@ -360,6 +360,17 @@ public final class DistributionServer {
 	}
 
 	/**
+	 * A setting of resources/ef4ktur.properties that has to be given, trimmed.
+	 */
+	static String setting(Properties ef4ktur, String key) {
+		String value = ef4ktur.getProperty(key);
+		if (value == null || value.trim().isEmpty()) {
+			throw new IllegalStateException("Missing setting " + key + " in resources/ef4ktur.properties");
+		}
+		return value.trim();
+	}
+
+	/**
 	 * The project folder (the one holding stubs/servers/data): the working folder or one above it,
 	 * else the one above the compiled classes.
 	 */

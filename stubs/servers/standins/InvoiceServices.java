@@ -12,13 +12,8 @@
 package standins;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -26,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,7 +35,6 @@ import org.apache.axis.server.AxisServer;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 public final class InvoiceServices {
 
@@ -78,20 +71,16 @@ public final class InvoiceServices {
 				+ " xmlns:java=\"http://xml.apache.org/axis/wsdd/providers/java\">\n" + FaceService.deployment()
 				+ Face2Service.deployment() + Face3Service.deployment() + BiscaytikService.deployment()
 				+ FaceGvService.deployment() + "</deployment>"));
-		Map<String, HttpServer> servers = new LinkedHashMap<String, HttpServer>();
+		HttpServers servers = new HttpServers("InvoiceServices", false);
 		try {
 			for (Map.Entry<String, String> address : addresses.entrySet()) {
-				bind(servers, address.getKey(), new SoapHandler(engine, address.getValue()));
+				servers.bind(address.getKey(), new SoapHandler(engine, address.getValue()));
 			}
 		} catch (Exception e) {
-			servers.values().forEach(server -> server.stop(0));
+			servers.stop();
 			throw e;
 		}
-		// The dispatcher threads take the daemon flag of the thread that starts them.
-		Thread starter = new Thread(() -> servers.values().forEach(HttpServer::start), "InvoiceServices-start");
-		starter.setDaemon(true);
-		starter.start();
-		starter.join();
+		servers.start();
 		started = true;
 	}
 
@@ -130,12 +119,12 @@ public final class InvoiceServices {
 	 * configuration.properties).
 	 */
 	private static Map<String, String> addresses() throws IOException {
-		Properties settings = settings("resources/ef4ktur.properties");
-		Properties configuration = settings("resources/configuration.properties");
+		Properties settings = DistributionServer.settings("ef4ktur.properties");
+		Properties configuration = DistributionServer.settings("configuration.properties");
 		Map<String, String> addresses = new LinkedHashMap<String, String>();
-		addresses.put(setting(settings, "face.age.endpoint"), Face2Service.NAME);
-		addresses.put(setting(settings, "face.age.endpoint2"), Face3Service.NAME);
-		addresses.put(setting(settings, "endpoint.FACe.proveedores.directorio"), Face2Service.NAME);
+		addresses.put(DistributionServer.setting(settings, "face.age.endpoint"), Face2Service.NAME);
+		addresses.put(DistributionServer.setting(settings, "face.age.endpoint2"), Face3Service.NAME);
+		addresses.put(DistributionServer.setting(settings, "endpoint.FACe.proveedores.directorio"), Face2Service.NAME);
 		File receptores = DistributionServer.projectDir().resolve(RECEPTORES).toFile();
 		if (!receptores.isFile()) {
 			throw new IllegalStateException("Missing " + RECEPTORES);
@@ -188,56 +177,6 @@ public final class InvoiceServices {
 		}
 		columns.add(column.toString());
 		return columns;
-	}
-
-	private static String setting(Properties settings, String key) {
-		String value = settings.getProperty(key);
-		if (value == null || value.trim().isEmpty()) {
-			throw new IllegalStateException("Missing setting " + key + " in resources/ef4ktur.properties");
-		}
-		return value.trim();
-	}
-
-	/**
-	 * A settings file from the classpath (target/classes), else from src/main/resources of the
-	 * project folder.
-	 */
-	private static Properties settings(String name) throws IOException {
-		Properties properties = new Properties();
-		InputStream in = InvoiceServices.class.getClassLoader().getResourceAsStream(name);
-		if (in == null) {
-			in = new FileInputStream(DistributionServer.projectDir().resolve("src/main/resources").resolve(name).toFile());
-		}
-		try {
-			properties.load(in);
-		} finally {
-			in.close();
-		}
-		return properties;
-	}
-
-	private static void bind(Map<String, HttpServer> servers, String address, HttpHandler handler) throws IOException {
-		URL url = new URL(address);
-		if (!"http".equals(url.getProtocol())) {
-			throw new IllegalStateException("Only http:// is served: " + address);
-		}
-		InetAddress host = InetAddress.getByName(url.getHost());
-		if (!host.isLoopbackAddress()) {
-			throw new IllegalStateException("Not an address of this machine: " + address);
-		}
-		int port = url.getPort() == -1 ? 80 : url.getPort();
-		String key = host.getHostAddress() + ":" + port;
-		HttpServer server = servers.get(key);
-		if (server == null) {
-			server = HttpServer.create(new InetSocketAddress(host, port), 0);
-			server.setExecutor(Executors.newCachedThreadPool(runnable -> {
-				Thread thread = new Thread(runnable, "InvoiceServices-" + port);
-				thread.setDaemon(true);
-				return thread;
-			}));
-			servers.put(key, server);
-		}
-		server.createContext(url.getPath().isEmpty() ? "/" : url.getPath(), handler);
 	}
 
 	/**

@@ -9,25 +9,11 @@
  */
 package standins;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URL;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Properties;
-import java.util.concurrent.Executors;
-
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 public final class TicketBaiOffices {
 
-	private static final String EF4KTUR = "resources/ef4ktur.properties";
-
-	private static Map<String, HttpServer> servers;
+	private static HttpServers servers;
 
 	private TicketBaiOffices() {
 	}
@@ -39,77 +25,21 @@ public final class TicketBaiOffices {
 		if (servers != null) {
 			return;
 		}
-		Properties settings = settings();
+		Properties settings = DistributionServer.settings("ef4ktur.properties");
 		TicketBaiRestOffice gipuzkoa = new TicketBaiRestOffice("Gipuzkoa", "GI");
-		Map<String, HttpServer> created = new LinkedHashMap<String, HttpServer>();
+		HttpServers created = new HttpServers("TicketBaiOffices", false);
 		try {
-			bind(created, setting(settings, "ticketBai.url.dfb"), new TicketBaiLroeOffice());
-			bind(created, setting(settings, "ticketBai.url.dfg"), gipuzkoa.handler(TicketBaiRecord.Tipo.ALTA));
-			bind(created, setting(settings, "ticketBai.anular.url.dfg"), gipuzkoa.handler(TicketBaiRecord.Tipo.ANULACION));
-			bind(created, setting(settings, "ticketBai.subsanar.url.dfg"), gipuzkoa.handler(TicketBaiRecord.Tipo.SUBSANACION));
-			bind(created, setting(settings, "ticketBai.url.dfa"), new TicketBaiRestOffice("Araba", "AR").handler(null));
+			created.bind(DistributionServer.setting(settings, "ticketBai.url.dfb"), new TicketBaiLroeOffice());
+			created.bind(DistributionServer.setting(settings, "ticketBai.url.dfg"), gipuzkoa.handler(TicketBaiRecord.Tipo.ALTA));
+			created.bind(DistributionServer.setting(settings, "ticketBai.anular.url.dfg"), gipuzkoa.handler(TicketBaiRecord.Tipo.ANULACION));
+			created.bind(DistributionServer.setting(settings, "ticketBai.subsanar.url.dfg"), gipuzkoa.handler(TicketBaiRecord.Tipo.SUBSANACION));
+			created.bind(DistributionServer.setting(settings, "ticketBai.url.dfa"), new TicketBaiRestOffice("Araba", "AR").handler(null));
 		} catch (Exception e) {
-			// HttpServer.create has bound the ports already.
-			created.values().forEach(server -> server.stop(0));
+			created.stop();
 			throw e;
 		}
-		// The dispatcher threads take the daemon flag of the thread that starts them.
-		Thread starter = new Thread(() -> created.values().forEach(HttpServer::start), "TicketBaiOffices-start");
-		starter.setDaemon(true);
-		starter.start();
-		starter.join();
+		created.start();
 		servers = created;
-	}
-
-	private static String setting(Properties settings, String key) {
-		String value = settings.getProperty(key);
-		if (value == null || value.trim().isEmpty()) {
-			throw new IllegalStateException("Missing setting " + key + " in " + EF4KTUR);
-		}
-		return value.trim();
-	}
-
-	/**
-	 * ef4ktur.properties from the classpath (target/classes), else from src/main/resources of the
-	 * project folder.
-	 */
-	private static Properties settings() throws IOException {
-		Properties properties = new Properties();
-		InputStream in = TicketBaiOffices.class.getClassLoader().getResourceAsStream(EF4KTUR);
-		if (in == null) {
-			in = new FileInputStream(DistributionServer.projectDir().resolve("src/main/resources").resolve(EF4KTUR).toFile());
-		}
-		try {
-			properties.load(in);
-		} finally {
-			in.close();
-		}
-		return properties;
-	}
-
-	private static void bind(Map<String, HttpServer> created, String address, HttpHandler handler)
-			throws IOException {
-		URL url = new URL(address);
-		if (!"http".equals(url.getProtocol())) {
-			throw new IllegalStateException("Only http:// is served: " + address);
-		}
-		InetAddress host = InetAddress.getByName(url.getHost());
-		if (!host.isLoopbackAddress()) {
-			throw new IllegalStateException("Not an address of this machine: " + address);
-		}
-		int port = url.getPort() == -1 ? 80 : url.getPort();
-		String key = host.getHostAddress() + ":" + port;
-		HttpServer server = created.get(key);
-		if (server == null) {
-			server = HttpServer.create(new InetSocketAddress(host, port), 0);
-			server.setExecutor(Executors.newCachedThreadPool(runnable -> {
-				Thread thread = new Thread(runnable, "TicketBaiOffices-" + port);
-				thread.setDaemon(true);
-				return thread;
-			}));
-			created.put(key, server);
-		}
-		server.createContext(url.getPath().isEmpty() ? "/" : url.getPath(), handler);
 	}
 
 }
