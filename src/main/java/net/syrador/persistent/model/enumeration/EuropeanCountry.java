@@ -1,54 +1,57 @@
 package net.syrador.persistent.model.enumeration;
 
+import net.syrador.persistent.model.helper.PersonaHelper;
+import net.syrador.persistent.model.helper.xml.ticketbai.dfg.peticion.alta.CountryType2;
+
 /**
- * Estados miembros de la Unión Europea, con sus códigos ISO 3166-1 alfa-2 y alfa-3.
+ * Estados miembros de la Unión Europea, con su código ISO 3166-1 alfa-2.
  */
 public enum EuropeanCountry {
 
-	ALEMANIA("DE", "DEU"),
-	AUSTRIA("AT", "AUT"),
-	BELGICA("BE", "BEL"),
-	BULGARIA("BG", "BGR"),
-	CHIPRE("CY", "CYP"),
-	CROACIA("HR", "HRV"),
-	DINAMARCA("DK", "DNK"),
-	ESLOVAQUIA("SK", "SVK"),
-	ESLOVENIA("SI", "SVN"),
-	ESPANIA("ES", "ESP"),
-	ESTONIA("EE", "EST"),
-	FINLANDIA("FI", "FIN"),
-	FRANCIA("FR", "FRA"),
-	GRECIA("GR", "GRC"),
-	HUNGRIA("HU", "HUN"),
-	IRLANDA("IE", "IRL"),
-	ITALIA("IT", "ITA"),
-	LETONIA("LV", "LVA"),
-	LITUANIA("LT", "LTU"),
-	LUXEMBURGO("LU", "LUX"),
-	MALTA("MT", "MLT"),
-	PAISES_BAJOS("NL", "NLD"),
-	POLONIA("PL", "POL"),
-	PORTUGAL("PT", "PRT"),
-	REPUBLICA_CHECA("CZ", "CZE"),
-	RUMANIA("RO", "ROU"),
-	SUECIA("SE", "SWE");
+	ALEMANIA("DE"),
+	AUSTRIA("AT"),
+	BELGICA("BE"),
+	BULGARIA("BG"),
+	CHIPRE("CY"),
+	CROACIA("HR"),
+	DINAMARCA("DK"),
+	ESLOVAQUIA("SK"),
+	ESLOVENIA("SI"),
+	ESPANIA("ES"),
+	ESTONIA("EE"),
+	FINLANDIA("FI"),
+	FRANCIA("FR"),
+	GRECIA("GR"),
+	HUNGRIA("HU"),
+	IRLANDA("IE"),
+	ITALIA("IT"),
+	LETONIA("LV"),
+	LITUANIA("LT"),
+	LUXEMBURGO("LU"),
+	MALTA("MT"),
+	PAISES_BAJOS("NL"),
+	POLONIA("PL"),
+	PORTUGAL("PT"),
+	REPUBLICA_CHECA("CZ"),
+	RUMANIA("RO"),
+	SUECIA("SE");
 
 	private final String alfa2;
-	/** The program's own country code (PaisType), which is what the receivers store. */
-	private final String alfa3;
 
-	EuropeanCountry(String alfa2, String alfa3) {
+	EuropeanCountry(String alfa2) {
 		this.alfa2 = alfa2;
-		this.alfa3 = alfa3;
 	}
 
 	/**
 	 * Case-insensitive search by two-letter code or by the program's three-letter code (the
-	 * receivers' codigoPais). A code of a country outside the Union and null give null.
+	 * receivers' codigoPais, translated as PersonaHelper translates it for TicketBAI). A code of a
+	 * country outside the Union and null give null.
 	 */
 	public static EuropeanCountry findByAlfa2(String alfa2) {
+		CountryType2 codigo = alfa2 == null ? null
+				: PersonaHelper.convertCodigoPaisSyradorToCodigoPaisTicketBai().get(alfa2.toUpperCase());
 		for (EuropeanCountry country : values()) {
-			if (country.alfa2.equalsIgnoreCase(alfa2) || country.alfa3.equalsIgnoreCase(alfa2)) {
+			if (country.alfa2.equalsIgnoreCase(alfa2) || (codigo != null && country.alfa2.equals(codigo.value()))) {
 				return country;
 			}
 		}
