@@ -224,9 +224,8 @@ public class RecibirFacturaWindow extends Dialog {
 		Group groupEmisor = crearGrupo(parent, "facturas.crear.group.emisor", 1, 1);
 		comboEmisor = new Combo(groupEmisor, SWT.READ_ONLY);
 		comboEmisor.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
-		// Suppliers, and receptors that are both clients and suppliers.
+		// Suppliers, and receptors that are both clients and suppliers (findByRoles includes those).
 		listaProveedores.addAll(ReceptorHelper.getAllByRol(ReceptorHelper.ROL_PROVEEDOR));
-		listaProveedores.addAll(ReceptorHelper.getAllByRol(ReceptorHelper.ROL_AMBOS));
 		for (Receptor receptor : listaProveedores) {
 			comboEmisor.add(ReceptorHelper.getDescripcion(receptor) + " - " + ValidatorHelper.formatedText(receptor.getCif()));
 		}
