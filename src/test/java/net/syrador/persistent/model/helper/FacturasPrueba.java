@@ -457,6 +457,22 @@ public final class FacturasPrueba implements BeforeAllCallback {
 		}
 	}
 
+	/**
+	 * Ejecuta el paso y devuelve lo que el programa ha dado al escritorio para abrir (direcciones
+	 * para el navegador, ficheros para el visor): en las pruebas el escritorio es el de
+	 * test-classes/escritorio (XDG_DATA_HOME, en pom.xml), que lo apunta en abiertos.txt.
+	 */
+	public static List<String> alEscritorio(Executable paso) throws Throwable {
+		File abiertos = new File(System.getenv("XDG_DATA_HOME"), "abiertos.txt");
+		abiertos.delete();
+		paso.execute();
+		// el escritorio abre en otro proceso: se espera hasta 10 s a que lo apunte
+		for (int i = 0; i < 50 && !abiertos.isFile(); i++) {
+			Thread.sleep(200);
+		}
+		return abiertos.isFile() ? FileUtils.readLines(abiertos, "UTF-8") : List.of();
+	}
+
 	/** Pulsa el botón con ese texto de la ventana. */
 	public static void pulsar(Composite ventana, String texto) {
 		for (Button boton : controles(ventana, Button.class)) {
