@@ -466,10 +466,12 @@ public final class FacturasPrueba implements BeforeAllCallback {
 		File abiertos = new File(System.getenv("XDG_DATA_HOME"), "abiertos.txt");
 		abiertos.delete();
 		paso.execute();
-		// el escritorio abre en otro proceso: se espera hasta 10 s a que lo apunte
+		// el escritorio abre en otro proceso: se espera hasta 10 s a que lo apunte, y 1 s más por si
+		// el paso abrió varios
 		for (int i = 0; i < 50 && !abiertos.isFile(); i++) {
 			Thread.sleep(200);
 		}
+		Thread.sleep(1000);
 		return abiertos.isFile() ? FileUtils.readLines(abiertos, "UTF-8") : List.of();
 	}
 

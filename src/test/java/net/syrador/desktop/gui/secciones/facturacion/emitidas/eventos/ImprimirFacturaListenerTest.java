@@ -1,5 +1,6 @@
 package net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,7 +13,6 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
-import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.application.ResourceHelper;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.persistent.model.hbm.Factura;
@@ -22,8 +22,7 @@ import net.syrador.persistent.model.helper.FacturasPrueba;
 /**
  * Imprimir (ImprimirFacturaListener) dos facturas seleccionadas: la que tiene su PDF se pasa tal
  * cual a la impresora (o al visor); la que ha perdido el PDF se pasa generado de su XML en
- * resources/temp/factura-imprimir-id.pdf. Sin visor el programa avisa con un diálogo, que aquí se
- * cierra.
+ * resources/temp/factura-imprimir-id.pdf. Sin impresora del escritorio, las dos van al visor.
  */
 @ExtendWith(FacturasPrueba.class)
 class ImprimirFacturaListenerTest {
@@ -38,11 +37,11 @@ class ImprimirFacturaListenerTest {
 		// de otra base de datos puede quedar un PDF generado con el mismo id
 		List.of(conPdf, sinPdf).forEach(factura -> generado(factura).delete());
 
-		FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("info.dialog.title"), aviso -> aviso.dispose(),
-				() -> new ImprimirFacturaListener(tabla).widgetSelected(null));
+		List<String> abiertos = FacturasPrueba.alEscritorio(() -> new ImprimirFacturaListener(tabla).widgetSelected(null));
 		tabla.getShell().dispose();
 
 		assertFalse(generado(conPdf).exists());
+		assertEquals(List.of(new File(conPdf.getRutaPDF()).getAbsolutePath(), generado(sinPdf).getAbsolutePath()), abiertos);
 		PdfReader pdf = new PdfReader(generado(sinPdf).getPath());
 		String texto = PdfTextExtractor.getTextFromPage(pdf, 1);
 		pdf.close();
