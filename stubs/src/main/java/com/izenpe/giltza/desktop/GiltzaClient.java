@@ -1,9 +1,10 @@
 /*
  * Stand-in for the cloud-signing client GiltzaClient, written for this project. Instead of the
  * remote signing service it signs locally with the PKCS#12 test key named in GiltzaConfig
- * (system properties giltza.pkcs12.*): XML documents get an enveloped XAdES-BES signature (JDK
- * javax.xml.crypto.dsig), PDF documents a PAdES (CAdES-detached) signature (iText 5). Without a
- * configured key every call throws GiltzaDesktopException.
+ * (system properties giltza.pkcs12.*): XML documents get an enveloped XAdES signature (JDK
+ * javax.xml.crypto.dsig) with the digest algorithm and, if given, the signature policy of their
+ * template, PDF documents a PAdES (CAdES-detached) signature (iText 5) with the reason, location
+ * and stamp image of theirs. Without a configured key every call throws GiltzaDesktopException.
  */
 package com.izenpe.giltza.desktop;
 
@@ -97,10 +98,16 @@ public class GiltzaClient {
 	 * Signs every document and gives the signed documents back in the same order.
 	 *
 	 * @param fileInputs   documents (application/pdf or an XML type) with their signature parameters
-	 * @param documentsJSON description of the documents for the service's window (not used here)
+	 * @param documentsJSON description of the documents for the service's window (a JSON object;
+	 *                      its description is logged, as there is no window here)
 	 */
 	public GiltzaSignData giltzaSignData(List<FileInput> fileInputs, String documentsJSON) throws GiltzaDesktopException {
 		KeyStore.PrivateKeyEntry key = loadKey();
+		try {
+			LOGGER.info("Giltza: " + new JSONObject(documentsJSON).optString("description") + " (" + fileInputs.size() + ")");
+		} catch (Exception e) {
+			throw new GiltzaDesktopException("Giltza: the documents description is not a JSON object: " + e.getMessage(), e);
+		}
 		List<byte[]> signed = new ArrayList<byte[]>();
 		for (FileInput fileInput : fileInputs) {
 			String mimeType = String.valueOf(fileInput.getMimeType()).toLowerCase();
@@ -108,7 +115,7 @@ public class GiltzaClient {
 				if (mimeType.equals("application/pdf")) {
 					signed.add(signPdf(fileInput.getContent(), parameters(fileInput.getSignParamsJSON()), key));
 				} else if (mimeType.endsWith("/xml") || mimeType.endsWith("+xml")) {
-					signed.add(signXml(fileInput.getContent(), key));
+					signed.add(signXml(fileInput.getContent(), parameters(fileInput.getSignParamsJSON()), key));
 				} else {
 					throw new GiltzaDesktopException("Giltza: unsupported document type " + fileInput.getMimeType());
 				}
@@ -195,10 +202,12 @@ public class GiltzaClient {
 	}
 
 	/**
-	 * Enveloped XAdES-BES signature appended to the root element: references to the whole document
-	 * and to the SignedProperties (signing time and signing certificate), SHA-256.
+	 * Enveloped XAdES signature appended to the root element: references to the whole document
+	 * and to the SignedProperties (signing time, signing certificate and, with a signature_policy
+	 * in the template, its identifier and hash), with the template's digest_algorithm (SHA-256 or
+	 * SHA-512).
 	 */
-	private static byte[] signXml(byte[] xml, KeyStore.PrivateKeyEntry key) throws Exception {
+	private static byte[] signXml(byte[] xml, JSONObject parameters, KeyStore.PrivateKeyEntry key) throws Exception {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
 		dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -209,20 +218,33 @@ public class GiltzaClient {
 		X509Certificate cert = (X509Certificate) key.getCertificate();
 		PrivateKey privateKey = key.getPrivateKey();
 		String id = "Signature-" + UUID.randomUUID();
-		Element qualifyingProperties = qualifyingProperties(document, id, cert);
+		String algorithm = parameters.optString("digest_algorithm", "SHA-256");
+		boolean ec = "EC".equals(privateKey.getAlgorithm());
+		String digestUri;
+		String signatureUri;
+		if (algorithm.equals("SHA-256")) {
+			digestUri = DigestMethod.SHA256;
+			signatureUri = ec ? SignatureMethod.ECDSA_SHA256 : SignatureMethod.RSA_SHA256;
+		} else if (algorithm.equals("SHA-512")) {
+			digestUri = DigestMethod.SHA512;
+			signatureUri = ec ? SignatureMethod.ECDSA_SHA512 : SignatureMethod.RSA_SHA512;
+		} else {
+			throw new GiltzaDesktopException("Giltza: unsupported digest_algorithm " + algorithm);
+		}
+		Element qualifyingProperties = qualifyingProperties(document, id, cert, algorithm, digestUri,
+				parameters.optJSONObject("signature_policy"));
 
 		XMLSignatureFactory fac = XMLSignatureFactory.getInstance("DOM");
-		DigestMethod sha256 = fac.newDigestMethod(DigestMethod.SHA256, null);
+		DigestMethod digestMethod = fac.newDigestMethod(digestUri, null);
 		List<Reference> references = new ArrayList<Reference>();
-		references.add(fac.newReference("", sha256,
+		references.add(fac.newReference("", digestMethod,
 				Collections.singletonList(fac.newTransform(Transform.ENVELOPED, (TransformParameterSpec) null)), null,
 				id + "-Reference"));
-		references.add(fac.newReference("#" + id + "-SignedProperties", sha256, null,
+		references.add(fac.newReference("#" + id + "-SignedProperties", digestMethod, null,
 				"http://uri.etsi.org/01903#SignedProperties", null));
 		SignedInfo signedInfo = fac.newSignedInfo(
 				fac.newCanonicalizationMethod(CanonicalizationMethod.INCLUSIVE, (C14NMethodParameterSpec) null),
-				fac.newSignatureMethod("EC".equals(privateKey.getAlgorithm()) ? SignatureMethod.ECDSA_SHA256 : SignatureMethod.RSA_SHA256, null),
-				references);
+				fac.newSignatureMethod(signatureUri, null), references);
 		KeyInfoFactory kif = fac.getKeyInfoFactory();
 		XMLSignature signature = fac.newXMLSignature(signedInfo,
 				kif.newKeyInfo(Collections.singletonList(kif.newX509Data(Collections.singletonList(cert)))),
@@ -239,7 +261,8 @@ public class GiltzaClient {
 		return out.toByteArray();
 	}
 
-	private static Element qualifyingProperties(Document document, String id, X509Certificate cert) throws Exception {
+	private static Element qualifyingProperties(Document document, String id, X509Certificate cert, String algorithm,
+			String digestUri, JSONObject policy) throws Exception {
 		Element qualifyingProperties = document.createElementNS(XADES_NS, "xades:QualifyingProperties");
 		// Declared explicitly so that the canonical form is the same while signing and after parsing.
 		qualifyingProperties.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:xades", XADES_NS);
@@ -252,12 +275,20 @@ public class GiltzaClient {
 		append(signatureProperties, XADES_NS, "xades:SigningTime", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
 		Element certElement = append(append(signatureProperties, XADES_NS, "xades:SigningCertificate", null), XADES_NS, "xades:Cert", null);
 		Element certDigest = append(certElement, XADES_NS, "xades:CertDigest", null);
-		append(certDigest, XMLSignature.XMLNS, "ds:DigestMethod", null).setAttribute("Algorithm", DigestMethod.SHA256);
+		append(certDigest, XMLSignature.XMLNS, "ds:DigestMethod", null).setAttribute("Algorithm", digestUri);
 		append(certDigest, XMLSignature.XMLNS, "ds:DigestValue",
-				Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(cert.getEncoded())));
+				Base64.getEncoder().encodeToString(MessageDigest.getInstance(algorithm).digest(cert.getEncoded())));
 		Element issuerSerial = append(certElement, XADES_NS, "xades:IssuerSerial", null);
 		append(issuerSerial, XMLSignature.XMLNS, "ds:X509IssuerName", cert.getIssuerX500Principal().getName());
 		append(issuerSerial, XMLSignature.XMLNS, "ds:X509SerialNumber", cert.getSerialNumber().toString());
+		if (policy != null) {
+			Element policyId = append(append(signatureProperties, XADES_NS, "xades:SignaturePolicyIdentifier", null), XADES_NS,
+					"xades:SignaturePolicyId", null);
+			append(append(policyId, XADES_NS, "xades:SigPolicyId", null), XADES_NS, "xades:Identifier", policy.getString("identifier"));
+			Element policyHash = append(policyId, XADES_NS, "xades:SigPolicyHash", null);
+			append(policyHash, XMLSignature.XMLNS, "ds:DigestMethod", null).setAttribute("Algorithm", policy.getString("digest_method"));
+			append(policyHash, XMLSignature.XMLNS, "ds:DigestValue", policy.getString("digest_value"));
+		}
 		return qualifyingProperties;
 	}
 
