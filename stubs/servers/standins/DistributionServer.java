@@ -57,6 +57,9 @@ public final class DistributionServer {
 
 	private static final String DIR3_FOLDER = "datosContratante";
 
+	/** Release notes of the version served: application.ef4ktur.mejoras.&lt;idioma&gt;.&lt;n&gt; lines. */
+	private static final String NOTES_FILE = "novedades.properties";
+
 	private static final String[] URL_KEYS = { "server.versions.file", "receivers.server.csv.file",
 			"receivers.datosContratante.csv.file", "receivers.server.keystore.file", "trustedCerts.server.keystore.file",
 			"faceJson.server.file", "p12.server.file", "epigrafe.server.file", "ef4ktur.server.file", "server.bic.file" };
@@ -200,6 +203,11 @@ public final class DistributionServer {
 		line(text, "application.epigrafe.version", versions.of("epigrafes", csv(fileName(configuration, "epigrafe.server.file")), 1));
 		line(text, "application.ef4ktur.version",
 				versions.of("ef4ktur", shipped(configuration.getProperty("ef4ktur.local.file")), 1));
+		// the notes of the version served, which the new-version dialog lists (InitDialog)
+		String notes = csvText(NOTES_FILE);
+		if (notes != null) {
+			text.append(notes);
+		}
 		return text.toString().getBytes(StandardCharsets.UTF_8);
 	}
 

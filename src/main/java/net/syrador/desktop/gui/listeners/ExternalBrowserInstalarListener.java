@@ -31,12 +31,16 @@ public final class ExternalBrowserInstalarListener implements LocationListener {
 	
 	@Override
 	public void changing(LocationEvent locationEvent) {
+		// The page InitDialog sets with Browser.setText loads as about:blank: that is no click.
+		if ("about:blank".equals(locationEvent.location)) {
+			return;
+		}
 		/**
 		 * Al cliquear, por ahora que nos dirija a la página
 		 */
 		locationEvent.doit = false;
 
-		// doit is cleared for every location, so nothing ever loads inside the embedded browser.
+		// doit is cleared for every other location, so nothing else loads inside the embedded browser.
 		String location = locationEvent.location;
 		LOGGER.info("[ExternalBrowserInstalarListener - changing] " + location);
 		

@@ -453,7 +453,10 @@ public final class FacturasPrueba implements BeforeAllCallback {
 		try {
 			paso.execute();
 		} finally {
-			display.timerExec(-1, tarea);
+			// salvo si el paso cerró el programa entero (la pantalla)
+			if (!display.isDisposed()) {
+				display.timerExec(-1, tarea);
+			}
 		}
 	}
 
