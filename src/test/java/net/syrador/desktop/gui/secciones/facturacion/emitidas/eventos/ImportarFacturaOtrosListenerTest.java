@@ -16,6 +16,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.esle.sinadura.core.model.Status;
+import net.syrador.desktop.gui.application.ExportHelper;
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.FacturaPDFHelper;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.persistent.model.hbm.Factura;
@@ -26,7 +27,8 @@ import net.syrador.persistent.model.helper.FacturasPrueba;
 /**
  * Importar una factura emitida con otro programa (ImportarFacturaOtrosListener): solo un fichero
  * firmado pasa la validación para importar; se guarda como factura de otros (tipo 2) emitida, con
- * el fichero firmado tal cual, y se exporta a PDF (ExportarFacturaOtrosListener) a partir de él.
+ * el fichero firmado tal cual, y se exporta (ExportarFacturaOtrosListener, tras el diálogo de guardar)
+ * a PDF a partir de él y a XSIG como copia de él.
  */
 @ExtendWith(FacturasPrueba.class)
 class ImportarFacturaOtrosListenerTest {
@@ -59,5 +61,8 @@ class ImportarFacturaOtrosListenerTest {
 		File pdf = new File(carpeta, "otros.pdf");
 		FacturaPDFHelper.generarPDFFactura(importada, pdf.getPath());
 		assertTrue(pdf.length() > 0);
+		File xsig = new File(carpeta, "exportada.xsig");
+		ExportHelper.copyFile(importada.getRutaSyrador(), xsig.getPath());
+		assertArrayEquals(Files.readAllBytes(firmada.toPath()), Files.readAllBytes(xsig.toPath()));
 	}
 }
