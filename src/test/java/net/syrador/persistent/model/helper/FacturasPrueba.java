@@ -367,6 +367,24 @@ public final class FacturasPrueba implements BeforeAllCallback {
 	}
 
 	/**
+	 * Ejecuta el paso con el certificado en fichero elegido en las preferencias (0 y
+	 * certificado.software), como lo deja el usuario; al acabar, las que había.
+	 */
+	public static void conCertificadoEnFichero(Executable paso) throws Throwable {
+		IPreferenceStore preferencias = ResourceHelper.getPreferences();
+		String tipo = preferencias.getString("preferencias.radioCertType.active");
+		String certificado = preferencias.getString("certificado.software");
+		preferencias.setValue("preferencias.radioCertType.active", "0");
+		preferencias.setValue("certificado.software", P12);
+		try {
+			paso.execute();
+		} finally {
+			preferencias.setValue("preferencias.radioCertType.active", tipo);
+			preferencias.setValue("certificado.software", certificado);
+		}
+	}
+
+	/**
 	 * Borrador con su registro TicketBAI firmado por el camino más corto del programa que lo deja
 	 * como al emitir: FirmarFacturaProgress sin firma de la factura (lo que hace
 	 * EnviarTicketBaiListener.generarTicketBai), con la fecha y hora del servicio de hora.

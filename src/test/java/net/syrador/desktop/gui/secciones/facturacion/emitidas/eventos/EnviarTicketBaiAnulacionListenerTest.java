@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
@@ -16,7 +15,6 @@ import org.junit.jupiter.api.extension.ExtendWith;
 
 import net.syrador.core.util.TicketbaiUtils;
 import net.syrador.desktop.gui.application.LanguageResource;
-import net.syrador.desktop.gui.application.ResourceHelper;
 import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWindow.AdmonTribCompetenteType;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.persistent.model.hbm.Envio;
@@ -47,21 +45,14 @@ class EnviarTicketBaiAnulacionListenerTest {
 				List.of(FacturaHelper.findById(factura.getId())));
 		assertFalse(FacturaHelper.isTicketBaiSent(FacturaHelper.findById(factura.getId()).getEnvios(), true));
 
-		IPreferenceStore preferencias = ResourceHelper.getPreferences();
-		String tipo = preferencias.getString("preferencias.radioCertType.active");
-		String certificado = preferencias.getString("certificado.software");
-		preferencias.setValue("preferencias.radioCertType.active", "0");
-		preferencias.setValue("certificado.software", FacturasPrueba.P12);
 		try {
-			FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("info.dialog.title"), aviso -> aviso.dispose(),
+			FacturasPrueba.conCertificadoEnFichero(() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("info.dialog.title"), aviso -> aviso.dispose(),
 					() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("password.alias.title"), dialogo -> {
 						// contraseña del fichero y, después, el certificado que ya sale elegido
 						FacturasPrueba.controles(dialogo, Text.class).forEach(campo -> campo.setText("1234"));
 						FacturasPrueba.pulsar(dialogo, LanguageResource.getLanguage().getString("boton.aceptar"));
-					}, () -> new EnviarTicketBaiAnulacionListener(tabla).widgetSelected(null)));
+					}, () -> new EnviarTicketBaiAnulacionListener(tabla).widgetSelected(null))));
 		} finally {
-			preferencias.setValue("preferencias.radioCertType.active", tipo);
-			preferencias.setValue("certificado.software", certificado);
 			tabla.getShell().dispose();
 		}
 

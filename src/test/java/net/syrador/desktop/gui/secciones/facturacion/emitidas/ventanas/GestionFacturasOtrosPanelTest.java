@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.widgets.Combo;
@@ -35,7 +34,6 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import net.syrador.desktop.gui.Syrador;
 import net.syrador.desktop.gui.application.LanguageResource;
-import net.syrador.desktop.gui.application.ResourceHelper;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.EnviarFacturaListener;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.EstadoEnvioListener;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.GestionarEnviosListener;
@@ -116,43 +114,38 @@ class GestionFacturasOtrosPanelTest {
 			FacturasPrueba.controles(v, Text.class).forEach(campo -> campo.setText("1234"));
 			FacturasPrueba.pulsar(v, aceptar);
 		};
-		IPreferenceStore preferencias = ResourceHelper.getPreferences();
-		String tipo = preferencias.getString("preferencias.radioCertType.active");
-		String certificado = preferencias.getString("certificado.software");
-		preferencias.setValue("preferencias.radioCertType.active", "0");
-		preferencias.setValue("certificado.software", FacturasPrueba.P12);
 		try {
-			FacturasPrueba.conVentana(aviso, v -> v.dispose(),
-					() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("password.alias.title"), contrasenia,
-							() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("ws.title"), v -> FacturasPrueba.pulsar(v, aceptar),
-									() -> new EnviarFacturaListener(tabla).widgetSelected(null))));
-			Factura enviada = FacturaHelper.findById(otros.getId());
-			assertEquals(Integer.valueOf(FacturaHelper.ESTADO_ENVIADA_VALUE), enviada.getEstado());
-			assertFalse(enviada.getNumeroRegistro() == null || enviada.getNumeroRegistro().isEmpty());
-			assertTrue(new File(enviada.getRutaPDF()).length() > 0);
-			assertFalse(tabla.getAll().stream().anyMatch(f -> f.getId().equals(otros.getId())));
+			FacturasPrueba.conCertificadoEnFichero(() -> {
+				FacturasPrueba.conVentana(aviso, v -> v.dispose(),
+						() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("password.alias.title"), contrasenia,
+								() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("ws.title"), v -> FacturasPrueba.pulsar(v, aceptar),
+										() -> new EnviarFacturaListener(tabla).widgetSelected(null))));
+				Factura enviada = FacturaHelper.findById(otros.getId());
+				assertEquals(Integer.valueOf(FacturaHelper.ESTADO_ENVIADA_VALUE), enviada.getEstado());
+				assertFalse(enviada.getNumeroRegistro() == null || enviada.getNumeroRegistro().isEmpty());
+				assertTrue(new File(enviada.getRutaPDF()).length() > 0);
+				assertFalse(tabla.getAll().stream().anyMatch(f -> f.getId().equals(otros.getId())));
 
-			TablaFacturas enviadas = FacturasPrueba.tabla(FacturaHelper.TIPO_OTROS_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, List.of(enviada));
-			FacturasPrueba.conVentana(aviso, leerYCerrar,
-					() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("password.alias.title"), contrasenia,
-							() -> new EstadoEnvioListener(enviadas).widgetSelected(null)));
-			// registrada, sin anulación solicitada
-			assertTrue(mensajes.get(0).contains("1200") && mensajes.get(0).contains("4100"), mensajes.toString());
+				TablaFacturas enviadas = FacturasPrueba.tabla(FacturaHelper.TIPO_OTROS_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, List.of(enviada));
+				FacturasPrueba.conVentana(aviso, leerYCerrar,
+						() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("password.alias.title"), contrasenia,
+								() -> new EstadoEnvioListener(enviadas).widgetSelected(null)));
+				// registrada, sin anulación solicitada
+				assertTrue(mensajes.get(0).contains("1200") && mensajes.get(0).contains("4100"), mensajes.toString());
 
-			List<String> historico = new ArrayList<String>();
-			FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("facturas.envios.gestion.titulo_ventana"), v -> {
-				for (TableItem fila : ((Table) FacturasPrueba.controles(v, TablaEnvios.class).get(0).getChildren()[0]).getItems()) {
-					historico.add(fila.getText(0) + "|" + fila.getText(1) + "|" + fila.getText(6));
-				}
-				v.dispose();
-			}, () -> new GestionarEnviosListener(enviadas).widgetSelected(null));
-			assertEquals(1, historico.size());
-			assertTrue(historico.get(0).startsWith(" WS - Factura| " + LanguageResource.getLanguage().getString("facturas.pestanias.emitidas"))
-					&& historico.get(0).contains(enviada.getNumeroRegistro()), historico.get(0));
-			enviadas.getShell().dispose();
+				List<String> historico = new ArrayList<String>();
+				FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("facturas.envios.gestion.titulo_ventana"), v -> {
+					for (TableItem fila : ((Table) FacturasPrueba.controles(v, TablaEnvios.class).get(0).getChildren()[0]).getItems()) {
+						historico.add(fila.getText(0) + "|" + fila.getText(1) + "|" + fila.getText(6));
+					}
+					v.dispose();
+				}, () -> new GestionarEnviosListener(enviadas).widgetSelected(null));
+				assertEquals(1, historico.size());
+				assertTrue(historico.get(0).startsWith(" WS - Factura| " + LanguageResource.getLanguage().getString("facturas.pestanias.emitidas"))
+						&& historico.get(0).contains(enviada.getNumeroRegistro()), historico.get(0));
+				enviadas.getShell().dispose();
+			});
 		} finally {
-			preferencias.setValue("preferencias.radioCertType.active", tipo);
-			preferencias.setValue("certificado.software", certificado);
 			tabla.getShell().dispose();
 		}
 	}
