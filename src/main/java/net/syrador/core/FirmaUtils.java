@@ -44,7 +44,7 @@ public class FirmaUtils
 		
 		X509Certificate [] certificates = token.getCertificates();
 		
-		int length = certificates.length;
+		int length = certificates == null ? 0 : certificates.length;
 		
 		if(length>0 && certificates[length-1]!=null) return certificates[length-1];
 

@@ -2,6 +2,7 @@ package net.syrador.core.tsa;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -15,6 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.syrador.core.FirmaUtils;
+import net.syrador.core.exception.CoreTSAException;
 import net.syrador.core.ocsp.OCSPChecker;
 import net.syrador.desktop.gui.application.ResourceHelper;
 import net.syrador.desktop.gui.secciones.preferencias.helper.PreferencesHelper;
@@ -50,5 +52,19 @@ class HttpTimestamperTest {
 		X509Certificate certificadoTsa = FirmaUtils.getTSACertificate(respuesta);
 		sello.validate(new JcaSimpleSignerInfoVerifierBuilder().build(certificadoTsa));
 		assertEquals(0, OCSPChecker.check(certificadoTsa).getCertStatus(null));
+	}
+
+	/** Sin pedir el certificado, la respuesta no lo lleva: se informa como error de la TSA. */
+	@Test
+	void selloSinCertificadoDeLaTsa() throws Exception {
+		byte[] resumen = MessageDigest.getInstance("SHA-256").digest("SignatureValue".getBytes(StandardCharsets.UTF_8));
+		HttpTimestamper tsa = new HttpTimestamper(
+				PreferencesHelper.getTimestampPreferences().get(ResourceHelper.getPreferences().getString("ts.url")));
+		TSRequest peticion = new TSRequest(resumen, "SHA-256");
+		peticion.requestCertificate(false);
+
+		TSResponse respuesta = tsa.generateTimestamp(peticion.encode());
+
+		assertThrows(CoreTSAException.class, () -> FirmaUtils.getTSACertificate(respuesta));
 	}
 }
