@@ -63,8 +63,12 @@ public class KeyStoreManager {
 					throw (PKCS11Exception) e.getCause();
 				} else if (e.getCause() instanceof NoSuchAlgorithmException) {
 					throw (NoSuchAlgorithmException) e.getCause();
+				} else if (e.getCause() instanceof CorePKCS12Exception) {
+					throw (CorePKCS12Exception) e.getCause();
 				} else if (e.getCause() instanceof CoreException) {
 					throw (CoreException) e.getCause();
+				} else {
+					throw new RuntimeException(e.getCause());
 				}
 			}
 
