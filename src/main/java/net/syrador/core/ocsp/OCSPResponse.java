@@ -6,6 +6,7 @@ import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.Date;
+import java.util.List;
 
 import net.syrador.core.validate.CertificatePathBuilder;
 
@@ -17,8 +18,10 @@ import org.bouncycastle.cert.ocsp.OCSPException;
 import org.bouncycastle.cert.ocsp.OCSPResp;
 import org.bouncycastle.cert.ocsp.RevokedStatus;
 import org.bouncycastle.cert.ocsp.SingleResp;
+import org.bouncycastle.operator.DigestCalculatorProvider;
 import org.bouncycastle.operator.OperatorCreationException;
 import org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 
 import sun.security.x509.CertificateSubjectName;
 import sun.security.x509.X509CertImpl;
@@ -117,12 +120,38 @@ public class OCSPResponse {
 							+ cert.getIssuerX500Principal().getName());
 				}
 				cert.verify(issuer.getPublicKey());
+				if (!isAuthorized(cert)) {
+					throw new CertPathValidatorException("Respondedor OCSP no autorizado");
+				}
 				return;
 			} catch (java.security.GeneralSecurityException e) {
 				throw new CertPathValidatorException("Certificado del respondedor OCSP no valido", e);
 			}
 		}
 		throw new CertPathValidatorException("No se ha podido verificar la firma de la respuesta OCSP");
+	}
+
+	/**
+	 * Checks that the responder carries the OCSP signing usage (1.3.6.1.5.5.7.3.9), or else is the
+	 * CA of every certificate in the response.
+	 */
+	private boolean isAuthorized(X509CertImpl cert) throws CertificateException {
+		List<String> usages = cert.getExtendedKeyUsage();
+		if (usages != null && usages.contains("1.3.6.1.5.5.7.3.9")) {
+			return true;
+		}
+		try {
+			DigestCalculatorProvider digests = new JcaDigestCalculatorProviderBuilder().build();
+			X509CertificateHolder certHolder = new X509CertificateHolder(cert.getEncoded());
+			for (SingleResp singleResp : basicResponse.getResponses()) {
+				if (!singleResp.getCertID().matchesIssuer(certHolder, digests)) {
+					return false;
+				}
+			}
+			return true;
+		} catch (OperatorCreationException | OCSPException | IOException e) {
+			throw new CertificateException(e);
+		}
 	}
 
 	/**
