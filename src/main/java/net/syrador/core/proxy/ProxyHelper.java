@@ -38,16 +38,13 @@ public class ProxyHelper {
 			// is by substring of the whole URL, not by host name.
 			String[] nonProxyHosts = nonProxy.replace(" ", "").split(",");
 			for (String nonProxyHost : nonProxyHosts) {
-				// Wildcard entries are split on dots and match if any piece occurs anywhere in the
-				// URL. For example, "*.local" gives "*" and "local", so any URL containing "local"
+				// Wildcard entries have the "*" removed and match if the rest occurs anywhere in the
+				// URL. For example, "*.local" gives ".local", so any URL containing ".local"
 				// matches.
 				if (nonProxyHost.contains("*")) {
-					String[] split = StringUtils.split(nonProxyHost, '.');
-					for (String s : split) {
-						if (url.contains(s)) {
-							result = true;
-							break;
-						}
+					if (url.contains(nonProxyHost.replace("*", ""))) {
+						result = true;
+						break;
 					}
 				} else {
 					if (StringUtils.contains(url, nonProxyHost)) {
