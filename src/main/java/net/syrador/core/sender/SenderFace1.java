@@ -132,7 +132,12 @@ public class SenderFace1 implements SenderFace {
 			metadata.add("resourceName", fileFactura.getName());
 
 			// Obtenemos el mime de la factura generada en el sistema
-			MediaType mediaType = detector.detect(bufferedInputStream, metadata);
+			MediaType mediaType;
+			try {
+				mediaType = detector.detect(bufferedInputStream, metadata);
+			} finally {
+				bufferedInputStream.close();
+			}
 			String mimeType = mediaType.toString();
 
 			if(!"application/xml".endsWith(mimeType)){
@@ -154,7 +159,7 @@ public class SenderFace1 implements SenderFace {
 
 
             // Se pueden adjuntar un máximo de 5 ficheros
-			if (adjuntos.size() > 4) {
+			if (sendAdjuntos && adjuntos.size() > 4) {
 				String message = LanguageResource.getLanguage().getString("error.envioFactura.masDe5Adjuntos");		
 				throw new CoreWSException(new Exception(message));
 
@@ -381,7 +386,12 @@ public class SenderFace1 implements SenderFace {
 			metadata.add("resourceName", fileAdjunto.getName());
 
 			// Obtenemos el mime del adjunto
-			MediaType mediaType = detector.detect(bufferedInputStream, metadata);
+			MediaType mediaType;
+			try {
+				mediaType = detector.detect(bufferedInputStream, metadata);
+			} finally {
+				bufferedInputStream.close();
+			}
 			String mimeType = mediaType.toString();
 			LOGGER.info("Adjunto mime-type: " + mimeType);
 			// One rejected type aborts the whole send before anything is sent to the service.
