@@ -115,8 +115,6 @@ public class SenderFace2 implements SenderFace {
 			
 			//Factura
 			File facturaIoFile = new File(factura.getRutaSyrador());
-			InputStream inputStream = new FileInputStream(facturaIoFile);
-			BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
 			byte[] facturaBytes = FacturaHelper.getBytesFromFile(facturaIoFile);
 			String facturaB64 = BASE64_ENCODER.encode(facturaBytes);
 			// The name is serie base, then number, then ".xsig". For example "A" and "0001" give
@@ -134,7 +132,11 @@ public class SenderFace2 implements SenderFace {
 			// The detector peeks at the first bytes of the stream, which needs mark/reset support,
 			// hence the BufferedInputStream. The bytes actually sent are read separately from the
 			// file at line 116.
-			MediaType mediaType = detector.detect(bufferedInputStream, metadata);
+			MediaType mediaType;
+			try (InputStream inputStream = new FileInputStream(facturaIoFile);
+					BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream)) {
+				mediaType = detector.detect(bufferedInputStream, metadata);
+			}
 			String mimeType = mediaType.toString();
 			LOGGER.info("Mime-Type= " + mimeType);
 			
@@ -439,15 +441,17 @@ public class SenderFace2 implements SenderFace {
 			
 			LOGGER.info(" ===> Ruta: " + adjutnoRuta);
 			File fileAdjunto = new File(adjutnoRuta);
-			InputStream adjuntoInputStream = new FileInputStream(fileAdjunto);
-			BufferedInputStream adjuntoBufferedInputStream = new BufferedInputStream(adjuntoInputStream);
 			byte[] adjuntoBytes = FacturaHelper.getBytesFromFile(fileAdjunto);
 			String adjuntoB64 = BASE64_ENCODER.encode(adjuntoBytes);
 
 			//Mime-Type
 			Metadata adjuntoMetadata = new Metadata();
 			adjuntoMetadata.add("resourceName", fileAdjunto.getName());
-			MediaType adjuntoMediaType = detector.detect(adjuntoBufferedInputStream, adjuntoMetadata);
+			MediaType adjuntoMediaType;
+			try (InputStream adjuntoInputStream = new FileInputStream(fileAdjunto);
+					BufferedInputStream adjuntoBufferedInputStream = new BufferedInputStream(adjuntoInputStream)) {
+				adjuntoMediaType = detector.detect(adjuntoBufferedInputStream, adjuntoMetadata);
+			}
 			String adjuntoMimeType = adjuntoMediaType.toString();
 			LOGGER.info(" ===> Mime-Type: " + adjuntoMimeType);
 
