@@ -158,19 +158,13 @@ public class SenderFaceBiscaytik implements SenderFace {
                         "error.envioFactura.masDe5Adjuntos");
                 throw new CoreWSException(new Exception(message));
             }
-            // There is one slot per attachment plus one for the signed PDF. For example, 3
-            // attachments give 4 slots, and no attachments give a single slot for the PDF alone.
-            if (adjuntos.size()  > 0) {
-                anexoFileArray = new SSPPFicheroAnexo[adjuntos.size()+1];
-            } else {
-                anexoFileArray = new SSPPFicheroAnexo[1];
-            }
             if (sendAdjuntos && adjuntos!= null && !adjuntos.isEmpty()) {
                 
                 // The PDF joins the set so that the loop below encodes it together with the
                 // attachments. Because this is a Set, an entry equal to one already present is not
                 // added twice.
                 adjuntos.add(adjuntoPDF);
+                anexoFileArray = new SSPPFicheroAnexo[adjuntos.size()];
                 // cfa is the next free slot in anexoFileArray, filled in iteration order of the
                 // set.
                 int cfa = 0;
@@ -207,6 +201,7 @@ public class SenderFaceBiscaytik implements SenderFace {
                 // When attachments are switched off or absent, only the signed PDF is sent. A
                 // one-element set lets the same loop body be reused.
                 Set<Adjunto> adjuntoPDFFirmado = new HashSet<Adjunto>();
+                anexoFileArray = new SSPPFicheroAnexo[1];
                 adjuntoPDFFirmado.add(adjuntoPDF);
                 int cfa = 0;
                 for (Adjunto adjunto : adjuntoPDFFirmado) {
