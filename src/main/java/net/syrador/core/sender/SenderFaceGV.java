@@ -97,11 +97,6 @@ public class SenderFaceGV implements SenderFace {
 
 			// Path del Fichero Factura
 			File facturaIoFile = new File(factura.getRutaSyrador());
-			// This buffered stream is used only for MIME detection. Tika detectors need
-			// mark/reset, which BufferedInputStream provides. The bytes that are sent are read
-			// separately by getBytesFromFile.
-			InputStream inputStream = new FileInputStream(facturaIoFile);
-			BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
 
 			// Contenido del Fichero Factura en base 64
 			byte[] facturaBytes = FacturaHelper.getBytesFromFile(facturaIoFile);
@@ -119,7 +114,14 @@ public class SenderFaceGV implements SenderFace {
 			metadata.add("resourceName", facturaIoFile.getName());
 			AutoDetectParser autoDetectParser = new AutoDetectParser();
 			Detector detector = autoDetectParser.getDetector();
-			MediaType mediaType = detector.detect(bufferedInputStream, metadata);
+			// This buffered stream is used only for MIME detection. Tika detectors need
+			// mark/reset, which BufferedInputStream provides. The bytes that are sent are read
+			// separately by getBytesFromFile.
+			MediaType mediaType;
+			try (InputStream inputStream = new FileInputStream(facturaIoFile);
+					BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream)) {
+				mediaType = detector.detect(bufferedInputStream, metadata);
+			}
 			String mimeType = mediaType.toString();
 			LOGGER.info("Mime-Type= " + mimeType);
 			// Si no es xml mensaje de error
@@ -411,15 +413,17 @@ public class SenderFaceGV implements SenderFace {
 
 			// Contenido del Fichero Adjunto en base 64
 			File fileAdjunto = new File(adjutnoRuta);
-			InputStream adjuntoInputStream = new FileInputStream(fileAdjunto);
-			BufferedInputStream adjuntoBufferedInputStream = new BufferedInputStream(adjuntoInputStream);
 			byte[] adjuntoBytes = FacturaHelper.getBytesFromFile(fileAdjunto);
 			String adjuntoB64 = BASE64_ENCODER.encode(adjuntoBytes);
 
 			// Detectar MIME-TYPE
 			Metadata adjuntoMetadata = new Metadata();
 			adjuntoMetadata.add("resourceName", fileAdjunto.getName());
-			MediaType adjuntoMediaType = detector.detect(adjuntoBufferedInputStream, adjuntoMetadata);
+			MediaType adjuntoMediaType;
+			try (InputStream adjuntoInputStream = new FileInputStream(fileAdjunto);
+					BufferedInputStream adjuntoBufferedInputStream = new BufferedInputStream(adjuntoInputStream)) {
+				adjuntoMediaType = detector.detect(adjuntoBufferedInputStream, adjuntoMetadata);
+			}
 			String adjuntoMimeType = adjuntoMediaType.toString();
 			LOGGER.info(" ===> Mime-Type: " + adjuntoMimeType);
 
