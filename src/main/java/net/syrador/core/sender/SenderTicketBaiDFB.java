@@ -1071,7 +1071,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             // Without a razón social the name is "primerApellido segundoApellido, nombre", for
             // example "A B, C", cut to the first 120 characters.
             documentoPersonaCodigoPostal.setApellidosNombreRazonSocial(StringUtils
-                    .substring(primerApellido + " " + segundoApellido + ", " + nombre, 0, 120));
+                    .substring(StringUtils.trim(primerApellido + " " + StringUtils.defaultString(segundoApellido)) + ", " + StringUtils.defaultString(nombre), 0, 120));
         } else {
             String receptorRazonSocial = StringUtils.strip(factura.getReceptorRazonSocial(), null);
 
@@ -1195,6 +1195,10 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             DesgloseOperacionType desgloseOperacion = tipoDesglose != null ? tipoDesglose.getDesgloseTipoOperacion() : null;
 
             DesgloseFacturaType desgloseFactura = tipoDesglose != null ? tipoDesglose.getDesgloseFactura() : new DesgloseFacturaType();
+            // With an operation type the breakdown lies under that operation.
+            if (desgloseFactura == null && desgloseOperacion != null) {
+                desgloseFactura = desgloseOperacion.getPrestacionServicios() != null ? desgloseOperacion.getPrestacionServicios() : desgloseOperacion.getEntrega();
+            }
 
             // An existing NoSujeta is reused, so entries already produced by
             // crearTipoDesgloseSubsanacionPF are kept.
@@ -1206,6 +1210,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             // toPlainString avoids exponent notation; for example, 1E+1 is written as "10".
             detalleNoSujeta.setImporte(totalSuplidos.toPlainString());
             noSujeta.getDetalleNoSujeta().add(detalleNoSujeta);
+            desgloseFactura.setNoSujeta(noSujeta);
 
             if (factura.getTipoOperacionTicketBai() == null) {
                 desgloseFactura.setNoSujeta(noSujeta);
@@ -1322,7 +1327,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             String nombre = StringUtils.strip(factura.getReceptorNombre(), null);
 
             documentoPersonaCodigoPostal.setApellidosNombreRazonSocial(StringUtils
-                    .substring(primerApellido + " " + segundoApellido + ", " + nombre, 0, 120));
+                    .substring(StringUtils.trim(primerApellido + " " + StringUtils.defaultString(segundoApellido)) + ", " + StringUtils.defaultString(nombre), 0, 120));
         } else {
             String receptorRazonSocial = StringUtils.strip(factura.getReceptorRazonSocial(), null);
 
@@ -1425,6 +1430,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj.DesgloseOperacionType desgloseOperacion = tipoDesglose != null ? tipoDesglose.getDesgloseTipoOperacion() : null;
 
             net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj.DesgloseFacturaType desgloseFactura = tipoDesglose != null ? tipoDesglose.getDesgloseFactura() : new net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj.DesgloseFacturaType();
+            if (desgloseFactura == null && desgloseOperacion != null) {
+                desgloseFactura = desgloseOperacion.getPrestacionServicios() != null ? desgloseOperacion.getPrestacionServicios() : desgloseOperacion.getEntrega();
+            }
 
             net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj.NoSujetaType noSujeta = desgloseFactura.getNoSujeta() == null ? new net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj.NoSujetaType() : desgloseFactura.getNoSujeta();
 
@@ -1433,6 +1441,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             detalleNoSujeta.setCausaNoSujecion(net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj.CausaNoSujetaEnum.OT);
             detalleNoSujeta.setImporte(totalSuplidos.toPlainString());
             noSujeta.getDetalleNoSujeta().add(detalleNoSujeta);
+            desgloseFactura.setNoSujeta(noSujeta);
 
             if (factura.getTipoOperacionTicketBai() == null) {
                 desgloseFactura.setNoSujeta(noSujeta);
@@ -1491,7 +1500,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             String primerApellido = StringUtils.strip(factura.getEmisorPrimerApellido(), null);
             String segundoApellido = StringUtils.strip(factura.getEmisorSegundoApellido(), null);
             String nombre = StringUtils.strip(factura.getEmisorNombre(), null);
-            return primerApellido + " " + segundoApellido + ", " + nombre;
+            return StringUtils.trim(primerApellido + " " + StringUtils.defaultString(segundoApellido)) + ", " + nombre;
         } else {
             return StringUtils.strip(factura.getEmisorRazonSocial(), null);
         }

@@ -6,14 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.Comparator;
+import java.util.Date;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
@@ -24,9 +27,11 @@ import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWindow.AdmonTribCompetenteType;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.AnularFacturaProgress;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaHelper;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.CrearDatosEspecificosTicketBaiWindow;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.WSSenderProgress;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.hbm.Suplido;
 import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
@@ -75,6 +80,25 @@ class SenderTicketBaiTest {
 	void subsanacion(AdmonTribCompetenteType hacienda) throws Exception {
 		Factura factura = FacturasPrueba.conTicketBai(hacienda);
 		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
+
+		new WSSenderProgress(factura, false, false, false, true, SenderHelper.TIPO_ENVIO.SUBSANAR).run(new NullProgressMonitor());
+	}
+
+	/**
+	 * Subsanación en Bizkaia con suplidos y tipo de operación: los suplidos van como no sujetos al
+	 * desglose de la operación y la hacienda la acepta.
+	 */
+	@Test
+	void subsanacionConSuplidosYTipoDeOperacion() throws Exception {
+		Factura factura = FacturasPrueba.conTicketBai(AdmonTribCompetenteType.DFB);
+		assertTrue(TicketbaiUtils.sendTicketBai(shell, factura, false));
+
+		Suplido suplido = new Suplido();
+		suplido.setTimestamp(new Date());
+		suplido.setImporte(new BigDecimal("10.00"));
+		factura.getSuplidos().add(suplido);
+		factura.setTipoOperacionTicketBai(CrearDatosEspecificosTicketBaiWindow.TipoOperacionType.PRESTACION_SERVICIOS.getId());
+		FacturaHelper.save(factura);
 
 		new WSSenderProgress(factura, false, false, false, true, SenderHelper.TIPO_ENVIO.SUBSANAR).run(new NullProgressMonitor());
 	}
