@@ -439,7 +439,7 @@ public class AdvancedSignBuilder {
 					MessageDigest md2 = MessageDigest.getInstance("MD5");
 
 					byte[] idb = md2.digest(
-							Base64.getDecoder().decode(trustAnchor.getTrustedCert().getPublicKey().toString()));
+							trustAnchor.getTrustedCert().getPublicKey().getEncoded());
 
 					Base64.Encoder bee = Base64.getMimeEncoder();
 					id = bee.encodeToString(idb);
@@ -535,11 +535,14 @@ public class AdvancedSignBuilder {
 		int numberValue = -1;
 
 		try {
-			DerInputStream s = new DerInputStream(crl.getExtensionValue("2.5.29.20"));
-			DerValue value = new DerValue(s.getOctetString());
+			byte[] crlNumberExt = crl.getExtensionValue("2.5.29.20");
+			if (crlNumberExt != null) {
+				DerInputStream s = new DerInputStream(crlNumberExt);
+				DerValue value = new DerValue(s.getOctetString());
 
-			// getInteger yields an int, so the number is only written when the parse succeeds.
-			numberValue = value.getInteger();
+				// getInteger yields an int, so the number is only written when the parse succeeds.
+				numberValue = value.getInteger();
+			}
 		} catch (IOException e) {
 			LOGGER.fatal("IOException", e);
 		}
@@ -794,7 +797,8 @@ public class AdvancedSignBuilder {
 		Element canonicalizationMethod;
 		Encoder be = Base64.getMimeEncoder();
 
-		// When a prefix is set, every child here is created in the dsig namespace.
+		// When a prefix is set, the XAdES elements use the etsi namespace and
+		// CanonicalizationMethod uses the dsig namespace.
 		if ("".equalsIgnoreCase(nsEtsiPrefix)) {
 			refsOnlyTimeStamp = doc.createElement("RefsOnlyTimeStamp");
 			includeRevocation = doc.createElement("Include");
@@ -803,17 +807,17 @@ public class AdvancedSignBuilder {
 			encapsulatedTimeStamp = doc.createElement("EncapsulatedTimeStamp");
 		} else {
 			if (nsDsigPrefix != null && !nsDsigPrefix.equals("")) {
-				refsOnlyTimeStamp = doc.createElementNS(nsDsigUri, nsDsigPrefix + ":RefsOnlyTimeStamp");
-				includeRevocation = doc.createElementNS(nsDsigUri, nsDsigPrefix + ":Include");
-				includeCerts = doc.createElementNS(nsDsigUri, nsDsigPrefix + ":Include");
+				refsOnlyTimeStamp = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":RefsOnlyTimeStamp");
+				includeRevocation = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":Include");
+				includeCerts = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":Include");
 				canonicalizationMethod = doc.createElementNS(nsDsigUri, nsDsigPrefix + ":CanonicalizationMethod");
-				encapsulatedTimeStamp = doc.createElementNS(nsDsigUri, nsDsigPrefix + ":EncapsulatedTimeStamp");
+				encapsulatedTimeStamp = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":EncapsulatedTimeStamp");
 			} else {
-				refsOnlyTimeStamp = doc.createElementNS(nsDsigUri, "RefsOnlyTimeStamp");
-				includeRevocation = doc.createElementNS(nsDsigUri, "Include");
-				includeCerts = doc.createElementNS(nsDsigUri, "Include");
+				refsOnlyTimeStamp = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":RefsOnlyTimeStamp");
+				includeRevocation = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":Include");
+				includeCerts = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":Include");
 				canonicalizationMethod = doc.createElementNS(nsDsigUri, "CanonicalizationMethod");
-				encapsulatedTimeStamp = doc.createElementNS(nsDsigUri, "EncapsulatedTimeStamp");
+				encapsulatedTimeStamp = doc.createElementNS(nsEtsiUri, nsEtsiPrefix + ":EncapsulatedTimeStamp");
 			}
 		}
 
@@ -906,6 +910,10 @@ public class AdvancedSignBuilder {
 
 		encapsulatedTimeStamp.appendChild(doc.createTextNode(be.encodeToString(tsresponse.getEncodedToken())));
 
+		sigAndRefsTimeStamp.appendChild(include_0);
+		sigAndRefsTimeStamp.appendChild(include_1);
+		sigAndRefsTimeStamp.appendChild(include_2);
+		sigAndRefsTimeStamp.appendChild(include_3);
 		sigAndRefsTimeStamp.appendChild(canonicalizationMethod);
 		sigAndRefsTimeStamp.appendChild(encapsulatedTimeStamp);
 		return sigAndRefsTimeStamp;
