@@ -146,16 +146,18 @@ public class PDFSignBuilder {
 		// ================================
 		// Firmar documento
 		// --------------------------------
+		boolean firmado = false;
 		try {
 			// The file is overwritten only after sign returns the signed bytes, so on any
-			// exception below the original PDF is left untouched. Failures are only logged, so the
-			// caller cannot tell whether signing succeeded.
+			// exception below the original PDF is left untouched. Failures are logged and then
+			// reported to the caller as an unchecked exception.
 			byte[] bytes = PdfService.sign(documentPath, signaturePreferences);
 
 			//Sobreescribimos con el documento firmado
 			File outputFile = new File(documentPath);
 			FileUtils.writeByteArrayToFile(outputFile, bytes);
 			LOGGER.info("Firma del PDF OK");
+			firmado = true;
 		} catch (CertificateExpiredException e) {
 			LOGGER.fatal("CertificateExpiredException: ", e);
 		} catch (CertificateNotYetValidException e) {
@@ -174,6 +176,9 @@ public class PDFSignBuilder {
 			LOGGER.fatal("OCSPUnknownUrlException: ", e);
 		} catch (IOException e) {
 			LOGGER.fatal("IOException: ", e);
+		}
+		if (!firmado) {
+			throw new IllegalStateException("No se ha podido firmar el PDF: " + documentPath);
 		}
 	}
 
