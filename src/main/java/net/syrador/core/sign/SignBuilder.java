@@ -344,6 +344,7 @@ public class SignBuilder {
 			signature.sign(dsc);
 		} catch (MarshalException e) {
 			LOGGER.fatal("MarshalException: ", e);
+			throw new InvocationTargetException(e);
 		} catch (XMLSignatureException e) {
 			LOGGER.fatal("XMLSignatureException: ", e);
 			// A signature failure ends the session and is surfaced to the caller as an
