@@ -107,9 +107,8 @@ public class SignBuilder2 {
         elSigPolicyId.appendChild(elDescription);
         elPolicy.appendChild(elSignaturePolicyId);
         elSignaturePolicyId.appendChild(elSigPolicyId);
-        // SigPolicyHash ends up beside SignaturePolicyId, as a direct child of
-        // SignaturePolicyIdentifier.
-        elPolicy.appendChild(elSigPolicyHash);
+        // SigPolicyHash follows SigPolicyId inside SignaturePolicyId.
+        elSignaturePolicyId.appendChild(elSigPolicyHash);
 
         elSignedSignatureProperties.appendChild(elPolicy);
 
@@ -117,8 +116,8 @@ public class SignBuilder2 {
         elQualifProp.appendChild(elSignedProperties);
         elQualifProp.appendChild(elUnSignedProperties);
 
-        // This must equal the Id given to newXMLSignature below, "idSignature".
-        elQualifProp.setAttribute("Target", "idSignature");
+        // This must point to the Id given to newXMLSignature below, "idSignature".
+        elQualifProp.setAttribute("Target", "#idSignature");
         return elQualifProp;
     }
 
@@ -150,6 +149,7 @@ public class SignBuilder2 {
             marshaller.marshal(syrador, doc);
         } catch (JAXBException e) {
             LOGGER.fatal("JAXBException: " + e.getMessage());
+            throw new IllegalStateException("JAXBException: " + e.getMessage(), e);
         }
 
         // This runs after marshalling so the properties belong to the document whose root element
@@ -169,10 +169,16 @@ public class SignBuilder2 {
             keyEntry = (KeyStore.PrivateKeyEntry) ks.getEntry(alias, new KeyStore.CallbackHandlerProtection(passwordCallback));
         } catch (NoSuchAlgorithmException e) {
             LOGGER.fatal("NoSuchAlgorithmException: " + e.getMessage());
+            throw new IllegalStateException("NoSuchAlgorithmException: " + e.getMessage(), e);
         } catch (UnrecoverableEntryException e) {
             LOGGER.fatal("UnrecoverableEntryException: " + e.getMessage());
+            throw new IllegalStateException("UnrecoverableEntryException: " + e.getMessage(), e);
         } catch (KeyStoreException e) {
             LOGGER.fatal("KeyStoreException: " + e.getMessage());
+            throw new IllegalStateException("KeyStoreException: " + e.getMessage(), e);
+        }
+        if (keyEntry == null) {
+            throw new IllegalStateException("No private key entry for alias: " + alias);
         }
         X509Certificate cert = (X509Certificate) keyEntry.getCertificate();
 
@@ -205,15 +211,11 @@ public class SignBuilder2 {
             // "idSignedProperties" from createSignNodes and "idKeyInfo" from newKeyInfo below.
             ref2 = fac.newReference("#idSignedProperties",
                     fac.newDigestMethod(DigestMethod.SHA1, null),
-                    Collections.singletonList(
-                            fac.newTransform(Transform.ENVELOPED, (TransformParameterSpec) null)),
-                    null, null);
+                    null, null, null);
 
             ref3 = fac.newReference("#idKeyInfo",
                     fac.newDigestMethod(DigestMethod.SHA1, null),
-                    Collections.singletonList(
-                            fac.newTransform(Transform.ENVELOPED, (TransformParameterSpec) null)),
-                    null, null);
+                    null, null, null);
 
             // The list order becomes the order of Reference elements in SignedInfo.
             List<Reference> references = new ArrayList<>();
@@ -255,8 +257,10 @@ public class SignBuilder2 {
             signature.sign(dsc);
         } catch (MarshalException e) {
             LOGGER.fatal("MarshalException: " + e.getMessage());
+            throw new IllegalStateException("MarshalException: " + e.getMessage(), e);
         } catch (XMLSignatureException e) {
             LOGGER.fatal("XMLSignatureException: " + e.getMessage());
+            throw new IllegalStateException("XMLSignatureException: " + e.getMessage(), e);
         }
 
         return document;
