@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.security.auth.callback.CallbackHandler;
+import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -66,6 +67,8 @@ public class SignBuilder3 {
      */
     public static Element createSignNodes(Document document) {
         Element elQualifProp = document.createElement("etsi:QualifyingProperties");
+        elQualifProp.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:etsi", "http://uri.etsi.org/01903/v1.2.2#");
+        elQualifProp.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:ds", XMLSignature.XMLNS);
 
         Element elSignedSignatureProperties = document.createElement("etsi:SignedSignatureProperties");
 
@@ -80,10 +83,10 @@ public class SignBuilder3 {
         elUnSignedProperties.setIdAttribute("Id", true);
 
         Element elTime = document.createElement("etsi:SigningTime");
-        // In this pattern "+02:00" is literal text, so every timestamp carries that offset
-        // whatever the default time zone is. A new formatter is created per call because
+        // In this pattern XXX writes the default time zone's offset at that instant, as +hh:mm.
+        // A new formatter is created per call because
         // SimpleDateFormat is not thread-safe.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+02:00");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
         elTime.appendChild(document.createTextNode(sdf.format(new Date())));
         elSignedSignatureProperties.appendChild(elTime);
 
@@ -162,6 +165,7 @@ public class SignBuilder3 {
             marshaller.marshal(syrador, doc);
         } catch (JAXBException e) {
             LOGGER.fatal("JAXBException: " + e.getMessage());
+            throw new IllegalStateException("Cannot marshal the invoice", e);
         }
 
         // This runs after marshalling so the root element that will receive the Signature already
@@ -185,6 +189,9 @@ public class SignBuilder3 {
             LOGGER.fatal("UnrecoverableEntryException: " + e.getMessage());
         } catch (KeyStoreException e) {
             LOGGER.fatal("KeyStoreException: " + e.getMessage());
+        }
+        if (keyEntry == null) {
+            throw new IllegalStateException("No private key entry available for alias " + alias);
         }
         X509Certificate cert = (X509Certificate) keyEntry.getCertificate();
 
