@@ -501,16 +501,15 @@ public class ValidadorEfactura30 {
                                 "DiscountReason").item(0)).getFirstChild().getNodeValue();
                         Element rate = (Element) descuento.getElementsByTagName(
                                 "DiscountRate").item(0);
-                        // With no DiscountRate the rate defaults to "0.00". Whenever the check
-                        // below runs, a discount without a rate is then expected to be 0.00,
-                        // within one cent.
+                        // With no DiscountRate the rate defaults to "0.00", and the check below
+                        // is skipped.
                         String discountRate = "0.00";
                         if (rate != null)
                             discountRate = rate.getFirstChild()
                                     .getNodeValue();
                         String descuentoF = ((Element) descuento.getElementsByTagName(
                                 "DiscountAmount").item(0)).getFirstChild().getNodeValue();
-                        if (!razon.equals("0.00")) {
+                        if (!discountRate.equals("0.00")) {
                             // The expected discount is the stated TotalCost times the rate divided
                             // by 100, not the recomputed quantity times price. For example,
                             // TotalCost 200.00 at 15 gives 30.00, with a tolerance of one cent.
@@ -557,17 +556,19 @@ public class ValidadorEfactura30 {
                                     .getNodeValue();
                         String descuentoF = ((Element) descuento.getElementsByTagName(
                                 "ChargeAmount").item(0)).getFirstChild().getNodeValue();
-                        // Every Charge is checked against its rate. There is no condition on the
-                        // reason, unlike discounts.
-                        double rateV = Double.parseDouble(costeTotal)
-                                * Double.parseDouble(discountRate) / 100;
-                        if (!esIgual(Double.parseDouble(descuentoF),
-                                redondeo(rateV)))
-                            throw new Exception(
-                                    "El importe del recargo '"+razon+"' del detalle '"+Descr+"' de la factura número "
-                                            + nfactura
-                                            + " no coincide con el porcentaje del cargo aplicado sobre el coste total, debería ser : "
-                                            + redondeo(rateV));
+                        // Every Charge that has a rate is checked against it. There is no
+                        // condition on the reason.
+                        if (rate != null) {
+                            double rateV = Double.parseDouble(costeTotal)
+                                    * Double.parseDouble(discountRate) / 100;
+                            if (!esIgual(Double.parseDouble(descuentoF),
+                                    redondeo(rateV)))
+                                throw new Exception(
+                                        "El importe del recargo '"+razon+"' del detalle '"+Descr+"' de la factura número "
+                                                + nfactura
+                                                + " no coincide con el porcentaje del cargo aplicado sobre el coste total, debería ser : "
+                                                + redondeo(rateV));
+                        }
 
                         cargoReal = cargoReal
                                 + Double.parseDouble(descuentoF);
@@ -983,14 +984,16 @@ public class ValidadorEfactura30 {
                         // GrossAmount values (totalB), not to the stated TotalGrossAmount element.
                         // The two may differ by up to the line-count tolerance. For example,
                         // totalB 500.00 at 10 gives 50.00, with a tolerance of one cent.
-                        double rateT = redondeo(totalB)
-                                * Double.parseDouble(discountRateT) / 100;
-                        if (!esIgual(Double.parseDouble(importeA),redondeo(rateT)))
-                            throw new Exception(
-                                    "El importe del descuento '"+discountR+"' de la factura número "
-                                            + nfactura
-                                            + " no coincide con el porcentaje de descuento aplicado sobre el importe bruto total, debería ser : "
-                                            + redondeo(rateT));
+                        if (discountRate != null) {
+                            double rateT = redondeo(totalB)
+                                    * Double.parseDouble(discountRateT) / 100;
+                            if (!esIgual(Double.parseDouble(importeA),redondeo(rateT)))
+                                throw new Exception(
+                                        "El importe del descuento '"+discountR+"' de la factura número "
+                                                + nfactura
+                                                + " no coincide con el porcentaje de descuento aplicado sobre el importe bruto total, debería ser : "
+                                                + redondeo(rateT));
+                        }
                         totalGdecuentos = totalGdecuentos + Double.parseDouble(importeA);
                     }
                 } 
@@ -1019,14 +1022,16 @@ public class ValidadorEfactura30 {
                         // General surcharges use the same base as general discounts: the rounded
                         // sum of the line gross amounts. The amount must be within one cent of
                         // that base times the rate divided by 100.
-                        double rateT = redondeo(totalB)
-                                * Double.parseDouble(chargeRateT) / 100;
-                        if (!esIgual(Double.parseDouble(importeA),redondeo(rateT))) {
-                            throw new Exception("El importe del recargo '"+chargeR+"' de la factura número "
-                                    + nfactura
-                                    + " no coincide con el porcentaje de recargo aplicado sobre el importe bruto total, debería ser : "
-                                    + redondeo(rateT));
-                        } 
+                        if (chargeRate != null) {
+                            double rateT = redondeo(totalB)
+                                    * Double.parseDouble(chargeRateT) / 100;
+                            if (!esIgual(Double.parseDouble(importeA),redondeo(rateT))) {
+                                throw new Exception("El importe del recargo '"+chargeR+"' de la factura número "
+                                        + nfactura
+                                        + " no coincide con el porcentaje de recargo aplicado sobre el importe bruto total, debería ser : "
+                                        + redondeo(rateT));
+                            } 
+                        }
                         totalGcargos = totalGcargos + Double.parseDouble(importeA);
                     }
 

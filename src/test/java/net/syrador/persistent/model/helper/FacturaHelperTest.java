@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -52,6 +56,17 @@ class FacturaHelperTest {
 		assertTrue(texto.contains(factura.getReceptorRazonSocial()), texto);
 		// 2 x 100 - 10 % = 180; IVA 21 % = 37,80; IRPF 15 % = 27,00; total 190,80
 		assertTrue(texto.contains("190,80"), texto);
+	}
+
+	/** Factura 3.0 cuyo descuento de línea da solo el importe, sin DiscountRate. */
+	@Test
+	void descuentoDeLineaSinPorcentajeCumpleLasComprobacionesContables() throws Exception {
+		Path xml = Paths.get(FacturasPrueba.borrador("3.0").getRutaSyrador());
+		String contenido = new String(Files.readAllBytes(xml), StandardCharsets.UTF_8);
+		assertTrue(contenido.contains("<DiscountRate>10.0000</DiscountRate>"), contenido);
+		Files.write(xml, contenido.replace("<DiscountRate>10.0000</DiscountRate>", "").getBytes(StandardCharsets.UTF_8));
+
+		SyradorHelper.validarContable(xml.toString(), "3.0");
 	}
 
 	@Test
