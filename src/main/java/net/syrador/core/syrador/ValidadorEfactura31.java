@@ -146,8 +146,8 @@ public class ValidadorEfactura31 {
 		String importeAEjecutar = "";
 		String monedaFac = ((Element)eDatosGenerales.getElementsByTagName("InvoiceCurrencyCode").item(0)).getFirstChild().getNodeValue();
 
-		// For a batch in any currency other than EUR, the three batch totals are taken from
-		// EquivalentInEuros and each one is required. For EUR they are taken from TotalAmount.
+		// For a batch in any currency other than EUR, EquivalentInEuros is required for each of
+		// the three batch totals. The totals themselves are taken from TotalAmount.
 		if (monedaFac.equals("EUR"))
 		{
 			importeTotal = ((Element)eImporteTotal.getElementsByTagName("TotalAmount").item(0)).getFirstChild().getNodeValue();
@@ -163,7 +163,7 @@ public class ValidadorEfactura31 {
 			}
 			else
 			{
-				importeTotal = ((Element)eImporteTotal.getElementsByTagName("EquivalentInEuros").item(0)).getFirstChild().getNodeValue();
+				importeTotal = importeEnMonedaFactura(eImporteTotal);
 			}
 			lista = eImporteAPagar.getElementsByTagName("EquivalentInEuros");
 			if (lista.getLength()==0)
@@ -172,7 +172,7 @@ public class ValidadorEfactura31 {
 			}
 			else
 			{
-				importeAPagar = ((Element)eImporteAPagar.getElementsByTagName("EquivalentInEuros").item(0)).getFirstChild().getNodeValue();
+				importeAPagar = importeEnMonedaFactura(eImporteAPagar);
 			}
 			lista = eImporteAEjecutar.getElementsByTagName("EquivalentInEuros");
 			if (lista.getLength()==0)
@@ -181,7 +181,7 @@ public class ValidadorEfactura31 {
 			}
 			else
 			{
-				importeAEjecutar = ((Element)eImporteAEjecutar.getElementsByTagName("EquivalentInEuros").item(0)).getFirstChild().getNodeValue();
+				importeAEjecutar = importeEnMonedaFactura(eImporteAEjecutar);
 			}
 		}
 			
@@ -503,9 +503,11 @@ public class ValidadorEfactura31 {
 						String cargoItemAmount = ((Element)cargoItem.getElementsByTagName("ChargeAmount").item(0)).getFirstChild().getNodeValue();
 						// Line charge = TotalCost × rate / 100, within ±0.01. For example, 200.00
 						// at 2 gives 4.00.
-						double cargoItemVerificado =  Double.parseDouble(eItemTotalCost) * Double.parseDouble(cargoItemRateValue) / 100;
-						if (!esIgual(Double.parseDouble(cargoItemAmount),redondeo(cargoItemVerificado))) {
-							throw new Exception("El importe del recargo '"+cargoItemRazon+"' del detalle '"+eItemDescripcion+"' de la factura número "+numFactura+" no coincide con el porcentaje del cargo aplicado sobre el coste total, debería ser : "+redondeo(cargoItemVerificado));
+						if (!cargoItemRateValue.equals("")) {
+							double cargoItemVerificado =  Double.parseDouble(eItemTotalCost) * Double.parseDouble(cargoItemRateValue) / 100;
+							if (!esIgual(Double.parseDouble(cargoItemAmount),redondeo(cargoItemVerificado))) {
+								throw new Exception("El importe del recargo '"+cargoItemRazon+"' del detalle '"+eItemDescripcion+"' de la factura número "+numFactura+" no coincide con el porcentaje del cargo aplicado sobre el coste total, debería ser : "+redondeo(cargoItemVerificado));
+							}
 						}
 						ImporteCargo += Double.parseDouble(cargoItemAmount);
 					}
@@ -944,11 +946,12 @@ public class ValidadorEfactura31 {
 				if (eSpecialTaxAmount!=null || eRepercutidoItemCuota!=null)
 				{
 					// The output tax total includes each surcharge quota as well as the tax quota.
+					Element eCuotaFactura = (eSpecialTaxableBase!=null) ? eSpecialTaxAmount : eRepercutidoItemCuota;
 					if (eEquivalenceSurchargeAmount!=null) {
-						totalCuotasRepercutidos += Double.parseDouble(eRepercutidoItemCuotaImponible)+Double.parseDouble(eRepercutidoItemRecargoEquivalenciaCuotaImponible);
+						totalCuotasRepercutidos += Double.parseDouble(importeEnMonedaFactura(eCuotaFactura))+Double.parseDouble(importeEnMonedaFactura(eEquivalenceSurchargeAmount));
 					}
 					else{
-						totalCuotasRepercutidos += Double.parseDouble(eRepercutidoItemCuotaImponible);
+						totalCuotasRepercutidos += Double.parseDouble(importeEnMonedaFactura(eCuotaFactura));
 					}
 				}
 			}
@@ -1031,7 +1034,7 @@ public class ValidadorEfactura31 {
 						/*
 						 * Acumulamos impuestos para verificar cuando lleguemos a la verificación del total de impuestos
 						 */
-						totalCuotasRetenidos += Double.parseDouble(eRetenidoItemCuotaImponible);
+						totalCuotasRetenidos += Double.parseDouble(importeEnMonedaFactura(eRepercutidoItemCuota));
 					}
 				}
 			}
@@ -1054,9 +1057,11 @@ public class ValidadorEfactura31 {
 					String descuentoAmount = ((Element)descuento.getElementsByTagName("DiscountAmount").item(0)).getFirstChild().getNodeValue();
 					// General discount = rounded sum of line gross amounts × rate / 100. For
 					// example, 1000.00 at 5 gives 50.00.
-					double descuentoItemVerificado =  redondeo(totalCosteTotal) * Double.parseDouble(descuentoRateValue) / 100;
-					if (!esIgual(Double.parseDouble(descuentoAmount),redondeo(descuentoItemVerificado))) {
-						throw new Exception("El importe del descuento '"+razonDescuento+"' de la factura número "+numFactura+" no coincide con el porcentaje de descuento aplicado sobre el importe bruto total, debería ser : "+redondeo(descuentoItemVerificado));
+					if (!descuentoRateValue.equals("")) {
+						double descuentoItemVerificado =  redondeo(totalCosteTotal) * Double.parseDouble(descuentoRateValue) / 100;
+						if (!esIgual(Double.parseDouble(descuentoAmount),redondeo(descuentoItemVerificado))) {
+							throw new Exception("El importe del descuento '"+razonDescuento+"' de la factura número "+numFactura+" no coincide con el porcentaje de descuento aplicado sobre el importe bruto total, debería ser : "+redondeo(descuentoItemVerificado));
+						}
 					}
 					descuentosGenerales += Double.parseDouble(descuentoAmount);
 				}
@@ -1081,9 +1086,11 @@ public class ValidadorEfactura31 {
 					String cargoAmount = ((Element)cargo.getElementsByTagName("ChargeAmount").item(0)).getFirstChild().getNodeValue();
 					// General charge = rounded sum of line gross amounts × rate / 100. For
 					// example, 1000.00 at 1 gives 10.00.
-					double cargoVerificado =  redondeo(totalCosteTotal) * Double.parseDouble(cargoRateValue) / 100;
-					if (!esIgual(Double.parseDouble(cargoAmount),redondeo(cargoVerificado))) {
-						throw new Exception("El importe del recargo '"+razonCargo+"' de la factura número "+numFactura+" no coincide con el porcentaje de recargo aplicado sobre el importe bruto total, debería ser : "+redondeo(cargoVerificado));
+					if (!cargoRateValue.equals("")) {
+						double cargoVerificado =  redondeo(totalCosteTotal) * Double.parseDouble(cargoRateValue) / 100;
+						if (!esIgual(Double.parseDouble(cargoAmount),redondeo(cargoVerificado))) {
+							throw new Exception("El importe del recargo '"+razonCargo+"' de la factura número "+numFactura+" no coincide con el porcentaje de recargo aplicado sobre el importe bruto total, debería ser : "+redondeo(cargoVerificado));
+						}
 					}
 					cargosGenerales += Double.parseDouble(cargoAmount);
 				}
@@ -1452,5 +1459,15 @@ public class ValidadorEfactura31 {
 		BigDecimal a = new BigDecimal(String.valueOf(valor));
 		long resultado = (long) Math.round(a.movePointRight(2).doubleValue());
 		return (double) (resultado/100.00);
+	}
+
+	/**
+	 * Devuelve el TotalAmount, en la moneda de la factura, del importe indicado.
+	 * @param importe elemento que contiene TotalAmount.
+	 * @return el texto de TotalAmount.
+	 */
+	private static String importeEnMonedaFactura(Element importe)
+	{
+		return ((Element)importe.getElementsByTagName("TotalAmount").item(0)).getFirstChild().getNodeValue();
 	}
 }

@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.XMLConstants;
 import javax.xml.transform.stream.StreamSource;
@@ -67,6 +70,27 @@ class FacturaHelperTest {
 		Files.write(xml, contenido.replace("<DiscountRate>10.0000</DiscountRate>", "").getBytes(StandardCharsets.UTF_8));
 
 		SyradorHelper.validarContable(xml.toString(), "3.0");
+	}
+
+	/**
+	 * Factura 3.1 en dólares con impuestos: cada importe lleva su equivalencia en euros (1 USD =
+	 * 2 EUR) y los totales van en dólares.
+	 */
+	@Test
+	void facturaEnOtraMonedaConImpuestosCumpleLasComprobacionesContables() throws Exception {
+		Path xml = Paths.get(FacturasPrueba.borrador("3.1").getRutaSyrador());
+		String contenido = new String(Files.readAllBytes(xml), StandardCharsets.UTF_8)
+				.replace("<InvoiceCurrencyCode>EUR</InvoiceCurrencyCode>", "<InvoiceCurrencyCode>USD</InvoiceCurrencyCode>");
+		Matcher importe = Pattern.compile("<TotalAmount>([-0-9.]+)</TotalAmount>").matcher(contenido);
+		StringBuffer enDolares = new StringBuffer();
+		while (importe.find()) {
+			importe.appendReplacement(enDolares, importe.group() + "<EquivalentInEuros>"
+					+ new BigDecimal(importe.group(1)).multiply(BigDecimal.valueOf(2)).setScale(2) + "</EquivalentInEuros>");
+		}
+		importe.appendTail(enDolares);
+		Files.write(xml, enDolares.toString().getBytes(StandardCharsets.UTF_8));
+
+		SyradorHelper.validarContable(xml.toString(), "3.1");
 	}
 
 	@Test
