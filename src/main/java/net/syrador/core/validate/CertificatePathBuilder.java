@@ -114,6 +114,7 @@ public class CertificatePathBuilder {
 			} catch (FileNotFoundException e) {
 				LOGGER.fatal("ERROR archivo no encontrado: " + certFile);
 				LOGGER.fatal("FileNotFoundException: " + e.getMessage());
+				continue;
 			}
 			
 			// Get the certificate
@@ -121,6 +122,7 @@ public class CertificatePathBuilder {
 				cacertf = CertificateFactory.getInstance("X.509");
 				cacert = (X509Certificate) cacertf.generateCertificate(fis);
 			} catch (CertificateException e) {
+				cacert = null;
 				LOGGER.fatal("CertificateException: " + e.getMessage());
 			}
 			
@@ -130,6 +132,10 @@ public class CertificatePathBuilder {
 			} catch (IOException e) {
 				LOGGER.fatal("ERROR Cerrando el archivo: " + certFile);
 				LOGGER.fatal("IOException: " + e.getMessage());
+			}
+			
+			if(cacert == null){
+				continue;
 			}
 			
 			// Add the TrustAnchor to array
@@ -324,6 +330,10 @@ public class CertificatePathBuilder {
 			certArray = ks.getCertificateChain(certalias2validate);
 		} catch (KeyStoreException e) {
 			LOGGER.fatal("KeyStoreException: " + e.getMessage());
+		}
+		if(certArray == null){
+			LOGGER.fatal("No se encontró la cadena de certificación para el alias: " + certalias2validate);
+			return null;
 		}
 		List<Certificate> certList = Arrays.asList(certArray);
 		
