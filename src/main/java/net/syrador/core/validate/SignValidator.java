@@ -94,6 +94,7 @@ public class SignValidator {
 			nl = document.getElementsByTagNameNS(XMLSignature.XMLNS, "Signature");
 			if (nl.getLength() == 0) {
 				LOGGER.info("Signature not found.");
+				return false;
 			}
 			else{
 				// Only the first Signature element in document order is checked.
@@ -101,6 +102,7 @@ public class SignValidator {
 			}
 		}catch(Exception e){
 			LOGGER.fatal("Signature not found(Exception)" + e.getMessage()); 
+			return false;
 		}
 		
 		// Configuracion del validador de firmas X509
@@ -113,6 +115,7 @@ public class SignValidator {
 			signature = fac.unmarshalXMLSignature(valContext);
 		} catch (MarshalException e) {
 			LOGGER.fatal("MarshalException: " + e.getMessage());
+			return false;
 		}
 		
 		// Validate the signature...

@@ -50,6 +50,7 @@ class Emitidas2BorradorListenerTest {
 		Factura borrador = FacturaHelper.findById(factura.getId());
 		assertEquals(FacturaHelper.ESTADO_BORRADOR_VALUE, borrador.getEstado());
 		assertFalse(SignValidator.isSigned(borrador));
+		assertFalse(SignValidator.isSignedBy(borrador, FirmarFacturaHelper.getCertificate(FirmarFacturaHelper.ALIAS)));
 		assertTrue(PdfValidator.validar(borrador.getRutaPDF()).isEmpty());
 	}
 }
