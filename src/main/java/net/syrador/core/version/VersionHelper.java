@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -177,6 +178,7 @@ public class VersionHelper {
 		} catch (IOException e) {
 			LOGGER.fatal("Error Writing/Reading Streams(IOException): ",
 					e);
+			throw e;
 		}
 
 		return errores;
@@ -215,6 +217,7 @@ public class VersionHelper {
 
 		} catch (IOException e) {
 			LOGGER.fatal("Error Writing/Reading Streams.", e);
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -237,6 +240,7 @@ public class VersionHelper {
 
 		} catch (IOException e) {
 			LOGGER.fatal("Error Writing/Reading Streams.", e);
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -259,6 +263,7 @@ public class VersionHelper {
 
 		} catch (IOException e) {
 			LOGGER.fatal("Error Writing/Reading Streams.", e);
+			throw new UncheckedIOException(e);
 		}
 	}
 	
