@@ -19,6 +19,7 @@ import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -294,6 +295,11 @@ public class FactoriaSSLContext extends JSSESocketFactory implements SecureSocke
         } else {
             socket = (SSLSocket) sslFactory.createSocket(host, port);
         }
+
+        // Se verifica que el certificado del servidor corresponde al host
+        SSLParameters sslParams = ((SSLSocket) socket).getSSLParameters();
+        sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+        ((SSLSocket) socket).setSSLParameters(sslParams);
 
         return socket;
     }
