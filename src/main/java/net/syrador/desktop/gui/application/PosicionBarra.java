@@ -9,5 +9,5 @@ public class PosicionBarra {
 	}
 	
 	public static final int ARRIBA = 0;
-	public static final int ABAJO  = 0;
+	public static final int ABAJO  = 1;
 }
