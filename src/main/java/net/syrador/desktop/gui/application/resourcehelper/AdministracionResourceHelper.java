@@ -51,7 +51,11 @@ public final class AdministracionResourceHelper {
 	private void loadAdministraciones(){
 		// The path is resolved by the system class loader, so it is looked up on the classpath,
 		// not in the working directory.
-		try (InputStream inputStream = ClassLoader.getSystemResourceAsStream(ADMINISTRACIONES_FACE_FILE_PATH)) {
+		try (InputStream inputStream = ClassLoader.getSystemResourceAsStream(ADMINISTRACIONES_FACE_FILE_PATH.replace(File.separatorChar, '/'))) {
+			if (inputStream == null) {
+				LOGGER.error("No se ha podido encontrar el fichero AdministracionesFACe.xml");
+				return;
+			}
 			administraciones = IOUtils.toString(inputStream, "UTF8");
 		} catch (IOException e) {
 			LOGGER.error("No se ha podido encontrar el fichero AdministracionesFACe.xml");
