@@ -550,9 +550,9 @@ public class CrearReceptorWindow extends Dialog {
 			// field. enableTextFileds later reapplies the province for residents.
 			if (comboResidencia.getText()
 					.equals(LanguageResource.getLanguage().getString("TIPO_RESIDENCIA_RESIDENTE"))) {
-				comboProvincia.setText(receptor.getProvincia());
+				comboProvincia.setText(StringUtils.defaultString(receptor.getProvincia()));
 			} else {
-				textOtraProvincia.setText(receptor.getProvincia());
+				textOtraProvincia.setText(StringUtils.defaultString(receptor.getProvincia()));
 			}
 			textIdFiscal.setText(ValidatorHelper.formatedText(receptor.getCif()));
 			textNumeroDepartamento.setText(ValidatorHelper.formatedText(receptor.getNumeroDepartamento()));
@@ -1119,7 +1119,13 @@ public class CrearReceptorWindow extends Dialog {
 
 	final class ComboTipoListener implements SelectionListener {
 		public void widgetSelected(SelectionEvent event) {
+			int paisIndex = comboPais.getSelectionIndex();
+			int provinciaIndex = comboProvincia.getSelectionIndex();
+			int tipoIdentificacionIndex = comboTipoIdentificacion.getSelectionIndex();
 			enableTextFileds();
+			comboPais.select(paisIndex);
+			comboProvincia.select(provinciaIndex);
+			comboTipoIdentificacion.select(tipoIdentificacionIndex);
 		}
 
 		public void widgetDefaultSelected(SelectionEvent event) {
