@@ -409,9 +409,8 @@ public class TablaReceptores extends Composite {
 	 * @param list
 	 */
 	public void setData(List<Receptor> list) {
-		// The list is shown as given only while no column is sorted; once one is, mostrarContenido
-		// reloads every receptor through ReceptorHelper.getAll() and sorts that instead. With no
-		// sort column a null list throws in the loop.
+		// The list is shown as given while no column is sorted; once one is, mostrarContenido
+		// sorts the given list by that column. A null list throws in the loop.
 		this.listaReceptores = list;
 		
 		mostrarContenido();
@@ -429,9 +428,9 @@ public class TablaReceptores extends Composite {
 	}
 	
 	public void mostrarContenido(){
-		// With a sort column set, the data is reloaded and re-sorted so a refresh keeps the order
+		// With a sort column set, the current list is re-sorted so a refresh keeps the order
 		// the user chose.
-		if (table.getSortColumn() != null) refrescarContenido(table.getSortColumn());
+		if (table.getSortColumn() != null) ordenarContenido(table.getSortColumn());
 		else {
 			//Borramos el contenido
 			table.removeAll();
@@ -473,14 +472,20 @@ public class TablaReceptores extends Composite {
 	 * afterwards from the sorted list.
 	 */
 	public void refrescarContenido(TableColumn column) {
+		//Primero recogemos todos los datos
+		this.listaReceptores = ReceptorHelper.getAll();
+		ordenarContenido(column);
+	}
+
+	/**
+	 * Sorts the current listaReceptores by the given column and rebuilds the rows from it.
+	 */
+	private void ordenarContenido(TableColumn column) {
 		//Borramos el contenido
 		table.removeAll();
 		
-		//Primero recogemos todos los datos
-		this.listaReceptores = ReceptorHelper.getAll();
-		
 		// Each column is a separate object, so at most one branch below matches; with SWT.NONE or
-		// an unmatched column the getAll order is kept.
+		// an unmatched column the list order is kept.
 		if ((column == tcRazonSocial) && SWT.UP == table.getSortDirection()){
 			getRazonSocialOrdenUP();
 		}else if ((column == tcRazonSocial) && SWT.DOWN == table.getSortDirection()){
