@@ -180,6 +180,9 @@ public class AmpliarFacturaHelper {
             LOGGER.fatal("ParserConfigurationException: ", e);
         }
 
+        if (document == null) {
+            throw new InvocationTargetException(new IOException(ruta), "The long running operation was cancelled");
+        }
         OutputStream os = null;
         try {
             // Opening the FileOutputStream truncates the file at once, so it must come after the
@@ -455,6 +458,10 @@ public class AmpliarFacturaHelper {
             Canonicalizer c14n_ccr = null;
             Canonicalizer c14n_crr = null;
 
+            if (!Init.isInitialized()) {
+                Init.init();
+            }
+
             try {
                 c14n_scv = Canonicalizer.getInstance("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
                 c14n_sts = Canonicalizer.getInstance("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
@@ -466,11 +473,11 @@ public class AmpliarFacturaHelper {
 
             byte[] subtree_sv = c14n_scv.canonicalizeSubtree(sv);
 
-            byte[] subtree_sts = c14n_sts.canonicalizeSubtree(sts);
+            byte[] subtree_sts = sts == null ? new byte[0] : c14n_sts.canonicalizeSubtree(sts);
 
-            byte[] subtree_ccr = c14n_ccr.canonicalizeSubtree(ccr);
+            byte[] subtree_ccr = ccr == null ? new byte[0] : c14n_ccr.canonicalizeSubtree(ccr);
 
-            byte[] subtree_crr = c14n_crr.canonicalizeSubtree(crr);
+            byte[] subtree_crr = crr == null ? new byte[0] : c14n_crr.canonicalizeSubtree(crr);
 
             MessageDigest mdRefs = MessageDigest.getInstance("SHA-256");
 
