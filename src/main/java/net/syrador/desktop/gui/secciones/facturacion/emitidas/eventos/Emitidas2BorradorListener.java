@@ -50,8 +50,8 @@ public class Emitidas2BorradorListener implements SelectionListener {
 
 	private TablaFacturas tablaFacturas = null;
 	/**
-	 * Both fields are set only by pasarBorradorCloud and keep their values between clicks. The
-	 * description names the signer in the "not signed by" message.
+	 * Both fields are set only by pasarBorradorCloud, which clears them at the start of each call.
+	 * The description names the signer in the "not signed by" message.
 	 */
 	String description = null;
 	byte[] giltzaPublicCert = null;
@@ -213,6 +213,9 @@ public class Emitidas2BorradorListener implements SelectionListener {
 						i.open(LanguageResource.getLanguage().getString("error.configuracion_incorrecta"));
 						return;
 					}
+					if (null == alias && null == giltzaPublicCert) {
+						return;
+					}
 					try{
 						// Alias stays null only when option "3" was taken, so the certificate is
 						// built from the bytes that pasarBorradorCloud kept in giltzaPublicCert.
@@ -301,11 +304,13 @@ public class Emitidas2BorradorListener implements SelectionListener {
 
 	/**
 	 * Builds the Giltza client from the ef4ktur and configuration properties and fetches the
-	 * public certificate. A null result shows an error and leaves both fields as they were. Any
-	 * exception is only logged, and widgetSelected carries on either way.
+	 * public certificate. Both fields are cleared first. A null result shows an error and leaves
+	 * them null. Any exception is only logged, and widgetSelected stops when no certificate is set.
 	 */
 	private void pasarBorradorCloud() {
 		
+		giltzaPublicCert = null;
+		description = null;
 		try {
 			LOGGER.debug("Preparar parametros GiltzaConfig()");
 			GiltzaConfig giltzaConfig = new GiltzaConfig();
