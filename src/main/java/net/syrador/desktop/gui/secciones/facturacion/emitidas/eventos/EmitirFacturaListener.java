@@ -231,7 +231,7 @@ public class EmitirFacturaListener implements SelectionListener {
 				} else {
 					/* Versión de datos del contratante */
 					// Comprobación: Ninguna factura tiene la versión anterior con respecto a la existente
-					if (facturasProcesadas == 0) {
+					{
 						boolean coincidenVersiones = true;
 						try {
 							coincidenVersiones = invoiceVersionMatches(archivoDatosContratante, invoice);
@@ -479,7 +479,14 @@ public class EmitirFacturaListener implements SelectionListener {
 		// Causes are matched by exact class, so a subclass of one of these exceptions falls
 		// through to the generic branch. Every branch shows a message, disconnects from the
 		// signing device and returns the invoice to draft.
-		if (e.getCause().getClass() == TicketBaiInvalidSchemaException.class) {
+		if (e.getCause() == null) {
+			LOGGER.fatal("Exception: " + e.getMessage(), e);
+			InfoDialog i = new InfoDialog(shell);
+			i.open(LanguageResource.getLanguage().getString("info.factura_emitida.unexpected.error"));
+			pasar2borrador(invoice);
+			FirmarFacturaHelper.logout();
+			return invoice;
+		} else if (e.getCause().getClass() == TicketBaiInvalidSchemaException.class) {
 			LOGGER.fatal(LanguageResource.getLanguage().getString("error.ticketBai.invalid.xml"));
 			InfoDialog i = new InfoDialog(shell);
 			if (org.apache.commons.lang3.StringUtils.isBlank(e.getCause().getMessage())) {
