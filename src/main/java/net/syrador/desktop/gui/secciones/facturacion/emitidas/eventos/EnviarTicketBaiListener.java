@@ -98,11 +98,14 @@ public class EnviarTicketBaiListener implements SelectionListener {
 					boolean send = TicketbaiUtils.sendTicketBai(shell, invoice, !multipleInvoices);
 					if (!send) {
 						ticketBaiError.add(invoice);
-						// A failed invoice is saved before the exception so its state persists.
-						// The throw ends the loop, so later invoices are not sent, and control
-						// passes to the catch below.
+						// A failed invoice is saved so its state persists. With a single invoice
+						// the throw passes control to the catch below; with several, the loop
+						// goes on and the failure is listed in the summary.
 						FacturaHelper.save(invoice);
-						throw new RuntimeException();
+						if (!multipleInvoices) {
+							throw new RuntimeException();
+						}
+						return;
 					} 
 					FacturaHelper.save(invoice);
 				});
