@@ -364,6 +364,10 @@ public class FirmarFacturaHelper {
 				}
 			}
 		}
+		if (document == null) {
+			logout();
+			throw new InvocationTargetException(new CoreException(new Exception()), "The long running operation was cancelled");
+		}
 		try {
 			// Se vuelve a escribir la fecha de emisión de la factura
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
