@@ -227,10 +227,11 @@ public class FirmarTicketBaiHelper extends FirmarFacturaHelper {
 		 * Persistimos la factura firmada en formato ticketBai
 		 */
 		try {
-			// A failed save is only logged, and the method returns normally.
+			// A failed save is logged and reported to the caller.
 			TicketBaiHelper.saveAsTicketBai(document, factura, SenderHelper.TIPO_ENVIO.ALTA);
 		} catch (TicketBaiSaveException e) {
 			LOGGER.fatal("TicketBaiSaveException", e);
+			throw new InvocationTargetException(e, "TicketBai save exception: operation was cancelled");
 		}
 
 	}
@@ -393,6 +394,7 @@ public class FirmarTicketBaiHelper extends FirmarFacturaHelper {
 			TicketBaiHelper.saveAsTicketBai(document, factura, SenderHelper.TIPO_ENVIO.ANULAR);
 		} catch (TicketBaiSaveException e) {
 			LOGGER.fatal("TicketBaiSaveException", e);
+			throw new InvocationTargetException(e, "TicketBai save exception: operation was cancelled");
 		}
 
 	}
