@@ -149,7 +149,7 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                 InfoDialog infoDialog = new InfoDialog(ticketBaiWindow.getParent());
                 infoDialog.open(LanguageResource.getLanguage()
                         .getString("info.error.guardado.datos_especificos_ticket_bai"));
-            } else if (receptor.getTipoResidencia().intValue() != 0
+            } else if (receptor != null && receptor.getTipoResidencia().intValue() != 0
                     && this.tipoOperacionTicketBai == null) {
                 InfoDialog infoDialog = new InfoDialog(ticketBaiWindow.getParent());
                 infoDialog.open(LanguageResource.getLanguage()
