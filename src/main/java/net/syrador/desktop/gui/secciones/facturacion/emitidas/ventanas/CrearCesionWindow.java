@@ -414,6 +414,7 @@ public class CrearCesionWindow extends Dialog {
 			boolean obligatorios = textClausula.getText().isEmpty();
 			obligatorios = obligatorios || comboNaturaleza.getText().isEmpty();
 			obligatorios = obligatorios || comboTipo.getText().isEmpty();
+			obligatorios = obligatorios || comboNombre.getText().isEmpty();
 			obligatorios = obligatorios || textReferencia.getText().isEmpty();
 
 			// Representación and URL are required only while the matching flags are set. Only the
