@@ -338,7 +338,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 			String oficinaContableText = comboOficinaContable.getText();
 			for (CentroAdministrativo centroAdministrativo : listaOficinasContables) {
 				String centroAdministrativoText = 
-					centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+					textoCentro(centroAdministrativo);
 				// Matching here ignores case. validarDatos and getSelectedCentroAdministrativo
 				// compare with exact equals, so a text that only differs in case drives the
 				// cascade but fails validation.
@@ -361,7 +361,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 			String organoGestorText = comboOrganoGestor.getText();
 			for (CentroAdministrativo centroAdministrativo : listaOrganosGestores) {
 				String centroAdministrativoText = 
-					centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+					textoCentro(centroAdministrativo);
 				if (centroAdministrativoText.equalsIgnoreCase(organoGestorText)) {
 					return centroAdministrativo;
 				}
@@ -377,7 +377,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 			String unidadTramitadoraText = comboUnidadTramitadora.getText();
 			for (CentroAdministrativo centroAdministrativo : listaUnidadesTramitadoras) {
 				String centroAdministrativoText = 
-					centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+					textoCentro(centroAdministrativo);
 				if (centroAdministrativoText.equalsIgnoreCase(unidadTramitadoraText)) {
 					return centroAdministrativo;
 				}
@@ -393,7 +393,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 			String organoProponenteText = comboOrganoProponente.getText();
 			for (CentroAdministrativo centroAdministrativo : listaOrganosProponentes) {
 				String centroAdministrativoText = 
-					centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+					textoCentro(centroAdministrativo);
 				if (centroAdministrativoText.equalsIgnoreCase(organoProponenteText)) {
 					return centroAdministrativo;
 				}
@@ -913,7 +913,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 			// unit and proponent lists below.
 			for (CentroAdministrativo centroAdministrativo : this.listaOficinasContables) {
 				String centroAdministrativoText = 
-						centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+						textoCentro(centroAdministrativo);
 				// Valid means the text equals "code - description" of a listed centre exactly, so
 				// free text typed into the combo is rejected.
 				if (centroAdministrativoText.equals(oficinaContableText)) {
@@ -930,7 +930,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 			boolean validOrganoGestor = false;
 			for (CentroAdministrativo centroAdministrativo : this.listaOrganosGestores) {
 				String centroAdministrativoText = 
-						centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+						textoCentro(centroAdministrativo);
 				if (centroAdministrativoText.equals(organoGestorText)) {
 					validOrganoGestor = true;
 					break;
@@ -945,7 +945,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 			boolean validUnidadTramitadora = false;
 			for (CentroAdministrativo centroAdministrativo : this.listaUnidadesTramitadoras) {
 				String centroAdministrativoText = 
-						centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+						textoCentro(centroAdministrativo);
 				if (centroAdministrativoText.equals(unidadTramitadoraText)) {
 					validUnidadTramitadora = true;
 					break;
@@ -966,7 +966,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 				boolean validOrganoProponente = false;
 				for (CentroAdministrativo centroAdministrativo : this.listaOrganosProponentes) {
 					String centroAdministrativoText = 
-							centroAdministrativo.getCentreCode() + " - " + centroAdministrativo.getCentreDescription();
+							textoCentro(centroAdministrativo);
 					if (centroAdministrativoText.equals(organoProponenteText)) {
 						validOrganoProponente = true;
 						break;
@@ -992,6 +992,11 @@ public class CrearDatosContratanteWindow extends Dialog {
 		return true;
 	}
 	
+	private static String textoCentro(CentroAdministrativo centro) {
+		return centro.getCentreCode() + " - " 
+				+ (centro.getCentreDescription() == null ? "..." : centro.getCentreDescription());
+	}
+	
 	/**
 	 * Returns null when the combo text matches no entry, for example a blank optional proposing
 	 * body. That null is then stored under the level key.
@@ -999,7 +1004,7 @@ public class CrearDatosContratanteWindow extends Dialog {
 	private CentroAdministrativo getSelectedCentroAdministrativo(List<CentroAdministrativo> lista, Combo combo) {
 		CentroAdministrativo centroAdministrativo = null;
 		for (int i = 0; i < lista.size(); i++) {
-			String texto = lista.get(i).getCentreCode() + " - " + lista.get(i).getCentreDescription();
+			String texto = textoCentro(lista.get(i));
 			if (texto.equals(combo.getText())) {
 				centroAdministrativo = lista.get(i);
 				break;
