@@ -180,8 +180,8 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 			TicketBaiValidator.DatosFactura datosFacturaValTicketBai) {
 		this(parent, datosEspecificos, datosEspecificosRectificativa, datosEspecificosEpigrafe, tipoOperacion,
 				factura, emisor, receptor, (FilterSet)null);
-		// Only this constructor sets datosFacturaValTicketBai. validarDatos reads it
-		// unconditionally once the combo checks pass. The filter set is null here, so the lists
+		// Only this constructor sets datosFacturaValTicketBai. validarDatos runs the TicketBai
+		// validation only when it is set. The filter set is null here, so the lists
 		// are not filtered.
 		this.datosFacturaValTicketBai = datosFacturaValTicketBai;
 	}
@@ -605,6 +605,9 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 						}
 					}
 
+					if (this.datosFacturaValTicketBai == null) {
+						return true;
+					}
 					// Validación
 					TicketBaiValidator.DatosFactura datosFactura = new TicketBaiValidator.DatosFactura(
 							this.datosFacturaValTicketBai.getReceptor(),
