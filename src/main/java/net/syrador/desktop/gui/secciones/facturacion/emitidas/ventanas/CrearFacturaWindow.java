@@ -2133,7 +2133,7 @@ public class CrearFacturaWindow extends Dialog {
                 }
                 if (!sShell.isDisposed()) {
                     // Order: database record, then Syrador XML, then PDF. On
-                    // SyradorSaveException the factura is deleted, whether it was new or edited.
+                    // SyradorSaveException the factura is deleted only if it was new or converted.
                     FacturaHelper.save(factura);
                     // Save Syrador XML file
                     FacturaHelper.saveAsSyrador(factura);
@@ -2152,10 +2152,12 @@ public class CrearFacturaWindow extends Dialog {
                 infoDialog.open(message);
                 LOGGER.fatal("Message: " + message + " - SyradorSaveException: ", e);
 
-                try {
-                    FacturaHelper.delete(factura);
-                } catch (DBRemoveException e1) {
-                    LOGGER.fatal("Message: " + message + " - DBRemoveException: ", e1);
+                if (InitialFacturaIsNull == true || convertInRectificative == true) {
+                    try {
+                        FacturaHelper.delete(factura);
+                    } catch (DBRemoveException e1) {
+                        LOGGER.fatal("Message: " + message + " - DBRemoveException: ", e1);
+                    }
                 }
             }
         }
