@@ -78,7 +78,7 @@ public class CrearFilterSetWindow extends Dialog
 
 		} catch (java.lang.NoSuchMethodError e) { }
 		
-		// The last filter whose check was clicked, or null if none was clicked or Cancelar was
+		// The filter whose check is selected, or null if none is selected or Cancelar was
 		// pressed.
 		return filterSet;
 	}
@@ -181,7 +181,7 @@ public class CrearFilterSetWindow extends Dialog
 		public void widgetSelected (SelectionEvent selectionEvent)
 		{
 			Button button = (Button) selectionEvent.getSource();
-			filterSet = (FilterSet)button.getData();
+			filterSet = button.getSelection() ? (FilterSet)button.getData() : null;
 			
 			// Unchecks every other box so the checks act as a single choice.
 			for (Button check: checks)
