@@ -329,13 +329,17 @@ public class CrearLineaFacturaWindow extends Dialog
 					textImpuestoRepercutido.setText(DEFAUL_IMPUESTO_REPERCUTIDO_VALUE);
 					textImpuestoRepercutido.setEnabled(false);
 					
-					textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
-					textRecargoEquivalencia.setEnabled(false);
+					if (textRecargoEquivalencia != null) {
+						textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
+						textRecargoEquivalencia.setEnabled(false);
+					}
 
 				} else {
 					
 					textImpuesto.setEnabled(true);
-					textRecargoEquivalencia.setEnabled(true);
+					if (textRecargoEquivalencia != null) {
+						textRecargoEquivalencia.setEnabled(true);
+					}
 					
 					if( DEFAUL_IMPUESTO_REPERCUTIDO_VALUE.equals(textImpuesto.getText()) && !BooleanUtils.isTrue(emisor.getTicketBai())) {
 						comboImpuestoRepercutido.setEnabled(true);
@@ -368,8 +372,10 @@ public class CrearLineaFacturaWindow extends Dialog
 					textImpuestoRepercutido.setText(DEFAUL_IMPUESTO_REPERCUTIDO_VALUE);
 					textImpuestoRepercutido.setEnabled(false);
 					
-					textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
-					textRecargoEquivalencia.setEnabled(false);
+					if (textRecargoEquivalencia != null) {
+						textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
+						textRecargoEquivalencia.setEnabled(false);
+					}
 				} else {
 					
 					resetCamposTipoOperacionSujeta(tipoOperacion);
@@ -704,7 +710,9 @@ public class CrearLineaFacturaWindow extends Dialog
 				this.textImpuesto.setEnabled(false);
 				this.comboImpuestoRepercutido.setEnabled(false);
 				this.textImpuestoRepercutido.setEnabled(false);
-				this.textRecargoEquivalencia.setEnabled(false);
+				if (this.textRecargoEquivalencia != null) {
+					this.textRecargoEquivalencia.setEnabled(false);
+				}
 			}
 			
 			if (this.lineaFactura.getImpuestosGenericosLinea() != null && !this.lineaFactura.getImpuestosGenericosLinea().isEmpty() ){
@@ -819,7 +827,9 @@ public class CrearLineaFacturaWindow extends Dialog
     			LanguageResource.getLanguage().getString(ImpuestoGenericoHelper.getLongDescriptionKey(DEFAUL_IMPUESTO_REPERCUTIDO_CODIGO))
     		);
     		
-    		this.textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
+    		if (this.textRecargoEquivalencia != null) {
+    			this.textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
+    		}
     		
     		this.textImpuestoIRPF.setText(DEFAUL_IMPUESTO_RETENIDO_VALUE);
     		this.comboImpuestoRetenido.setText(
@@ -897,13 +907,17 @@ public class CrearLineaFacturaWindow extends Dialog
 			this.textImpuestoRepercutido.setText(DEFAUL_IMPUESTO_REPERCUTIDO_VALUE);
 			this.textImpuestoRepercutido.setEnabled(false);
 			
-			this.textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
-			this.textRecargoEquivalencia.setEnabled(false);
+			if (this.textRecargoEquivalencia != null) {
+				this.textRecargoEquivalencia.setText(DEFAULT_RECARGO_EQUIVALENTE_VALUE);
+				this.textRecargoEquivalencia.setEnabled(false);
+			}
 			
 		} else if (BooleanUtils.isTrue(emisor.getTicketBai())) {
 			
 			this.textImpuesto.setEnabled(true);
-			this.textRecargoEquivalencia.setEnabled(true);
+			if (this.textRecargoEquivalencia != null) {
+				this.textRecargoEquivalencia.setEnabled(true);
+			}
 			
 		} else {
 			
@@ -912,7 +926,9 @@ public class CrearLineaFacturaWindow extends Dialog
 			this.comboImpuestoRepercutido.setEnabled(true);
 			this.textImpuestoRepercutido.setEnabled(true);
 			
-			this.textRecargoEquivalencia.setEnabled(true);
+			if (this.textRecargoEquivalencia != null) {
+				this.textRecargoEquivalencia.setEnabled(true);
+			}
 			
 		}
     }
@@ -1224,9 +1240,9 @@ public class CrearLineaFacturaWindow extends Dialog
     		isDefinedImpuestoGenerico = true;
     	}
 
-    	// The merged set is replaced only when at least one generic tax was built here. Otherwise
-    	// the set from the merge stays, minus the repercutido entry removed on accept.
-    	if( isDefinedImpuestoGenerico){
+    	// The merged set is replaced on accept or when at least one generic tax was built here.
+    	// Otherwise the set from the merge stays for the preview.
+    	if( isDefinedImpuestoGenerico || isAceptar){
     		linea.setImpuestosGenericosLinea( set );
     	}
     	
