@@ -132,6 +132,7 @@ public class EnviarAnulacionTicketBaiDialog extends Dialog{
 		    
             // Uses the parent shell because this dialog's shell has just been disposed.
             AnulationUtils.sendAnulationTicketBai(parentShell, facturas, true);
+            envioOk = true;
         }
 
         /**
