@@ -340,7 +340,7 @@ public class EnviarAnularWSDialog extends Dialog {
 
 							// This reuses wsProgress, so from here on it holds the TicketBai
 							// sender rather than the Syrador one.
-							wsProgress = new WSSenderProgress(factura, false, false, false, enviarSyradorTmp,
+							wsProgress = new WSSenderProgress(factura, false, false, false, enviarTicketBaiTmp,
 									SenderHelper.TIPO_ENVIO.ANULAR);
 							progressMonitorDialog.run(true, false, wsProgress);
 
@@ -455,29 +455,12 @@ public class EnviarAnularWSDialog extends Dialog {
 
 						String mensajeFactura = null;
 						if (enviarSyradorTmp) {
-							// Reached when Syrador succeeded and TicketBai failed, so the
-							// successful Syrador cancellation is still recorded as procesado 0.
-							returnMessageOK = SyradorUtils.replaceMessage(wsProgress.getMessageOK());
+							// Reached when Syrador succeeded and TicketBai failed. The successful
+							// Syrador cancellation was already recorded as procesado 0 above.
 							mensajeFactura = MessageFormat.format(
 									LanguageResource.getLanguage().getString("info.send.ws.anulacion.correct"),
 									FacturaHelper.getNumeroFactura(factura));
 
-							// Log message
-							LOGGER.info("Message: " + mensajeFactura);
-							LoggingDesktopController.printInfo(mensajeFactura);
-
-							Envio envio = new Envio();
-							envio.setFactura(factura);
-							envio.setEstadoFactura(factura.getEstado());
-							envio.setTipo(3);
-							envio.setEnviarSyrador(enviarSyradorTmp);
-							envio.setEnviarPDF(false);
-							envio.setEnviarAdjuntos(false);
-							envio.setEnviarTicketBai(false);
-							envio.setFecha(currentDate);
-							envio.setProcesado(0);
-							envio.setMensaje(mensajeFactura + "\n" + returnMessageOK);
-							EnvioHelper.save(envio);
 						}
 
 						String mensajeTicketBai = MessageFormat.format(
