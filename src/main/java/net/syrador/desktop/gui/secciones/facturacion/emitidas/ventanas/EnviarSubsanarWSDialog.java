@@ -284,6 +284,7 @@ public class EnviarSubsanarWSDialog extends Dialog {
 					// The invoice is saved only on the success path, after the user has seen the
 					// result.
 					FacturaHelper.save(factura);
+					envioOk = true;
 					
 					
 				} catch (TicketBaiInvocationTargetException e) {
