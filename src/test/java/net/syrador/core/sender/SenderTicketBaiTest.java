@@ -14,6 +14,7 @@ import java.util.Date;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -28,6 +29,7 @@ import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWind
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.AnularFacturaProgress;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaHelper;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.CrearDatosEspecificosTicketBaiWindow;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.EnviarWSDialog;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.WSSenderProgress;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
@@ -72,6 +74,27 @@ class SenderTicketBaiTest {
 		assertEquals(EnvioHelper.PROCESADO_OK_ERROR, repetido.getProcesado());
 		assertEquals(MessageFormat.format(LanguageResource.getLanguage().getString("info.send.rest.ticketBai.duplicado"),
 				hacienda.getDescripcion()), repetido.getMensaje());
+	}
+
+	/**
+	 * Alta desde el aviso de TicketBAI (InfoDialog abre EnviarWSDialog en modo TicketBAI, sin
+	 * mostrarlo): con la contraseña del certificado en fichero, el alta se envía y se acepta.
+	 */
+	@Test
+	void altaDesdeLaVentanaDeEnvio() throws Throwable {
+		Factura factura = FacturasPrueba.conTicketBai(AdmonTribCompetenteType.DFG);
+		EnviarWSDialog enviarWSDialog = new EnviarWSDialog(shell, factura);
+		enviarWSDialog.setSendTicketBai(true);
+
+		FacturasPrueba.conCertificadoEnFichero(() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("info.dialog.title"), aviso -> aviso.dispose(),
+				() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("password.alias.title"), dialogo -> {
+					FacturasPrueba.controles(dialogo, Text.class).forEach(campo -> campo.setText("1234"));
+					FacturasPrueba.pulsar(dialogo, LanguageResource.getLanguage().getString("boton.aceptar"));
+				}, () -> enviarWSDialog.open())));
+
+		Envio envio = ultimoEnvio(factura);
+		assertEquals(EnvioHelper.TIPO_WS_TICKETBAI, envio.getTipo());
+		assertEquals(EnvioHelper.PROCESADO_OK, envio.getProcesado());
 	}
 
 	/** Subsanación de un registro dado de alta: la hacienda la acepta. */

@@ -163,9 +163,10 @@ public class EnviarWSDialog extends Dialog {
 			checkTicketBai = new Button(sShell,SWT.CHECK);
 			checkTicketBai.setText(LanguageResource.getLanguage().getString("mail.enviar_ticketBai"));
 			checkTicketBai.setLayoutData(gd3);
-			// The TicketBai box is created hidden and unticked, so a user cannot tick it from this
-			// window.
+			// The TicketBai box is created hidden and is ticked only in TicketBai send mode, so a
+			// user cannot tick it from this window.
 			checkTicketBai.setVisible(false);
+			checkTicketBai.setSelection(sendTicketBai);
 			checkTicketBai.addSelectionListener(new TicketBaiCheckListener(false));
 		}
 
