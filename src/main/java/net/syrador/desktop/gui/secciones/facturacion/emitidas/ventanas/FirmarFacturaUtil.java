@@ -63,20 +63,24 @@ public class FirmarFacturaUtil {
 					progressMonitorDialog.run(true, true,
 							new CargarKeyStoreProgress(parentShell));
 				} catch (InvocationTargetException e) {
-					// Causes are matched by exact class, so subclasses match none of these
-					// branches. KeyStoreException and SWTException fall back to loading on the UI
-					// thread. The PKCS#11, algorithm and core errors are rethrown to the catches
-					// below, and any other cause continues to the alias step.
-					if (e.getCause().getClass() == KeyStoreException.class) {
+					// Causes are matched by type, so subclasses match their parent's branch.
+					// KeyStoreException and SWTException fall back to loading on the UI
+					// thread. The PKCS#12 PIN, PKCS#11, algorithm and core errors are rethrown to
+					// the catches below, and any other cause is rethrown as a RuntimeException.
+					if (e.getCause() instanceof KeyStoreException) {
 						FirmarFacturaHelper.cargarKeyStore(parentShell);
-					} else if (e.getCause().getClass() == SWTException.class) {
+					} else if (e.getCause() instanceof SWTException) {
 						FirmarFacturaHelper.cargarKeyStore(parentShell);
-					} else if (e.getCause().getClass() == PKCS11Exception.class) {
+					} else if (e.getCause() instanceof CorePKCS12Exception) {
+						throw (CorePKCS12Exception) e.getCause();
+					} else if (e.getCause() instanceof PKCS11Exception) {
 						throw (PKCS11Exception) e.getCause();
-					} else if (e.getCause().getClass() == NoSuchAlgorithmException.class) {
+					} else if (e.getCause() instanceof NoSuchAlgorithmException) {
 						throw (NoSuchAlgorithmException) e.getCause();
-					} else if (e.getCause().getClass() == CoreException.class) {
+					} else if (e.getCause() instanceof CoreException) {
 						throw (CoreException) e.getCause();
+					} else {
+						throw new RuntimeException(e.getCause());
 					}
 				}
 
