@@ -76,6 +76,11 @@ public class TablaEnvios extends Composite {
 	    table.setLayoutData(gd);
 	    table.setHeaderVisible(true);
 	    table.setLinesVisible(true);
+	    table.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				liberarImagenes();
+			}
+		});
 		
 		// Columns must be created in this order. Their index (0 type, 1 state, 2 date, 3 Syrador,
 		// 4 PDF, 5 attachments, 6 message) is what cargarContenido passes to setText and setImage.
@@ -267,6 +272,7 @@ public class TablaEnvios extends Composite {
 	 * matches envioList.
 	 */
 	public void cargarContenido(boolean columnaClikeada) {
+		liberarImagenes();
 		table.removeAll();
 		List<Envio> listaEnvios = null;
 		
@@ -412,6 +418,17 @@ public class TablaEnvios extends Composite {
 		
 		//Notificamos un evento de selección a los listeners de la tabla
 		table.notifyListeners(SWT.Selection, new Event());
+	}
+	
+	private void liberarImagenes() {
+		for (TableItem item : table.getItems()) {
+			for (int i = 0; i < table.getColumnCount(); i++) {
+				Image imagen = item.getImage(i);
+				if (imagen != null && !imagen.isDisposed()) {
+					imagen.dispose();
+				}
+			}
+		}
 	}
 	
 	/**
