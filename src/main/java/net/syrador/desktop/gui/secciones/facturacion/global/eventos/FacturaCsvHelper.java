@@ -1,5 +1,6 @@
 package net.syrador.desktop.gui.secciones.facturacion.global.eventos;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -178,18 +179,20 @@ public class FacturaCsvHelper {
 				if (StringUtils.isNotBlank(lineaFactura.getMotivoExento())) {
 					// Tries an exact enum name first. Only if valueOf rejects it does the prefix
 					// match below run. The prefix length depends on impuestoRate, which is
-					// compared as an int with IVA_0: 3 characters above it, 9 characters when
-					// equal. Below IVA_0, or when the reason is too short, the cause stays blank.
+					// compared numerically with IVA_0: 3 characters above it, 9 characters when
+					// equal. Below IVA_0, with no rate, or when the reason is too short, the cause
+					// stays blank.
 					try {
 						causaTipoOperacion = TipoOperacionComposite.TipoOperacionType.valueOf(lineaFactura.getMotivoExento()).getId();
 					} catch (IllegalArgumentException e) {
 						// Not an exact enum name: match by the prefix of the exemption reason
-						if (Integer.parseInt(impuestoRate) > ImpuestoHelper.IVA_0.intValue() && lineaFactura.getMotivoExento().length() >= 3) {
+						Integer comparacionIva0 = compararConIva0(impuestoRate);
+						if (comparacionIva0 != null && comparacionIva0 > 0 && lineaFactura.getMotivoExento().length() >= 3) {
 							TipoOperacionComposite.TipoOperacionType tipoOperacion = TipoOperacionComposite.TipoOperacionType.match(lineaFactura.getMotivoExento().substring(0, 3));
 							if (tipoOperacion != null) {
 								causaTipoOperacion = tipoOperacion.getId();
 							}
-						} else if (Integer.parseInt(impuestoRate) == ImpuestoHelper.IVA_0.intValue() && lineaFactura.getMotivoExento().length() >= 9) {
+						} else if (comparacionIva0 != null && comparacionIva0 == 0 && lineaFactura.getMotivoExento().length() >= 9) {
 							TipoOperacionComposite.TipoOperacionType tipoOperacion = TipoOperacionComposite.TipoOperacionType.match(lineaFactura.getMotivoExento().substring(0, 9));
 							if (tipoOperacion != null) {
 								causaTipoOperacion = tipoOperacion.getId();
@@ -355,6 +358,13 @@ public class FacturaCsvHelper {
 		cabecera.add("TIPO_OPERACION_TICKETBAI");
 		
 		return cabecera;
+	}
+	
+	private static Integer compararConIva0(String rate) {
+		if (StringUtils.isBlank(rate)) {
+			return null;
+		}
+		return new BigDecimal(rate.trim()).compareTo(BigDecimal.valueOf(ImpuestoHelper.IVA_0.intValue()));
 	}
 	
 	/**

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import net.syrador.desktop.gui.application.ExportHelper;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.ImportarFacturaListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
+import net.syrador.desktop.gui.secciones.global.ventanas.TipoOperacionComposite;
 import net.syrador.persistent.model.hbm.Albaran;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.LineaFactura;
@@ -54,6 +55,21 @@ class FacturaCsvHelperTest {
 		assertEquals(lineas(original), lineas(importada));
 		assertEquals(0, original.getBaseImponible().compareTo(importada.getBaseImponible()));
 		assertEquals(0, original.getImporteTotal().compareTo(importada.getImporteTotal()));
+	}
+
+	/**
+	 * Línea con la causa guardada por su descripción y no por su código, con IVA del 21 %: la causa
+	 * se saca del principio de la descripción.
+	 */
+	@Test
+	void causaGuardadaPorDescripcion() throws Exception {
+		LineaFactura linea = FacturasPrueba.linea("Consultoría", "2", "100", "10", "21", "15");
+		linea.setMotivoExento(TipoOperacionComposite.TipoOperacionType.S1.getDescripcionEs());
+		Factura factura = FacturasPrueba.factura(FacturasPrueba.emisor(null), FacturasPrueba.receptor("3.2.2"), linea);
+
+		List<List<String>> filas = FacturaCsvHelper.getCSV(List.of(factura));
+		assertEquals(1 + 1, filas.size());
+		assertEquals("S1", filas.get(1).get(filas.get(0).indexOf("CAUSA_TIPO_OPERACION")));
 	}
 
 	/** Descripción, importe con impuestos y albaranes de cada línea. */
