@@ -12,8 +12,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -336,7 +336,7 @@ public class FacturaPDFHelper {
         StringBuilder builder = new StringBuilder();
         // Lines are joined without line breaks, so the patterns below see one line. A read failure
         // leaves the XML empty.
-        try (BufferedReader br = new BufferedReader(new FileReader(facturaPath))) {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(facturaPath), StandardCharsets.UTF_8))) {
             br.lines().forEach(line -> builder.append(line));
         } catch (IOException e) { }
 
