@@ -177,7 +177,7 @@ public class MostrarEmisoresComposite extends Composite {
 		// selection.
 		loadComboSujeto();
 		final Emisor emisor = loadLabels();
-		if (this.tipo != MostrarEmisoresComposite.RECIBIDA) {
+		if ((this.tipo != MostrarEmisoresComposite.RECIBIDA) && (emisor != null)) {
 			loadComboCuentas(emisor, false);
 		}
 
@@ -291,6 +291,9 @@ public class MostrarEmisoresComposite extends Composite {
 			this.labelValueDireccion.setText(direccion + ", " + provincia + " " + poblacion + ", " + cp);
 		} else {
 			emisor = getSelectedEmisor();
+			if (emisor == null) {
+				return null;
+			}
 			this.labelValueDireccion.setText(ValidatorHelper.formatedText(emisor.getDireccion()) + ", "
 			        + ValidatorHelper.formatedText(emisor.getProvincia()) + " "
 			        + ValidatorHelper.formatedText(emisor.getPoblacion()) + ", "
