@@ -432,8 +432,8 @@ public class MostrarReceptoresComposite extends Composite {
 	 */
 	public void setSelectedReceptor(Factura factura){
 
-		// Matches by id without breaking, so the last match wins. This is the only place that sets
-		// the index seleccionarReceptorAnterior goes back to.
+		// Matches by id without breaking, so the last match wins. This also sets the index
+		// seleccionarReceptorAnterior goes back to.
 		for( int i = 0 ; i < listaReceptores.size(); i ++ ){
 			if ( listaReceptores.get(i).getId().equals(factura.getReceptor().getId() )){
 				comboSujeto.select(i);
@@ -538,11 +538,12 @@ public class MostrarReceptoresComposite extends Composite {
 			// skips them.
 			if (idAdmonTributaria != null && idAdmonTributaria != 0){
 				List<String> avisosValidacion = TicketBaiValidator.validarCambioEmisor(emisor, receptorSeleccionado);
-				// Emitter/receptor warnings return without restoring the previous selection. A
-				// rejected receptor below does restore it.
+				// Emitter/receptor warnings restore the previous selection, as a rejected
+				// receptor below also does.
 				if (!avisosValidacion.isEmpty()){
 					InfoDialog infoDialog = new InfoDialog(getShell());
 					infoDialog.open(avisosValidacion);
+					seleccionarReceptorAnterior();
 					return;
 				}
 				
@@ -569,6 +570,7 @@ public class MostrarReceptoresComposite extends Composite {
 				seleccionarReceptorAnterior();
 			}else{
 				loadLabels();
+				indiceReceptorSeleccionado = comboSujeto.getSelectionIndex();
 			}
 			
 		}
