@@ -64,7 +64,7 @@ public class PrevisualizarFacturaRecibidaListener implements SelectionListener {
 		        	switch (mode) {
 		        	case HTML:
 		        		// Only the exact strings "3.0", "3.1", "3.2" and "3.2.2" match. For any
-		        		// other version no export runs before HTML_TMP_PATH is opened.
+		        		// other version nothing is exported and HTML_TMP_PATH is not opened.
 		        		if ("3.0".equals(factura.getVersion())) {
 		        			ExportSyrador2HTML.exportSyrador30(factura.getRutaSyrador(), HTML_TMP_PATH);
 		        		} else if ("3.1".equals(factura.getVersion())) {
@@ -73,6 +73,8 @@ public class PrevisualizarFacturaRecibidaListener implements SelectionListener {
 		        			ExportSyrador2HTML.exportSyrador32(factura.getRutaSyrador(), HTML_TMP_PATH);
 		        		} else if("3.2.2".equals(factura.getVersion())){
 		        			ExportSyrador2HTML.exportSyrador322(factura.getRutaSyrador(), HTML_TMP_PATH);
+		        		} else {
+		        			break;
 		        		}
 		        		this.openFile(HTML_TMP_PATH);
 		        	break;
@@ -88,7 +90,7 @@ public class PrevisualizarFacturaRecibidaListener implements SelectionListener {
 					String rutaNueva = factura.getRutaNuevaRecibida();
 					// Keeps the extension from the last dot onward: "/datos/f.xml" gives
 					// "factura-recibida-temp.xml" in TMP_PATH.
-					String rutaTempNueva = ResourceHelper.TMP_PATH + File.separatorChar + "factura-recibida-temp" + rutaNueva.substring(rutaNueva.lastIndexOf("."), rutaNueva.length());
+					String rutaTempNueva = ResourceHelper.TMP_PATH + File.separatorChar + "factura-recibida-temp" + (rutaNueva.lastIndexOf(".") >= 0 ? rutaNueva.substring(rutaNueva.lastIndexOf("."), rutaNueva.length()) : "");
 					ExportHelper.copyFile(rutaNueva, rutaTempNueva);
 					this.openFile(rutaTempNueva);
 				} else {
