@@ -2,6 +2,7 @@ package net.syrador.persistent.model.helper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,11 +15,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
+import net.syrador.desktop.gui.application.LanguageResource;
+import net.syrador.desktop.gui.secciones.facturacion.recibidas.ventanas.CrearLineaFacturaRecibidaWindow;
+import net.syrador.desktop.gui.secciones.global.ventanas.TipoOperacionComposite;
 import net.syrador.persistent.model.hbm.AdjuntoFacturaRecibida;
+import net.syrador.persistent.model.hbm.Concepto;
 import net.syrador.persistent.model.hbm.Emisor;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaRecibida;
@@ -94,6 +101,32 @@ class FacturaRecibidaHelperTest {
 		assertTrue(modificada.getLineasFacturaRecibida().stream()
 				.allMatch(l -> l.getImpuestosGenericosLineaFacturaRecibida().isEmpty()));
 		assertEquals(0, new BigDecimal("173.00").compareTo(modificada.getImporteTotal()));
+	}
+
+	/** Modificar una línea en CrearLineaFacturaRecibidaWindow y aceptar la deja con su concepto, aunque no sea el primero. */
+	@Test
+	void modificarLineaConservaElConcepto() throws Throwable {
+		Concepto concepto = new Concepto();
+		concepto.setTimestamp(new Date());
+		concepto.setDescripcion("Reforma " + FacturasPrueba.unico());
+		concepto.setDivisa(0);
+		concepto.setPrecio(new BigDecimal("12.5"));
+		concepto.setImpuesto(ImpuestoHelper.findByPorcentaje(new BigDecimal("21")));
+		concepto.setTipoUnidad(TipoUnidadHelper.findById(2));
+		concepto.setIndExento(TipoOperacionComposite.SUJETO);
+		ConceptoHelper.save(concepto);
+		assertNotEquals(concepto.getId(), ConceptoHelper.getAll().get(0).getId());
+		LineaFacturaRecibida linea = linea("Reforma del local", "2", "100", "21", "0");
+		linea.setConcepto(concepto);
+
+		Shell shell = new Shell(Display.getDefault());
+		LineaFacturaRecibida[] aceptada = new LineaFacturaRecibida[1];
+		FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("facturas.linea_factura.crear.titulo_ventana"),
+				ventana -> FacturasPrueba.pulsar(ventana, LanguageResource.getLanguage().getString("boton.aceptar")),
+				() -> aceptada[0] = new CrearLineaFacturaRecibidaWindow(shell, "3.2.2", linea).createSShell());
+		shell.dispose();
+		assertEquals(concepto.getId(), aceptada[0].getConcepto().getId());
+		assertEquals("Reforma del local", aceptada[0].getDescripcion());
 	}
 
 	/** Borrar una recibida con un adjunto quita la fila, la copia del adjunto y la del fichero recibido. */

@@ -441,14 +441,15 @@ public class CrearLineaFacturaRecibidaWindow extends Dialog {
 	 * 
 	 */
 	public void loadInitialLabels() {
-		// Only in edit mode. The concept combo stays on its first entry, but the line's amounts
-		// and taxes replace those loaded from that concept.
+		// Only in edit mode. The concept combo is set to the line's concept, and the line's amounts
+		// and taxes replace those loaded from the first concept.
 		if (lineaFacturaRecibida != null) {
 			textUnidades.removeVerifyListener(textShortValidatorListener);
 			textDescuento.removeVerifyListener(textShortValidatorListener);
 			textImpuestoRepercutido.removeVerifyListener(textShortValidatorListener);
 			textImpuestoIRPF.removeVerifyListener(textShortValidatorListener);
 			
+			comboDescripcion.setText(lineaFacturaRecibida.getConcepto().getDescripcion());
 			textDescripcionAlternativa.setText(LineaFacturaRecibidaHelper.getDescripcionAlternativa(lineaFacturaRecibida));
 
 			if (textImporte != null) {
@@ -462,6 +463,10 @@ public class CrearLineaFacturaRecibidaWindow extends Dialog {
 
 			textImpuesto.setText(ValidatorHelper.DECIMAL_FORMAT_SHORT_PREVIEW.format(lineaFacturaRecibida.getImpuesto().getPorcentaje()));
 
+			textImpuestoRepercutido.setText(DEFAUL_IMPUESTO_REPERCUTIDO_VALUE);
+			comboImpuestoRepercutido.setText(LanguageResource.getLanguage().getString(ImpuestoGenericoHelper.getLongDescriptionKey(DEFAUL_IMPUESTO_REPERCUTIDO_CODIGO)));
+			textImpuestoIRPF.setText(DEFAUL_IMPUESTO_RETENIDO_VALUE);
+			comboImpuestoRetenido.setText(LanguageResource.getLanguage().getString(ImpuestoGenericoHelper.getLongDescriptionKey(DEFAUL_IMPUESTO_RETENIDO_CODIGO)));
 			if (lineaFacturaRecibida.getImpuestosGenericosLineaFacturaRecibida() != null && !lineaFacturaRecibida.getImpuestosGenericosLineaFacturaRecibida().isEmpty()) {
 				for (ImpuestoGenericoLineaFacturaRecibida impuestoGenericoLineaFacturaRecibida : lineaFacturaRecibida.getImpuestosGenericosLineaFacturaRecibida()) {
 					ImpuestoGenerico ig = impuestoGenericoLineaFacturaRecibida.getImpuestoGenerico();
