@@ -6,6 +6,8 @@ import net.syrador.desktop.gui.secciones.global.ventanas.FechaComposite;
 import net.syrador.persistent.model.hbm.FacturaRecibida;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -61,8 +63,6 @@ public class ModificarSyradorRecibidaWindow extends Dialog{
 
 		sShell.setLayout(gridLayout);
 
-		// Must run before createCompositeBotones, which reads the text fields and the date while
-		// building the Aceptar listener and would hit null fields otherwise.
 		createCompositeDatos();
 		
 		createCompositeBotones();
@@ -203,14 +203,18 @@ public class ModificarSyradorRecibidaWindow extends Dialog{
 		buttonAceptar = new Button(compositeBotones, SWT.NONE);
 		buttonAceptar.setText(LanguageResource.getLanguage().getString("boton.aceptar"));
 		buttonAceptar.setImage(new Image(sShell.getDisplay(), ImagesResource.ACEPTAR_IMG) );
-		// The texts and date passed here are read once, when the button is built, right after the
-		// fields were filled from recibida.
-		buttonAceptar.addSelectionListener(new ButtonUpdateListener(
-				recibida,
-				textAsientoContable.getText(),
-				textNumeroRegistro.getText(),
-				textObservaciones.getText(),
-				fechaContabilizacion.getFecha()));
+		// The texts and date passed here are read when the button is pressed, so the values
+		// edited in the dialog are the ones used.
+		buttonAceptar.addSelectionListener(new SelectionAdapter() {
+			public void widgetSelected(SelectionEvent e) {
+				new ButtonUpdateListener(
+						recibida,
+						textAsientoContable.getText(),
+						textNumeroRegistro.getText(),
+						textObservaciones.getText(),
+						fechaContabilizacion.getFecha()).widgetSelected(e);
+			}
+		});
 
 		/** Boton Cancelar */
 		buttonCancelar = new Button(compositeBotones, SWT.NONE);
