@@ -739,9 +739,10 @@ public class SignaturePropertiesDialog extends Dialog {
 			gridLayoutProperties.horizontalSpacing = 20;
 			compositeProperties.setLayout(gridLayoutProperties);
 
-			// getValidacionFirma() is used here without a null check, so the signature section
-			// requires it to be non-null.
-			loadProperties(validationInfo.getValidacionFirma().getMessages(), compositeProperties);
+			// Without a signature result the result cell stays empty.
+			if (validationInfo.getValidacionFirma() != null) {
+				loadProperties(validationInfo.getValidacionFirma().getMessages(), compositeProperties);
+			}
 
 		}
 
