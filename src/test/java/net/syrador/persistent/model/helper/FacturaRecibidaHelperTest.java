@@ -15,14 +15,18 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.secciones.facturacion.recibidas.ventanas.CrearLineaFacturaRecibidaWindow;
+import net.syrador.desktop.gui.secciones.facturacion.recibidas.ventanas.TablaAdjuntosFacturaRecibida;
 import net.syrador.desktop.gui.secciones.global.ventanas.TipoOperacionComposite;
 import net.syrador.persistent.model.hbm.AdjuntoFacturaRecibida;
 import net.syrador.persistent.model.hbm.Concepto;
@@ -158,6 +162,37 @@ class FacturaRecibidaHelperTest {
 		assertNull(FacturaRecibidaHelper.findById(recibida.getId()));
 		assertFalse(copia.exists());
 		assertFalse(fichero.exists());
+	}
+
+	/** En la tabla de adjuntos ordenada de forma descendente, cada fila es el adjunto que se elige al seleccionarla. */
+	@Test
+	void adjuntosOrdenadosDescendente() throws Exception {
+		Factura borrador = FacturasPrueba.borrador("3.2.2");
+		assertTrue(FacturasPrueba.recibir(borrador.getRutaSyrador()));
+		FacturaRecibida recibida = FacturaRecibidaHelper.getAllEstado().stream()
+				.filter(r -> borrador.getEmisorCif().equals(r.getEmisorCif())).findFirst().get();
+		for (String descripcion : List.of("b", "a", "B")) {
+			File origen = new File(carpeta, "adjunto-" + descripcion + FacturasPrueba.unico() + ".txt");
+			Files.writeString(origen.toPath(), descripcion);
+			AdjuntoFacturaRecibida adjunto = new AdjuntoFacturaRecibida();
+			adjunto.setFacturaRecibida(recibida);
+			adjunto.setRuta(origen.getPath());
+			adjunto.setDescripcion(descripcion);
+			adjunto.setTimestamp(new Date());
+			AdjuntoFacturaRecibidaHelper.save(adjunto);
+		}
+
+		Shell shell = new Shell(Display.getDefault());
+		TablaAdjuntosFacturaRecibida tabla = new TablaAdjuntosFacturaRecibida(shell, SWT.NONE, recibida);
+		Table table = FacturasPrueba.controles(tabla, Table.class).get(0);
+		table.getColumn(0).notifyListeners(SWT.Selection, new Event());
+		table.getColumn(0).notifyListeners(SWT.Selection, new Event());
+		assertEquals(SWT.DOWN, table.getSortDirection());
+		for (int i = 0; i < table.getItemCount(); i++) {
+			table.setSelection(i);
+			assertEquals(table.getItem(i).getText(), tabla.getSelectedAdjuntoFacturaRecibida().getDescripcion());
+		}
+		shell.dispose();
 	}
 
 	/** Búsqueda de BuscarFacturaRecibidaWindow (modo 0): número exacto, CIF del emisor e importe "=" o ">" (estricto). */

@@ -212,14 +212,13 @@ public class TablaAdjuntosFacturaRecibida extends Composite{
 	                setAdjuntosFacturaRecibida = facturaRecibida.getAdjuntosFacturaRecibida();
 	            /** Ordenacion de lista de cadena en decremental */
 	            List<String> lista = new ArrayList<String>();
-	            for (AdjuntoFacturaRecibida subset : setAdjuntosFacturaRecibida){
+	            for (AdjuntoFacturaRecibida subset : adjuntoList2){
 	                String adj = subset.getDescripcion();
 	                        lista.add(adj);
 	                    }
-	                    // reverseOrder uses String's case-sensitive natural order. For example
-	                    // "b", "a", "B" comes out in that order, because lowercase letters sort
-	                    // above uppercase ones.
-	                    Collections.sort( lista, Collections.reverseOrder() );
+	                    // reverseOrder uses the same case-insensitive key as getDescripcionOrdenDOWN,
+	                    // and the stable sort keeps the order of equal keys.
+	                    Collections.sort( lista, Collections.reverseOrder(String.CASE_INSENSITIVE_ORDER) );
 	                    // The set size equals lista's size, since lista got one entry per
 	                    // attachment.
 	                    for(int i=0;i<setAdjuntosFacturaRecibida.size();i++){
