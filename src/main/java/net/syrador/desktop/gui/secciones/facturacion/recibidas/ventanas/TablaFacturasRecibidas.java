@@ -109,6 +109,12 @@ public class TablaFacturasRecibidas extends Composite {
 		// uses the unsorted path of mostrarContenido.
 		refrescarContenido();
 		
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				liberarImagenes();
+			}
+		});
+		
 		Listener sortListener = new Listener() {
 			public void handleEvent(Event e) {
 				TableColumn column = (TableColumn)e.widget;
@@ -148,7 +154,8 @@ public class TablaFacturasRecibidas extends Composite {
 	/**
 	 * Each get...OrdenUP/DOWN method sorts listaRecibidas in place and returns that same list. A
 	 * null or empty list is returned untouched. A null value in the compared field throws
-	 * NullPointerException from the comparator.
+	 * NullPointerException from the comparator, except in the concepto sort, which treats null
+	 * as empty.
 	 */
 	public List<FacturaRecibida> getNumeroOrdenUP() {
 		
@@ -366,7 +373,7 @@ public class TablaFacturasRecibidas extends Composite {
 		if (listaRecibidas != null && !listaRecibidas.isEmpty()) {
 			Collections.sort(listaRecibidas, new Comparator<FacturaRecibida>() {
 				public int compare(FacturaRecibida o1, FacturaRecibida o2) {
-					return o1.getInformacionAdicional().toLowerCase().compareTo(o2.getInformacionAdicional().toLowerCase());
+					return textoConcepto(o1).compareTo(textoConcepto(o2));
 				}	
 			});
 		}	
@@ -377,13 +384,28 @@ public class TablaFacturasRecibidas extends Composite {
 		if (listaRecibidas != null && !listaRecibidas.isEmpty()) {
 			Collections.sort(listaRecibidas, new Comparator<FacturaRecibida>() {
 				public int compare(FacturaRecibida o1, FacturaRecibida o2) {
-					return o2.getInformacionAdicional().toLowerCase().compareTo(o1.getInformacionAdicional().toLowerCase());
+					return textoConcepto(o2).compareTo(textoConcepto(o1));
 				}					
 			});
 		}
 		return listaRecibidas;
 	}
 	
+	
+	private static String textoConcepto(FacturaRecibida f) {
+		return f.getInformacionAdicional() == null ? "" : f.getInformacionAdicional().toLowerCase();
+	}
+	
+	private void liberarImagenes() {
+		for (TableItem item : table.getItems()) {
+			for (int i : new int[] {0, 1, 11}) {
+				Image imagen = item.getImage(i);
+				if (imagen != null && !imagen.isDisposed()) {
+					imagen.dispose();
+				}
+			}
+		}
+	}
 	
 	private void changeLanguage() {
 		tcCIFEmisor.setText(LanguageResource.getLanguage().getString("facturas.tabla.recibidas.CIF_emisor"));
@@ -419,6 +441,7 @@ public class TablaFacturasRecibidas extends Composite {
 		if (table.getSortColumn() != null) {
 			refrescarContenido(table.getSortColumn());
 		} else {
+			liberarImagenes();
 			table.removeAll();
 			for (FacturaRecibida facturaRecibida : listaRecibidas) {
 				TableItem item = new TableItem(table, SWT.NONE);
@@ -508,6 +531,7 @@ public class TablaFacturasRecibidas extends Composite {
 	 * load order.
 	 */
 	public void refrescarContenido(TableColumn column) {
+		liberarImagenes();
 		table.removeAll();
 		listaRecibidas = FacturaRecibidaHelper.getAllEstado();
 		

@@ -25,6 +25,7 @@ import net.syrador.desktop.gui.application.ValidatorHelper;
 import net.syrador.desktop.gui.secciones.global.ventanas.MenuPrincipal;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.FacturaRecibidaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
 
 /**
@@ -84,6 +85,23 @@ class GestionRecibidasPanelTest {
 		assertTrue(modificar.isEnabled());
 		assertEquals(borradores.get(0).getSerieNumero(), tabla.getSelectedRecibida().getSerieNumero());
 		shell.dispose();
+	}
+
+	@Test
+	void ordenaPorConceptoSinInformacionAdicional() throws Exception {
+		Factura sinInformacion = FacturasPrueba.factura(FacturasPrueba.emisor(null), FacturasPrueba.receptor("3.2.2"),
+				FacturasPrueba.linea("Consultoría", "2", "100", "10", "21", "15"));
+		sinInformacion.setInformacionAdicional(null);
+		assertTrue(FacturasPrueba.recibir(FacturasPrueba.guardar(sinInformacion).getRutaSyrador()));
+		assertTrue(FacturasPrueba.recibir(FacturasPrueba.borrador("3.2.2").getRutaSyrador()));
+
+		// al pulsar la cabecera del concepto, la recibida sin información adicional va primero
+		TablaFacturasRecibidas tabla = new TablaFacturasRecibidas(new Shell(Display.getDefault()), SWT.NONE);
+		Table table = FacturasPrueba.controles(tabla, Table.class).get(0);
+		table.getColumn(12).notifyListeners(SWT.Selection, new Event());
+		assertEquals(FacturaRecibidaHelper.getAllEstado().size(), table.getItemCount());
+		assertEquals("", table.getItem(0).getText(12));
+		tabla.getShell().dispose();
 	}
 
 	/** Las columnas dadas de las filas de ese emisor, en el orden de la tabla. */
