@@ -437,9 +437,10 @@ public class BackupWindow extends Dialog {
 							LOGGER.info("Se cambian los permisos");
 
 							Runtime runtime = Runtime.getRuntime();
-							// Gives everyone read, write and execute rights over the whole copy.
+							// Gives the owner read and write rights over the whole copy, plus execute
+							// rights on directories and on files already executable by someone.
 							// On a non-zero exit the command's stderr is logged line by line.
-							Process process = runtime.exec(new String[] { "chmod", "-R", "777", pathDestino });
+							Process process = runtime.exec(new String[] { "chmod", "-R", "u+rwX", pathDestino });
 							int resultado = process.waitFor();
 							LOGGER.info("Resultado cambio permisos: " + resultado);
 
