@@ -66,6 +66,8 @@ public class CalendarDialog extends Dialog {
 		fecha.setTime(f);
 
 		dt = new DateTime(sShell, SWT.CALENDAR);
+		// Day 1 exists in every month, so the year and month below are never rejected.
+		dt.setDay(1);
 		dt.setYear(fecha.get(Calendar.YEAR));
 		// Calendar and DateTime both number months from 0, so the value passes through unchanged.
 		dt.setMonth(fecha.get(Calendar.MONTH));
