@@ -57,6 +57,13 @@ public class FileDialogs {
 		// The dialog asks for confirmation before replacing an existing file.
 		archivoDialog.setOverwrite(true);
         String selectedFile = archivoDialog.open();
+        while (selectedFile != null && !selectedFile.endsWith("." + tipo)
+        		&& new File(selectedFile + "." + tipo).exists()) {
+        	File conExtension = new File(selectedFile + "." + tipo);
+        	archivoDialog.setFilterPath(conExtension.getParent());
+        	archivoDialog.setFileName(conExtension.getName());
+        	selectedFile = archivoDialog.open();
+        }
         // A null, meaning no file was chosen, is returned as is. Otherwise the extension is
         // appended unless already present: with tipo xml, factura becomes factura.xml. The check
         // is case-sensitive.
