@@ -45,7 +45,7 @@ public class LibroIVAFacturasRecibidasPanel extends Composite {
 
 	private void initialize() {
 		GridData gdPanel = new GridData();
-		// Spans two grid rows. The received-invoice table shares this layout data, so it takes the
+		// Spans two grid rows. The received-invoice table has its own layout data and takes the
 		// first column over two rows while Buscar and Generar stack beside it.
 		gdPanel.verticalSpan = 2;
 		gdPanel.horizontalAlignment = SWT.FILL;
@@ -84,7 +84,8 @@ public class LibroIVAFacturasRecibidasPanel extends Composite {
 		gdTabla.verticalAlignment = SWT.FILL;
 		gdTabla.grabExcessHorizontalSpace = true;
 		gdTabla.grabExcessVerticalSpace = true;
-		tablaFacturasRecibidas.setLayoutData(gdPanel);
+		gdTabla.verticalSpan = 2;
+		tablaFacturasRecibidas.setLayoutData(gdTabla);
 
 		botonBuscar = new Button(this, SWT.NONE);
 		botonBuscar.setImage(new Image(getDisplay(), ImagesResource.SEARCH_IMG));
