@@ -358,8 +358,12 @@ public class RecuperacionFacturasDialog extends Dialog {
 		new Thread(new Runnable() {
 			public void run() {
 				while (!progressBar.isDisposed() && actual < total) {
+					final int indice = actual;
 					Display.getDefault().asyncExec(new Runnable() {
 						public void run() {
+							if (shellProgreso.isDisposed()) {
+								return;
+							}
 							if (!progressBar.isDisposed()) {
 								// The percentage counts the file about to be processed. With total
 								// = 4 it shows 25, 50, 75 and then 100 for the last file.
@@ -381,15 +385,15 @@ public class RecuperacionFacturasDialog extends Dialog {
 									"info.recuperacion.error")+"<br>"+errorMensaje);
 								}
 								sShell.dispose();
+								return;
 							}
 							// This is the update queued just before the last file is imported. It
 							// waits until the worker sets terminado after that file, then shows
 							// the final summary.
-							if (actual == (total-1)) {
+							if (indice == (total-1)) {
 								while (!terminado){
-									try {
-										Thread.sleep(1000);
-									} catch (InterruptedException e) {
+									if (!Display.getDefault().readAndDispatch()) {
+										Display.getDefault().sleep();
 									}
 								}
 								if (errorImportar){
@@ -453,6 +457,7 @@ public class RecuperacionFacturasDialog extends Dialog {
 							terminado = true;
 					}
 				}
+				Display.getDefault().wake();
 			}
 
 			private boolean recuperarFactura(String fileName) throws Exception{
@@ -572,7 +577,9 @@ public class RecuperacionFacturasDialog extends Dialog {
 						}
 					} 
 					
-					FacturaHelper.save(factura);
+					if (resultado){
+						FacturaHelper.save(factura);
+					}
 			
 		        	} catch(Exception e) {
 			        	// Any other failure removes the partly restored invoice and rethrows. The
