@@ -174,9 +174,9 @@ public class StyledTextDialog extends Dialog {
 		String mensaje = ResourceHelper.getEf4ktur().getProperty(mensajePrefix
 				.concat(".")
 				.concat(Locale.getDefault().getLanguage()),
-				mensajePrefix
+				ResourceHelper.getEf4ktur().getProperty(mensajePrefix
 				.concat(".")
-				.concat("es"));
+				.concat("es")));
 		
 		// Reemplaza # por saltos de línea:
 		String mensajeConSaltos = StringUtils.replace(mensaje, CHAR_NUEVA_LINEA, System.lineSeparator());
@@ -206,7 +206,11 @@ public class StyledTextDialog extends Dialog {
 					.concat(".")
 					.concat(String.valueOf(i+1))
 					.concat(".")
-					.concat(Locale.getDefault().getLanguage()));
+					.concat(Locale.getDefault().getLanguage()),
+					ResourceHelper.getEf4ktur().getProperty(mensajePrefix
+					.concat(".")
+					.concat(String.valueOf(i+1))
+					.concat(".es")));
 			
 			// Se guardan los datos necesarios para abrir el enlace (en este caso la url):
 			linkStyleRange.data = linkUrl.toString();
