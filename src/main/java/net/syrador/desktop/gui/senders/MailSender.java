@@ -79,14 +79,14 @@ public class MailSender {
         LOGGER.info("Configuracion del proxy: " + host + " -- " + port);
 
         props.setProperty("http.proxySet", "true");
-        props.setProperty("http.proxyHost", host);
-        props.setProperty("http.proxyPort", port);
+        props.setProperty("mail.smtp.proxy.host", host);
+        props.setProperty("mail.smtp.proxy.port", port);
         if(user != null && !user.equals("")) {
           LOGGER.info("Usuario del proxy: " + user);
-          props.setProperty("http.proxyUser", user);
+          props.setProperty("mail.smtp.proxy.user", user);
         }
         if(pass != null) {
-          props.setProperty("http.proxyPassword", pass);
+          props.setProperty("mail.smtp.proxy.password", pass);
         }
       }
 
