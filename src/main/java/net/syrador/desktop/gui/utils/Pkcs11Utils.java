@@ -112,8 +112,11 @@ public final class Pkcs11Utils {
 			return HmacUtils.getInstance().decrypt(string);
 		} catch (IOException e) {
 			if (e instanceof FileNotFoundException) {
+				new File(LOCAL_EFAKTUR_PATH).mkdirs();
 				save("ef4ktur");
-				return get();
+				if (new File(LOCAL_PKCS11_FILE).canRead()) {
+					return get();
+				}
 			}
 
 			LOGGER.fatal("Error al obtener el fichero de pkcs11: ", e);
