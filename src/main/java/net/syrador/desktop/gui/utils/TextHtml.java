@@ -88,10 +88,11 @@ public class TextHtml {
 	}
 
 	/**
-	 * template is kept between calls, so each draw appends another document after the earlier
-	 * ones.
+	 * template is cleared at the start of each draw, so each draw renders one document with all
+	 * content added so far.
 	 */
 	public void draw() {
+		this.template.setLength(0);
 		this.template.append("<!DOCTYPE html>");
 		this.template.append("<html>");
 		this.template.append("<body>");
