@@ -76,11 +76,17 @@ public class DatosDir3OnlineManager {
 		Cursor cursorWait = new Cursor(shell.getDisplay(), SWT.CURSOR_WAIT);
 		shell.setCursor(cursorWait);
 
-		Map<String, String> entidadesDir3 = obtenerEntidadesDir3();
+		ObtenerDatosContratanteWindow obtenerDatosContratanteWindow;
+		try {
+			Map<String, String> entidadesDir3 = obtenerEntidadesDir3();
 
-		LOGGER.debug("Llamando al constructor");
+			LOGGER.debug("Llamando al constructor");
 
-		ObtenerDatosContratanteWindow obtenerDatosContratanteWindow = new ObtenerDatosContratanteWindow(parent.getShell(), 1, entidadesDir3, receptor);
+			obtenerDatosContratanteWindow = new ObtenerDatosContratanteWindow(parent.getShell(), 1, entidadesDir3, receptor);
+		} finally {
+			shell.setCursor(null);
+			cursorWait.dispose();
+		}
 		
 		LOGGER.debug("Llamando a abrir ventana");
 		
