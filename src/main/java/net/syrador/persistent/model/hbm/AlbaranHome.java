@@ -12,6 +12,7 @@ import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.Transaction;
 import org.hibernate.criterion.Example;
+import org.hibernate.criterion.Restrictions;
 
 /**
  * Home object for domain model class Albaran.
@@ -142,7 +143,7 @@ public class AlbaranHome {
 	}
 	
 	/**
-	 * Deletes every Albaran returned for an example that carries only the given LineaFactura.
+	 * Deletes every Albaran associated with the given LineaFactura.
 	 */
 	public void deleteByLineaFactura(LineaFactura linea) {
 		LOGGER.debug("deleting Albaranes by LineaFactura instance");
@@ -150,7 +151,8 @@ public class AlbaranHome {
 		Albaran instance = new Albaran();
 		instance.setLineaFactura(linea);
 		// Se buscan todos los albaranes asociados al líneaFactura
-		List<Albaran> listaAlbaranes = findByExample(instance);
+		List<Albaran> listaAlbaranes = (List<Albaran>) getSession().createCriteria(Albaran.class)
+				.add(Restrictions.eq("lineaFactura", instance.getLineaFactura())).list();
 		// Se borran los albaranes asociados al líneaFactura
 		try {
 			// All deletes share one transaction, so a failure partway rolls back those already
