@@ -250,7 +250,7 @@ public class FacturaHome {
 			//4. Get data
 			List<Factura> results = (List<Factura>)c.list();
 			LOGGER.debug("findByNumeroSerie successful, result size: " + results.size());	
-			return results.get(0);
+			return results.isEmpty() ? null : results.get(0);
 		} catch (RuntimeException re) {
 			LOGGER.error("findByNumeroSerie failed", re);
 			throw re;
