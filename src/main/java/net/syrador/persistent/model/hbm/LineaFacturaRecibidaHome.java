@@ -123,7 +123,7 @@ public class LineaFacturaRecibidaHome {
 		try {
 			// UPGRADE takes a database row lock that is held until the surrounding transaction
 			// ends. get returns null when no row has this id.
-			LineaFacturaRecibida instance = (LineaFacturaRecibida) this.getSession().get("LineaFacturaRecibida", id,
+			LineaFacturaRecibida instance = (LineaFacturaRecibida) this.getSession().get("net.syrador.persistent.model.hbm.LineaFacturaRecibida", id,
 					LockMode.UPGRADE);
 			LOGGER.debug("findById successful");
 			return instance;
