@@ -239,7 +239,7 @@ public class ReceptorHome {
 		Transaction tx = null;
 		tx = getSession().beginTransaction();
 		try {
-			String hql = "SELECT id FROM net.syrador.persistent.model.hbm.Receptor WHERE ";
+			String hql = "FROM net.syrador.persistent.model.hbm.Receptor WHERE ";
 			if (receptor.getId() != null) {
 				// The receptor itself is excluded so it is not reported as its own duplicate. The
 				// id is an Integer, so concatenating it adds only digits and a sign.
@@ -263,7 +263,7 @@ public class ReceptorHome {
 			if (conDepartamento) {
 				query.setString("numeroDepartamento", numeroDepartamento);
 			}
-			// The query selects only id, so each element is an id value, not a Receptor.
+			// The query selects the whole entity, so each element is a Receptor.
 			List<Receptor> list = query.list();
 			results = list;
 			tx.commit();
