@@ -57,6 +57,7 @@ public class AdjuntoHelper {
       FileUtils.copyFile(new File(adjunto.getRuta()), new File(newFile));
     } catch (IOException e) {
       LOGGER.error(e);
+      return;
     }
     adjunto.setRuta(newFile);
 
