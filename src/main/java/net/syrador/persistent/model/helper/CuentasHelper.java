@@ -34,12 +34,13 @@ public class CuentasHelper {
      * A constraint violation is rethrown as DBRemoveException carrying only its message.
      */
     public static void delete(Cuentas cuentas) throws DBRemoveException {
+        CuentasHome cuentasHome = new CuentasHome();
         try {
-            CuentasHome cuentasHome = new CuentasHome();
             cuentasHome.delete(cuentas);
-            cuentasHome.closeSession();
         } catch (org.hibernate.exception.ConstraintViolationException cve) {
             throw new DBRemoveException(cve.getMessage());
+        } finally {
+            cuentasHome.closeSession();
         }
     }
 
