@@ -159,9 +159,11 @@ public class EmisorHelper extends PersonaHelper {
 						}
 					} else {
 						cuentaExiste = 3; // El emisor no tenia cuentas
-						cuentaFinal = new Cuentas();
-						cuentaFinal.setActivo(true); // Por ser la primera la activamos
-						sw = true;
+						if (!"".equals(list.get(11)) && !"".equals(list.get(13))) {
+							cuentaFinal = new Cuentas();
+							cuentaFinal.setActivo(true); // Por ser la primera la activamos
+							sw = true;
+						}
 					}
 					switch (cuentaExiste) {
 					// A new account number for an emisor that already has accounts is added as
@@ -179,8 +181,8 @@ public class EmisorHelper extends PersonaHelper {
 						}
 						break;
 					}
-					// Every path of the update branch sets sw. The account is therefore always
-					// overwritten with the CSV values, including a blank SWIFT.
+					// Every path of the update branch that has an account sets sw. That account is
+					// therefore always overwritten with the CSV values, including a blank SWIFT.
 					if (sw) {
 						cuentaFinal.setCuenta(list.get(11));
 						cuentaFinal.setSwift(list.get(12));
@@ -533,7 +535,7 @@ public class EmisorHelper extends PersonaHelper {
 					
 					// A bank code that is missing from the table is accepted without comparing the
 					// BIC. For a known bank code, the BIC must equal the mapped value exactly.
-					if (BIC_SWIFT_CODE_MAP.containsKey(codBanco)) {
+					if (BIC_SWIFT_CODE_MAP != null && BIC_SWIFT_CODE_MAP.containsKey(codBanco)) {
 						
 						boolean isBicValid = false;
 						boolean encontrado = false;
