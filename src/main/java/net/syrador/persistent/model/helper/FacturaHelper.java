@@ -119,6 +119,8 @@ public class FacturaHelper {
             deleteHijos(factura);
         } catch (DBRemoveException e) {
             LOGGER.fatal("DBRemoveException: ", e);
+            facturaHome.closeSession();
+            throw new IllegalStateException(e);
         }
 
         if (factura.getLineaFacturas() != null) {
