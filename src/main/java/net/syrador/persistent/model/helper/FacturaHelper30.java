@@ -7,11 +7,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.text.ParseException;
@@ -198,7 +199,7 @@ public class FacturaHelper30 extends SyradorHelper {
 				// Add the etsi namespace declaration next to the xmldsig one
 				FileInputStream fstream = new FileInputStream(file);
 				BufferedReader br = new BufferedReader(new InputStreamReader(
-						fstream));
+						fstream, "UTF-8"));
 				String line;
 				// Read File Line By Line
 				StringBuffer sb = new StringBuffer();
@@ -218,7 +219,7 @@ public class FacturaHelper30 extends SyradorHelper {
 				}
 				br.close();
 				fstream.close();
-				FileWriter fw = new FileWriter(ruta);
+				Writer fw = new OutputStreamWriter(new FileOutputStream(ruta), "UTF-8");
 				fw.append(sb);
 				fw.flush();
 				fw.close();
@@ -885,7 +886,9 @@ public class FacturaHelper30 extends SyradorHelper {
 
 			// Payment means come from converting the invoice payment type. With an emitter account
 			// the account always goes into AccountToBeCredited.
-			e.setPaymentMeans(ValidatorHelper.INTEGER_FORMAT_SHORT.format(ReceptorHelper.TIPOS_PAGO_CONVERTER.get(factura.getTipoPago())));
+			if (factura.getTipoPago() != null) {
+				e.setPaymentMeans(ValidatorHelper.INTEGER_FORMAT_SHORT.format(ReceptorHelper.TIPOS_PAGO_CONVERTER.get(factura.getTipoPago())));
+			}
 
 			AccountType at = new AccountType();
 			if (factura.getEmisorIban() != null && !factura.getEmisorIban().equals("")) {
