@@ -7,11 +7,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.text.ParseException;
@@ -235,7 +235,7 @@ public class FacturaHelper31 extends SyradorHelper {
 
 			try {
 				FileInputStream fstream = new FileInputStream(file);
-				BufferedReader br = new BufferedReader(new InputStreamReader(fstream));
+				BufferedReader br = new BufferedReader(new InputStreamReader(fstream, "UTF-8"));
 
 				String line;
 				StringBuffer sb = new StringBuffer();
@@ -256,9 +256,9 @@ public class FacturaHelper31 extends SyradorHelper {
 				br.close();
 				fstream.close();
 
-				// FileWriter truncates and overwrites the file just marshalled at the same path,
+				// The writer truncates and overwrites the file just marshalled at the same path,
 				// so only the patched text remains on disk.
-				FileWriter fw = new FileWriter(ruta);
+				OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(ruta), "UTF-8");
 				fw.append(sb);
 				fw.flush();
 				fw.close();
