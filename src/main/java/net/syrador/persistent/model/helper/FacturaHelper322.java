@@ -7,11 +7,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.text.ParseException;
@@ -252,7 +252,7 @@ public class FacturaHelper322 extends SyradorHelper {
             // Añadir el comentario de cabecera y el espacio de nombres etsi
             try {
                 FileInputStream fstream = new FileInputStream(file);
-                BufferedReader br = new BufferedReader(new InputStreamReader(fstream));
+                BufferedReader br = new BufferedReader(new InputStreamReader(fstream, "UTF-8"));
                 StringBuilder sb = new StringBuilder();
                 String line;
                 while ((line = br.readLine()) != null) {
@@ -280,7 +280,7 @@ public class FacturaHelper322 extends SyradorHelper {
 
                 // The marshalled file is overwritten in place with the edited text. The invoice is
                 // linked to it and saved only after this rewrite succeeds.
-                FileWriter fw = new FileWriter(ruta);
+                OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(ruta), "UTF-8");
                 fw.append(sb);
                 fw.flush();
                 fw.close();
@@ -837,7 +837,8 @@ public class FacturaHelper322 extends SyradorHelper {
                 ct.setAdditionalReasonDescription(factura.getMotivoRectificacionDescPlus());
             }
             // tax period obligatorio si la factura rectificada no tiene period dates
-            if (facturaOriginal.getFechaFacturacionInicio() == null && facturaOriginal.getFechaFacturacionFin() == null) {
+            if (facturaOriginal.getFechaFacturacionInicio() == null && facturaOriginal.getFechaFacturacionFin() == null
+                    && factura.getFechaFacturacionInicio() != null && factura.getFechaFacturacionFin() != null) {
                 // The original invoice has neither period date, so the corrective's tax period is
                 // built from this invoice's own period. Both of this invoice's dates are
                 // dereferenced.
@@ -954,8 +955,10 @@ public class FacturaHelper322 extends SyradorHelper {
             invoiceIssueDataType.setInvoicingPeriod(ip);
         }
 
-        // calemi is never set, so the issue date is the current date at export time, not a stored
-        // invoice date.
+        // calemi takes the stored emission date; without one, the issue date is the current date.
+        if (factura.getFechaEmision() != null) {
+            calemi.setTime(factura.getFechaEmision());
+        }
         emidate.setYear(calemi.get(1));
         emidate.setMonth(calemi.get(2) + 1);
         emidate.setDay(calemi.get(5));
@@ -970,7 +973,7 @@ public class FacturaHelper322 extends SyradorHelper {
             opedate.setYear(calope.get(1));
             opedate.setMonth(calope.get(2) + 1);
             opedate.setDay(calope.get(5));
-            // The operation date is written only when it differs from the issue date (today).
+            // The operation date is written only when it differs from the issue date.
             if (!opedate.equals(emidate)) {
                 invoiceIssueDataType.setOperationDate(opedate);
             }

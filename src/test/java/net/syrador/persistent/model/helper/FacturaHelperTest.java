@@ -94,6 +94,17 @@ class FacturaHelperTest {
 	}
 
 	@Test
+	void xmlLlevaLaFechaDeEmisionGuardada() throws Exception {
+		Factura factura = FacturasPrueba.factura(FacturasPrueba.emisor(null), FacturasPrueba.receptor("3.2.2"),
+				FacturasPrueba.linea("Consultoría", "2", "100", "10", "21", "15"));
+		factura.setFechaEmision(new GregorianCalendar(2020, Calendar.MARCH, 15, 10, 0).getTime());
+		FacturasPrueba.guardar(factura);
+
+		String xml = new String(Files.readAllBytes(Paths.get(factura.getRutaSyrador())), StandardCharsets.UTF_8);
+		assertTrue(xml.contains("<IssueDate>2020-03-15</IssueDate>"), xml);
+	}
+
+	@Test
 	void estadisticasCuentanPorTipoEstadoYAnio() throws Exception {
 		int anio = new GregorianCalendar().get(Calendar.YEAR);
 		int borradores = FacturaHelper.getNumeroFacturas(0, 0, anio);
