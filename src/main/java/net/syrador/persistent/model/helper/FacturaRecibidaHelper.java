@@ -111,12 +111,14 @@ public class FacturaRecibidaHelper {
         facturaRecibidaHome.attach(facturaRecibida);
 
         // Old lines are removed by reloading the invoice by id in a separate session. The current
-        // in-memory lines are then inserted again. A removal failure is only logged, so saving
-        // carries on and old rows may remain alongside the new ones.
+        // in-memory lines are then inserted again. A removal failure stops the save before any
+        // line is inserted again.
         try {
             deleteLineasFacturaRecibida(facturaRecibida);
         } catch (DBRemoveException e) {
             LOGGER.fatal("DBRemoveException: ", e);
+            facturaRecibidaHome.closeSession();
+            throw new IllegalStateException(e);
         }
         for (LineaFacturaRecibida instance : facturaRecibida.getLineasFacturaRecibida()) {
             // Clearing the id makes the helper insert every line as a new row instead of updating
