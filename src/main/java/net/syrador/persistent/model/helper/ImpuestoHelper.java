@@ -92,6 +92,7 @@ public class ImpuestoHelper {
 	public static Impuesto getById(Integer id) {
 		ImpuestoHome o = new ImpuestoHome();
 		Impuesto os = o.findById(id);
+		o.closeSession();
 		return os;
 	}
 	
