@@ -319,19 +319,20 @@ public class LineaFacturaRecibidaHelper {
 	
 	
 	/**
-	 * All lines are deleted through one home, whose session is closed only when every delete
-	 * completes.
+	 * All lines are deleted through one home, whose session is closed once the deletes end,
+	 * whether they complete or fail.
 	 */
 	public static void delete(Set<LineaFacturaRecibida> lineasFacturaRecibida) throws DBRemoveException {
 
+		LineaFacturaRecibidaHome home = new LineaFacturaRecibidaHome();
 		try {
-			LineaFacturaRecibidaHome home = new LineaFacturaRecibidaHome();
 			for (LineaFacturaRecibida linea : lineasFacturaRecibida) {
 				home.delete(linea);
 			}
-			home.closeSession();
 		} catch (ConstraintViolationException e) {
 			throw new DBRemoveException(e.getMessage());
+		} finally {
+			home.closeSession();
 		}
 	}
 }
