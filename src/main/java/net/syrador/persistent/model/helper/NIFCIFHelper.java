@@ -229,8 +229,12 @@ public final class NIFCIFHelper {
 			String trimmedNie = nie.trim();
 			String parsedNie = trimmedNie.toUpperCase();
 
+			// Quito el prefijo SPAIN 'ES'
+			if (parsedNie.matches(SPAIN_PREFIX_PATTERN))
+				parsedNie = parsedNie.substring(2, parsedNie.length());
+
 			// Runs before the pattern check, so any input not starting with X, Y or Z throws here
-			// and is logged before false is returned. No country prefix is removed in this method.
+			// and is logged before false is returned. Only the Spanish prefix ES is removed above.
 			String controlNie =getControlNif(parsedNie); 
 			
 			// Compruebo la forma de NIE

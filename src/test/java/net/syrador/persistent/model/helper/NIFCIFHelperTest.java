@@ -40,6 +40,7 @@ class NIFCIFHelperTest {
 		// NIE: X, Y, Z stand for 0, 1, 2 before the check
 		assertTrue(helper.validateNifNie("X1234567L"));
 		assertTrue(helper.validateNifNie("Y1234567X"));
+		assertTrue(helper.validateNifNie("ESX1234567L"));
 		assertFalse(helper.validateNifNie("X1234567X"));
 		assertFalse(helper.validateNifNie("A12345674"));
 		assertFalse(helper.validateNifNie(null));
