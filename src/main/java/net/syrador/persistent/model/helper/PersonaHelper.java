@@ -430,7 +430,7 @@ public class PersonaHelper {
 		codigoPaises.put("Reino Unido", PaisType.GBR.toString());
 		codigoPaises.put("Republica Centroafricana", PaisType.CAF.toString());
 		codigoPaises.put("Republica Checa", PaisType.CZE.toString());
-		codigoPaises.put("Republica Democratica del Congo", PaisType.COG.toString());
+		codigoPaises.put("Republica Democratica del Congo", PaisType.COD.toString());
 		codigoPaises.put("Republica Dominicana", PaisType.DOM.toString());
 		codigoPaises.put("Reunion", PaisType.REU.toString());
 		codigoPaises.put("Ruanda", PaisType.RWA.toString());
@@ -662,7 +662,7 @@ public class PersonaHelper {
 		codigoPaises.put(PaisType.GBR.toString(), "Reino Unido");
 		codigoPaises.put(PaisType.CAF.toString(), "Republica Centroafricana");
 		codigoPaises.put(PaisType.CZE.toString(), "Republica Checa");
-		codigoPaises.put(PaisType.COG.toString(), "Republica Democratica del Congo");
+		codigoPaises.put(PaisType.COD.toString(), "Republica Democratica del Congo");
 		codigoPaises.put(PaisType.DOM.toString(), "Republica Dominicana");
 		codigoPaises.put(PaisType.REU.toString(), "Reunion");
 		codigoPaises.put(PaisType.RWA.toString(), "Ruanda");
@@ -772,6 +772,7 @@ public class PersonaHelper {
 	   	codigoPaises.put(PaisType.COL.toString(), CountryType2.CO);
 	   	codigoPaises.put(PaisType.COM.toString(), CountryType2.KM);
 	   	codigoPaises.put(PaisType.COG.toString(), CountryType2.CG);
+	   	codigoPaises.put(PaisType.COD.toString(), CountryType2.CD);
 	   	codigoPaises.put(PaisType.COK.toString(), CountryType2.CK);
 	   	codigoPaises.put(PaisType.PRK.toString(), CountryType2.KP);
 	   	codigoPaises.put(PaisType.KOR.toString(), CountryType2.KR);
