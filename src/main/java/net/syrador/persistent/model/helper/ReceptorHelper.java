@@ -3,7 +3,6 @@ package net.syrador.persistent.model.helper;
 import com.thoughtworks.xstream.io.StreamException;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -776,8 +775,8 @@ public class ReceptorHelper extends PersonaHelper {
 
 			if (poblacionUpperCase != null
 					&& !"".equals(poblacionUpperCase.trim())) {
-				final String receptorPoblacion = receptor.getPoblacion()
-						.toUpperCase();
+				final String receptorPoblacion = receptor.getPoblacion() == null ? null
+						: receptor.getPoblacion().toUpperCase();
 				if (receptorPoblacion == null
 						|| receptorPoblacion.indexOf(poblacionUpperCase) == -1) {
 					continue;
@@ -803,7 +802,7 @@ public class ReceptorHelper extends PersonaHelper {
 	 */
 	public static void validateXml(String xmlDatosContratante) throws Exception {
 
-		URL schemaUrl = ReceptorHelper.class.getClassLoader().getResource("resources" + File.separatorChar + "xsd" + File.separatorChar + "datosReceptoresEf4ktur.xsd");
+		URL schemaUrl = ReceptorHelper.class.getClassLoader().getResource("resources/xsd/datosReceptoresEf4ktur.xsd");
 		InputStream is = new ByteArrayInputStream(xmlDatosContratante.getBytes());
 		Source xmlFile = new StreamSource(is);
 		SchemaFactory schemaFactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
