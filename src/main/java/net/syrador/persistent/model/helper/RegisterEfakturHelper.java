@@ -49,12 +49,13 @@ public class RegisterEfakturHelper {
 	 */
 	public static void delete(RegisterEfaktur o) 
 			throws DBRemoveException {
+		RegisterEfakturHome rec = new RegisterEfakturHome();
 		try{
-			RegisterEfakturHome rec = new RegisterEfakturHome();
 			rec.delete(o);
-			rec.closeSession();
 		} catch (ConstraintViolationException e){
 			throw new DBRemoveException(e.getMessage());
+		} finally {
+			rec.closeSession();
 		}
 	}
 
