@@ -832,16 +832,16 @@ public class TicketBaiHelper {
             tipo = factura.getEmisor().getTipo();
         }
         if (tipo != null && tipo.intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
-            return StringUtils.substring(StringUtils.strip(factura.getEmisorPrimerApellido()) + " "
-                    + StringUtils.strip(factura.getEmisorSegundoApellido()) + ", " + StringUtils.strip(factura.getEmisorNombre()), 0, 120);
+            return StringUtils.substring(StringUtils.trim(StringUtils.stripToEmpty(factura.getEmisorPrimerApellido()) + " "
+                    + StringUtils.stripToEmpty(factura.getEmisorSegundoApellido())) + ", " + StringUtils.stripToEmpty(factura.getEmisorNombre()), 0, 120);
         }
         return StringUtils.substring(StringUtils.strip(factura.getEmisorRazonSocial()), 0, 120);
     }
 
     private static String getApellidosNombreRazonSocialReceptor(Factura factura) {
         if (StringUtils.isBlank(factura.getReceptorRazonSocial())) {
-            return StringUtils.substring(StringUtils.strip(factura.getReceptorPrimerApellido()) + " "
-                    + StringUtils.strip(factura.getReceptorSegundoApellido()) + ", " + StringUtils.strip(factura.getReceptorNombre()), 0, 120);
+            return StringUtils.substring(StringUtils.trim(StringUtils.stripToEmpty(factura.getReceptorPrimerApellido()) + " "
+                    + StringUtils.stripToEmpty(factura.getReceptorSegundoApellido())) + ", " + StringUtils.stripToEmpty(factura.getReceptorNombre()), 0, 120);
         }
         return StringUtils.substring(StringUtils.strip(factura.getReceptorRazonSocial()), 0, 120);
     }
