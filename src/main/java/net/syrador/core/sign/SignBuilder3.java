@@ -272,8 +272,10 @@ public class SignBuilder3 {
             signature.sign(dsc);
         } catch (MarshalException e) {
             LOGGER.fatal("MarshalException: " + e.getMessage());
+            throw new IllegalStateException("Cannot sign the document", e);
         } catch (XMLSignatureException e) {
             LOGGER.fatal("XMLSignatureException: " + e.getMessage());
+            throw new IllegalStateException("Cannot sign the document", e);
         }
 
         return document;
