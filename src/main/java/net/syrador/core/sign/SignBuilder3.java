@@ -223,17 +223,13 @@ public class SignBuilder3 {
             // "SignedPropertiesID". Its URI must match the Id set in createSignNodes.
             ref2 = fac.newReference("#idSignedProperties",
                     fac.newDigestMethod(DigestMethod.SHA1, null),
-                    Collections.singletonList(
-                            fac.newTransform(Transform.ENVELOPED, (TransformParameterSpec) null)),
-                    "http://uri.etsi.org/01903/v1.2.2#SignedProperties", "SignedPropertiesID");
+                    null, "http://uri.etsi.org/01903/v1.2.2#SignedProperties", "SignedPropertiesID");
 
             // "#idKeyInfo" must match the Id given to newKeyInfo below. It resolves because the
             // Signature is in the DOM before the digests are computed.
             ref3 = fac.newReference("#idKeyInfo",
                     fac.newDigestMethod(DigestMethod.SHA1, null),
-                    Collections.singletonList(
-                            fac.newTransform(Transform.ENVELOPED, (TransformParameterSpec) null)),
-                    null, null);
+                    null, null, null);
 
             // The list order becomes the Reference order inside SignedInfo.
             List<Reference> references = new ArrayList<>();
