@@ -779,14 +779,14 @@ public class FirmarFacturaHelper {
 					}
 
 					byte[] subtree_sv = c14n_scv.canonicalizeSubtree(sv);
-					byte[] subtree_sts = c14n_sts.canonicalizeSubtree(sts);
+					byte[] subtree_sts = sts != null ? c14n_sts.canonicalizeSubtree(sts) : new byte[0];
 					byte[] subtree_ccr = c14n_ccr.canonicalizeSubtree(ccr);
 					byte[] subtree_crr = c14n_crr.canonicalizeSubtree(crr);
 
 					MessageDigest validationDigest = MessageDigest.getInstance("SHA-256");
 
-					// The timestamp covers exactly these four canonical subtrees in this order:
-					// SignatureValue, SignatureTimeStamp, CompleteCertificateRefs,
+					// The timestamp covers these canonical subtrees in this order:
+					// SignatureValue, SignatureTimeStamp (when present), CompleteCertificateRefs,
 					// CompleteRevocationRefs. Reordering the updates changes the digest.
 					validationDigest.update(subtree_sv);
 					validationDigest.update(subtree_sts);
