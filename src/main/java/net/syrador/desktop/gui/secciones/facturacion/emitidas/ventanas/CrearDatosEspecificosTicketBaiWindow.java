@@ -313,7 +313,7 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 
 		// The tipo de operación field is shown for receptors whose tipoResidencia is not 0, or
 		// whose CIF starts with "N" or "ESN", checked without regard to case.
-		if (BooleanUtils.isTrue(emisor.getTicketBai())
+		if (BooleanUtils.isTrue(emisor.getTicketBai()) && receptor != null
 				&& ((receptor.getTipoResidencia().intValue() != 0)
 					|| receptor.getCif().toUpperCase().startsWith("N")
 					|| receptor.getCif().toUpperCase().startsWith("ESN"))) {
