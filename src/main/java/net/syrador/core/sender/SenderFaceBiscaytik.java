@@ -152,7 +152,7 @@ public class SenderFaceBiscaytik implements SenderFace {
             SSPPFicheroAnexo[] anexoFileArray;
             
             // Limitamos la cantidad a máximo 4 adjuntos, más el pdf firmado
-            if (adjuntos.size()  > 4) {
+            if (sendAdjuntos && adjuntos.size()  > 4) {
                 String message =
                     LanguageResource.getLanguage().getString(
                         "error.envioFactura.masDe5Adjuntos");

@@ -151,7 +151,7 @@ public class SenderFaceGV implements SenderFace {
 
 
 			// Son Adjuntos en caso de que el proveedor haya subido alguno adjunto a la factura
-			if(adjuntos!=null && adjuntos.size()>4) {
+			if(sendAdjuntos && adjuntos!=null && adjuntos.size()>4) {
 				// no puede subir mas de 5 ficheros en total, (1 pdf y 4 adjuntos)
 				String message = LanguageResource.getLanguage().getString("error.envioFactura.masDe5Adjuntos");
 				throw new CoreWSException(new Exception(message));
