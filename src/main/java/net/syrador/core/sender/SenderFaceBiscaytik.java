@@ -126,7 +126,12 @@ public class SenderFaceBiscaytik implements SenderFace {
             // important -->    de otra forma, no alcanza a ver la extension y no obtiene el MIME correcto
             metadata.add(Metadata.RESOURCE_NAME_KEY, fileFactura.getName());
             // The file name added above lets detection use the extension as well as the content.
-            MediaType mediaType = detector.detect(bufferedInputStream, metadata);
+            MediaType mediaType;
+            try {
+                mediaType = detector.detect(bufferedInputStream, metadata);
+            } finally {
+                bufferedInputStream.close();
+            }
             String mimeType = mediaType.toString();
             
             // Only a detected type matching application/xml is accepted as the invoice file.
@@ -175,7 +180,11 @@ public class SenderFaceBiscaytik implements SenderFace {
                     bufferedInputStream = new BufferedInputStream(inputStream);
                     metadata = new Metadata();
                     metadata.add(Metadata.RESOURCE_NAME_KEY, fileAdjunto.getName());
-                    mediaType = detector.detect(bufferedInputStream, metadata);
+                    try {
+                        mediaType = detector.detect(bufferedInputStream, metadata);
+                    } finally {
+                        bufferedInputStream.close();
+                    }
                     mimeType = mediaType.toString();
                     LOGGER.info("Adjunto Mime-Type: " + mimeType);
                     // Each annex must have one of the accepted MIME types. The first rejected file
@@ -211,7 +220,11 @@ public class SenderFaceBiscaytik implements SenderFace {
                     bufferedInputStream = new BufferedInputStream(inputStream);
                     metadata = new Metadata();
                     metadata.add(Metadata.RESOURCE_NAME_KEY, fileAdjunto.getName());
-                    mediaType = detector.detect(bufferedInputStream, metadata);
+                    try {
+                        mediaType = detector.detect(bufferedInputStream, metadata);
+                    } finally {
+                        bufferedInputStream.close();
+                    }
                     mimeType = mediaType.toString();
                     LOGGER.info("Adjunto Mime-Type: " + mimeType);
                     if (!mimesTypesAceptados.contains(mimeType)) {
