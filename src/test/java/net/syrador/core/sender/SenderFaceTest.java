@@ -3,6 +3,7 @@ package net.syrador.core.sender;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import java.util.Date;
 import java.util.Map;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
@@ -11,8 +12,10 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.WSSenderProgress;
+import net.syrador.persistent.model.hbm.Adjunto;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
+import net.syrador.persistent.model.helper.AdjuntoHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
 
@@ -43,5 +46,28 @@ class SenderFaceTest {
 		// Registrada, sin anulación solicitada
 		assertEquals("1200", estado.get("CODIGO_TRAMITACION"));
 		assertEquals("4100", estado.get("CODIGO_ANULACION"));
+	}
+
+	/** Con cinco adjuntos, enviada sin ellos (solo con el PDF firmado): se registra. */
+	@ParameterizedTest
+	@CsvSource({ "1, P4800000D", "2, P4804400B", "3, P2000000F", "5, S4833001C", "6, P0105900E" })
+	void enviadaSinSusCincoAdjuntos(String wsFace, String cif) throws Exception {
+		Receptor receptor = FacturasPrueba.receptorDeLaLista(cif);
+		assertEquals(wsFace, receptor.getWsFace());
+		Factura factura = FacturasPrueba.emitir(FacturasPrueba.borrador(FacturasPrueba.emisor(null), receptor));
+		for (int i = 1; i <= 5; i++) {
+			Adjunto adjunto = new Adjunto();
+			adjunto.setFactura(factura);
+			adjunto.setRuta(factura.getRutaPDF());
+			adjunto.setDescripcion("Anexo " + i);
+			adjunto.setTimestamp(new Date());
+			AdjuntoHelper.save(adjunto);
+		}
+		factura = FacturaHelper.findById(factura.getId());
+		assertEquals(5, factura.getAdjuntos().size());
+
+		new WSSenderProgress(factura, true, true, false, false, SenderHelper.TIPO_ENVIO.ALTA).run(new NullProgressMonitor());
+		String numeroRegistro = FacturaHelper.findById(factura.getId()).getNumeroRegistro();
+		assertFalse(numeroRegistro == null || numeroRegistro.isEmpty());
 	}
 }
