@@ -45,8 +45,8 @@ public class LibroIVAFacturasEmitidasPanel extends Composite {
 
 	private void initialize() {
 		GridData gdPanel = new GridData();
-		// In the 2-column grid, this spans two rows. The table below also uses it, so the table
-		// fills the first column while Buscar and Generar stack in the second.
+		// In the 2-column grid, this spans two rows. The table below has its own layout data, so the
+		// table fills the first column while Buscar and Generar stack in the second.
 		gdPanel.verticalSpan = 2;
 		gdPanel.horizontalAlignment = SWT.FILL;
 		gdPanel.verticalAlignment = SWT.FILL;
@@ -84,7 +84,8 @@ public class LibroIVAFacturasEmitidasPanel extends Composite {
 		gdTabla.verticalAlignment = SWT.FILL;
 		gdTabla.grabExcessHorizontalSpace = true;
 		gdTabla.grabExcessVerticalSpace = true;
-		tablaFacturas.setLayoutData(gdPanel);
+		gdTabla.verticalSpan = 2;
+		tablaFacturas.setLayoutData(gdTabla);
 
 		botonBuscar = new Button(this, SWT.NONE);
 		botonBuscar.setImage(new Image(getDisplay(), ImagesResource.SEARCH_IMG));
