@@ -11,12 +11,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableColumn;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.syrador.desktop.gui.application.ExportHelper;
+import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.application.ResourceHelper;
+import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearReceptorWindow;
+import net.syrador.desktop.gui.secciones.administracion.ventanas.TablaReceptores;
 import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearReceptorWindow.WebserviceType;
 import net.syrador.persistent.model.exceptions.DBRemoveException;
 import net.syrador.persistent.model.hbm.CentroAdministrativo;
@@ -48,6 +58,48 @@ class ReceptorHelperTest {
 
 		ReceptorHelper.delete(receptor);
 		assertTrue(ReceptorHelper.executeQuery(cif, "", "", "").isEmpty());
+	}
+
+	@Test
+	void searchResultStaysShownWhenAColumnIsSorted() throws Exception {
+		FacturasPrueba.receptor("3.2.2");
+		Receptor buscado = FacturasPrueba.receptor("3.2.2");
+		Shell ventana = new Shell(Display.getDefault());
+		TablaReceptores tabla = new TablaReceptores(ventana, SWT.NONE);
+		Table filas = FacturasPrueba.controles(tabla, Table.class).get(0);
+		// The user sorts by NIF, then BuscarReceptorWindow hands over what it found
+		for (TableColumn columna : filas.getColumns()) {
+			if (LanguageResource.getLanguage().getString("sujetos.tabla.NIF").equals(columna.getText())) {
+				columna.notifyListeners(SWT.Selection, new Event());
+			}
+		}
+		tabla.setData(ReceptorHelper.executeQuery(buscado.getCif(), "", "", ""));
+		assertEquals(1, filas.getItemCount());
+		assertEquals(buscado.getId(), tabla.getSelectedReceptor().getId());
+		ventana.dispose();
+	}
+
+	@Test
+	void receiverWithoutProvinceIsEditedAndKeepsTheChosenProvince() throws Throwable {
+		// As one recovered from a received invoice without a province
+		Receptor receptor = FacturasPrueba.receptor("3.2.2");
+		receptor.setProvincia(null);
+		ReceptorHelper.save(receptor);
+
+		// The user picks a province, then changes the person type, and accepts
+		Shell padre = new Shell(Display.getDefault());
+		FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("receptores.modificar.titulo_ventana"), ventana -> {
+			FacturasPrueba.campo(ventana, LanguageResource.getLanguage().getString("sujetos.crear.provincia"), Combo.class)
+					.setText("Gipuzkoa");
+			Combo tipo = FacturasPrueba.campo(ventana, LanguageResource.getLanguage().getString("sujetos.crear.tipo"), Combo.class);
+			tipo.select(PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE);
+			tipo.notifyListeners(SWT.Selection, new Event());
+			FacturasPrueba.pulsar(ventana, LanguageResource.getLanguage().getString("boton.aceptar"));
+		}, () -> new CrearReceptorWindow(padre, receptor).createSShell());
+		padre.dispose();
+
+		Receptor guardado = ReceptorHelper.executeQuery(receptor.getCif(), "", "", "").get(0);
+		assertEquals(List.of(PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE, "Gipuzkoa"), List.of(guardado.getTipo(), guardado.getProvincia()));
 	}
 
 	@Test
