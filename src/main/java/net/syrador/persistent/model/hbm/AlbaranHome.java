@@ -81,7 +81,7 @@ public class AlbaranHome {
 			LOGGER.debug("attach dirty successful");
 		} catch (RuntimeException re) {
 			LOGGER.error("attach dirty failed", re);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			// After the rollback, the exception is rethrown so the caller sees the failure.
 			throw re;
 		}

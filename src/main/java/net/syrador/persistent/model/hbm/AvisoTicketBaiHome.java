@@ -78,7 +78,7 @@ public class AvisoTicketBaiHome {
 			LOGGER.debug("attach dirty successful");
 		} catch (RuntimeException re) {
 			LOGGER.error("attach dirty failed", re);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			// After the rollback, the exception is rethrown to the caller.
 			throw re;
 		}

@@ -84,7 +84,7 @@ public class CentroAdministrativoHome {
 			LOGGER.debug("attach dirty successful");
 		} catch (RuntimeException re) {
 			LOGGER.error("attach dirty failed", re);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			// After the rollback, the exception is rethrown so the caller sees the failure.
 			throw re;
 		}

@@ -89,7 +89,7 @@ public class DatoEspecificoTicketBaiHome {
             LOGGER.debug("attach dirty successful");
         } catch (RuntimeException re) {
             LOGGER.error("attach dirty failed", re);
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw re;
         }
     }

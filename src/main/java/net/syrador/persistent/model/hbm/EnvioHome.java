@@ -78,7 +78,7 @@ public class EnvioHome {
             LOGGER.debug("attach dirty successful");
         } catch (RuntimeException re) {
             LOGGER.error("attach dirty failed", re);
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw re;
         }
     }

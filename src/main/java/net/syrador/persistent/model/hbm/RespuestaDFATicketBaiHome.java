@@ -81,7 +81,7 @@ public class RespuestaDFATicketBaiHome
         catch (RuntimeException re)
         {
             LOGGER.error("attach dirty failed", re);
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw re;
         }
     }

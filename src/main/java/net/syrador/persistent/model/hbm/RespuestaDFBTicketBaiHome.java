@@ -76,7 +76,7 @@ public class RespuestaDFBTicketBaiHome
         catch (RuntimeException re)
         {
             LOGGER.error("attach dirty failed", re);
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw re;
         }
     }

@@ -82,7 +82,7 @@ public class RespuestaDFGTicketBaiHome
         catch (RuntimeException re)
         {
             LOGGER.error("attach dirty failed", re);
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw re;
         }
     }

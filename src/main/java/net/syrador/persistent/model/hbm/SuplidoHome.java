@@ -98,7 +98,7 @@ public class SuplidoHome {
       LOGGER.debug("attach dirty successful");
     } catch (RuntimeException re) {
       LOGGER.error("attach dirty failed", re);
-      tx.rollback();
+      if (tx != null) tx.rollback();
       throw re;
     }
   }

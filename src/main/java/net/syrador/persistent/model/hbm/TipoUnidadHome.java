@@ -86,7 +86,7 @@ public class TipoUnidadHome {
       LOGGER.debug("attach dirty successful");
     } catch (RuntimeException re) {
       LOGGER.error("attach dirty failed", re);
-      tx.rollback();
+      if (tx != null) tx.rollback();
       throw re;
     }
   }
