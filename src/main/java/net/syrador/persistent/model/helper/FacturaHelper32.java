@@ -7,11 +7,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.text.ParseException;
@@ -237,7 +237,7 @@ public class FacturaHelper32 extends SyradorHelper {
 			// Añadimos al comentario adicional de syrador, los datos relativos a la exportación
 			try {
 				FileInputStream fstream = new FileInputStream(file);
-				BufferedReader br = new BufferedReader(new InputStreamReader(fstream));
+				BufferedReader br = new BufferedReader(new InputStreamReader(fstream, "UTF-8"));
 				StringBuffer sb = new StringBuffer();
 				String line;
 				// readLine drops line terminators and lines are appended without them, so the
@@ -260,7 +260,7 @@ public class FacturaHelper32 extends SyradorHelper {
 				br.close();
 				fstream.close();
 				// The file is overwritten in place with the buffered text.
-				FileWriter fw = new FileWriter(ruta);
+				OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(ruta), "UTF-8");
 				fw.append(sb);
 				fw.flush();
 				fw.close();

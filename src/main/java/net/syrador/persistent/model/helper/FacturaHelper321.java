@@ -7,11 +7,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.text.ParseException;
@@ -223,7 +223,7 @@ public class FacturaHelper321 extends SyradorHelper {
             //Se añade el comentario syrador y el namespace etsi
             try {
                 FileInputStream fstream = new FileInputStream(file);
-                BufferedReader br = new BufferedReader(new InputStreamReader(fstream));
+                BufferedReader br = new BufferedReader(new InputStreamReader(fstream, "UTF-8"));
                 String line;
                 StringBuffer sb = new StringBuffer();
                 while ((line = br.readLine()) != null) {
@@ -251,7 +251,7 @@ public class FacturaHelper321 extends SyradorHelper {
                 br.close();
                 fstream.close();
 
-                FileWriter fw = new FileWriter(ruta);
+                OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(ruta), "UTF-8");
                 fw.append(sb);
                 fw.flush();
                 fw.close();
