@@ -1015,7 +1015,9 @@ public class FacturaHelper31 extends SyradorHelper {
 		if (factura.getEmisorCuenta() != null) {
 			// The stored payment type must have an entry in TIPOS_PAGO_CONVERTER. A missing entry
 			// gives null, and NumberFormat.format rejects null with IllegalArgumentException.
-			it.setPaymentMeans(ValidatorHelper.INTEGER_FORMAT_SHORT.format(ReceptorHelper.TIPOS_PAGO_CONVERTER.get(factura.getTipoPago())));
+			if (factura.getTipoPago() != null) {
+				it.setPaymentMeans(ValidatorHelper.INTEGER_FORMAT_SHORT.format(ReceptorHelper.TIPOS_PAGO_CONVERTER.get(factura.getTipoPago())));
+			}
 			AccountType at = new AccountType();
 			if (factura.getEmisorIban() != null && !factura.getEmisorIban().equals("")) {
 				// The IBAN written out is the stored prefix followed by the account, with no

@@ -1171,9 +1171,8 @@ public class FacturaHelper32 extends SyradorHelper {
 		// fechaVencimiento.
 		installment.setInstallmentAmount(ValidatorHelper.DECIMAL_FORMAT_2.format(factura.getImporteTotalMasGastos().doubleValue()));
 
-		if (factura.getTipoPago() != null || factura.getEmisorCuenta() != null) {
-			// PaymentMeans is written when either the payment type or the issuer account is
-			// present.
+		if (factura.getTipoPago() != null) {
+			// PaymentMeans is written when the payment type is present.
 			installment.setPaymentMeans(ValidatorHelper.INTEGER_FORMAT_SHORT.format(factura.getTipoPago()));
 		}
 

@@ -1107,7 +1107,7 @@ public class FacturaHelper321 extends SyradorHelper {
         installment.setInstallmentAmount(ValidatorHelper.DECIMAL_FORMAT_2.
                 format(factura.getImporteTotalMasGastos().doubleValue()));
 
-        if (factura.getTipoPago() != null || factura.getEmisorCuenta() != null) {
+        if (factura.getTipoPago() != null) {
             installment.setPaymentMeans(ValidatorHelper.INTEGER_FORMAT_SHORT.format(factura.getTipoPago()));
         }
 

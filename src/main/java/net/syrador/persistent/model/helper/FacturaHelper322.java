@@ -1259,8 +1259,8 @@ public class FacturaHelper322 extends SyradorHelper {
         installment.setInstallmentAmount(ValidatorHelper.DECIMAL_FORMAT_2.format(factura.getImporteTotalMasGastos()
                 .doubleValue()));
 
-        // Payment means is written when a payment type or an issuer account exists.
-        if ((factura.getTipoPago() != null) || (factura.getEmisorCuenta() != null)) {
+        // Payment means is written when a payment type exists.
+        if (factura.getTipoPago() != null) {
             installment.setPaymentMeans(ValidatorHelper.INTEGER_FORMAT_SHORT.format(factura.getTipoPago()));
         }
 
