@@ -795,7 +795,8 @@ public class FacturaHelper32 extends SyradorHelper {
 			// If the original invoice has neither billing date, this invoice's own start and end
 			// dates are written. If the original has both, the original's dates are used. With
 			// only one of them set, no TaxPeriod is emitted.
-			if (facturaOriginal.getFechaFacturacionInicio() == null && facturaOriginal.getFechaFacturacionFin() == null) {
+			if (facturaOriginal.getFechaFacturacionInicio() == null && facturaOriginal.getFechaFacturacionFin() == null
+					&& factura.getFechaFacturacionInicio() != null && factura.getFechaFacturacionFin() != null) {
 				PeriodDates taxPeriod = new PeriodDates();
 
 				// Calendar.MONTH is zero-based while XML months run 1 to 12, hence the + 1.

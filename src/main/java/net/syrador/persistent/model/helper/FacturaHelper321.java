@@ -792,7 +792,8 @@ public class FacturaHelper321 extends SyradorHelper {
             // sent as tax period. When the original has both, its period is used. When only one of
             // them is set, no tax period is written.
             if (facturaOriginal.getFechaFacturacionInicio() == null
-                    && facturaOriginal.getFechaFacturacionFin() == null) {
+                    && facturaOriginal.getFechaFacturacionFin() == null
+                    && factura.getFechaFacturacionInicio() != null && factura.getFechaFacturacionFin() != null) {
                 PeriodDates taxPeriod = new PeriodDates();
 
                 XMLGregorianCalendar taxIni = new XMLGregorianCalendarImpl();
