@@ -11,8 +11,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlEnum
 public enum SiNoEnum {
 
-    // Only the value the senders use (N) is listed.
-    N;
+    // Both schema values (N and S) are listed.
+    N,
+    S;
 
     public String value() {
         return name();
