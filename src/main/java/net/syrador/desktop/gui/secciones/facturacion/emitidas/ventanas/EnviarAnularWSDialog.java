@@ -403,6 +403,7 @@ public class EnviarAnularWSDialog extends Dialog {
 						// Any failure leaves the invoice state as it was.
 						factura.setEstado(4);
 						FacturaHelper.save(factura);
+						envioOk = true;
 
 					} catch (WsInvocationTargetException e) {
 						String m = MessageFormat.format(
