@@ -105,6 +105,11 @@ public class TablaFacturas extends Composite{
 		table.setLayoutData(gd);
 		table.setHeaderVisible(true);
 		table.setLinesVisible(true);
+		table.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				liberarImagenes();
+			}
+		});
 		tcNumeroFactura = new TableColumn(table, SWT.LEFT);
 		tcNombreEmisor = new TableColumn(table, SWT.LEFT);
 		tcCIFEmisor = new TableColumn(table, SWT.LEFT);
@@ -543,6 +548,7 @@ public class TablaFacturas extends Composite{
 			table.setTopIndex(posicionBarra);
 		}
 		else {
+			liberarImagenes();
 			table.removeAll();
 			pintarDatos();
 			table.setTopIndex(posicionBarra);
@@ -567,6 +573,7 @@ public class TablaFacturas extends Composite{
 	}
 	
 	public void refrescarContenido(TableColumn column) {
+		liberarImagenes();
 		table.removeAll();
 		// 128 and 1024 are the values of SWT.UP and SWT.DOWN. Columns with no branch here, such as
 		// attachments, sent and rectified, are repainted in their current order.
@@ -775,6 +782,17 @@ public class TablaFacturas extends Composite{
 			// ENVIADO SYRADOR -> se muestra para facturas recibidas o emitidas
 			item.setText(tipo.equals(Integer.valueOf(2)) ? (TC_ENVIADO_SYRADOR_INDEX - 1) : TC_ENVIADO_SYRADOR_INDEX,
 					isBillSent(factura.getEnvios()) ? "S\u00ed" : "No");
+		}
+	}
+	
+	private void liberarImagenes() {
+		for (TableItem item : table.getItems()) {
+			for (int i = 0; i < table.getColumnCount(); i++) {
+				Image imagen = item.getImage(i);
+				if (imagen != null && !imagen.isDisposed()) {
+					imagen.dispose();
+				}
+			}
 		}
 	}
 	
