@@ -103,6 +103,15 @@ class ReceptorHelperTest {
 	}
 
 	@Test
+	void townSearchSkipsAReceiverWithoutTown() throws Exception {
+		Receptor sinPoblacion = FacturasPrueba.receptor("3.2.2");
+		sinPoblacion.setPoblacion(null);
+		ReceptorHelper.save(sinPoblacion);
+		assertTrue(ReceptorHelper.executeQuery(sinPoblacion.getCif(), "", "Bilbao", "").isEmpty());
+		assertEquals(List.of(sinPoblacion.getId()), ids(ReceptorHelper.executeQuery(sinPoblacion.getCif(), "", "", "")));
+	}
+
+	@Test
 	void receiversCsvImportsBackAndSkipsUnsupportedFormats(@TempDir Path carpeta) throws Exception {
 		Receptor receptor = FacturasPrueba.receptor("3.2.2");
 		receptor.setWsFace(WebserviceType.FACE.getDbConstant());
