@@ -108,6 +108,8 @@ public class Emitidas2BorradorListener implements SelectionListener {
 									throw (PKCS11Exception) ex.getCause();
 								} else if (ex.getCause() instanceof NoSuchAlgorithmException) {
 									throw (NoSuchAlgorithmException) ex.getCause();
+								} else if (ex.getCause() instanceof CorePKCS12Exception) {
+									throw (CorePKCS12Exception) ex.getCause();
 								} else if (ex.getCause() instanceof CoreException) {
 									throw (CoreException) ex.getCause();
 								}
