@@ -445,6 +445,8 @@ public class FirmarFacturaHelper {
 
 		} catch (Exception e1) {
 			LOGGER.error("Exception: " + e1);
+			logout();
+			throw new InvocationTargetException(e1, "Exception: operation was cancelled");
 		}
 
 		// write the content into xml file
