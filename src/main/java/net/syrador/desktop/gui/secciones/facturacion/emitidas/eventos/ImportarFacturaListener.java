@@ -1011,7 +1011,7 @@ public class ImportarFacturaListener implements SelectionListener {
             String segundoApellido = StringUtils.strip(factura.getEmisorSegundoApellido(), null);
             String nombre = StringUtils.strip(factura.getEmisorNombre(), null);
 
-            return primerApellido + " " + segundoApellido + ", " + nombre;
+            return StringUtils.trim(primerApellido + " " + StringUtils.defaultString(segundoApellido)) + ", " + nombre;
         } else {
             return StringUtils.strip(factura.getEmisorRazonSocial(), null);
         }
