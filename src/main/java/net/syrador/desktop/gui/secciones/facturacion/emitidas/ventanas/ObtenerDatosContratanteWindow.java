@@ -41,6 +41,7 @@ public class ObtenerDatosContratanteWindow extends Dialog{
 
 	private Receptor receptor;
 	private Shell parent;
+	private Cursor cursorWait;
 	protected Boolean result = false;
 	protected Shell shell;
 	private Combo combo;
@@ -59,10 +60,10 @@ public class ObtenerDatosContratanteWindow extends Dialog{
 		this.receptor=receptor;
 		this.parent=parent;
 		this.listaAdministraciones = listaAdministraciones;
-		// The wait cursor set here stays on the parent until open() returns and puts the arrow
-		// cursor back.
-		Cursor cursor = new Cursor(parent.getDisplay(), SWT.CURSOR_WAIT);
-		parent.setCursor(cursor);
+		// The wait cursor set here stays on the parent until open() returns, resets it and
+		// disposes it.
+		cursorWait = new Cursor(parent.getDisplay(), SWT.CURSOR_WAIT);
+		parent.setCursor(cursorWait);
 	}
 
 	/**
@@ -87,8 +88,8 @@ public class ObtenerDatosContratanteWindow extends Dialog{
 			}
 		} catch (NoSuchMethodError ex){
 		}
-		Cursor cursor = new Cursor(display, SWT.CURSOR_ARROW);
-		parent.setCursor(cursor);
+		parent.setCursor(null);
+		cursorWait.dispose();
 		return result;
 	}
 
