@@ -50,8 +50,8 @@ public class PrevisualizarFacturaOtrosListener implements SelectionListener {
             if (mode != null) {
                 switch (mode) {
                 case HTML:
-                    // Versions are compared as exact strings. For any other version no export
-                    // runs, yet the HTML path is still opened.
+                    // Versions are compared as exact strings. For any other version nothing is
+                    // exported and the HTML path is not opened.
                     if ("3.0".equals(factura.getVersion())) {
                         ExportSyrador2HTML.exportSyrador30(factura.getRutaSyrador(), HTML_TMP_PATH);
                     } else if ("3.1".equals(factura.getVersion())) {
@@ -60,6 +60,8 @@ public class PrevisualizarFacturaOtrosListener implements SelectionListener {
                         ExportSyrador2HTML.exportSyrador32(factura.getRutaSyrador(), HTML_TMP_PATH);
                     } else if ("3.2.2".equals(factura.getVersion())) {
                         ExportSyrador2HTML.exportSyrador322(factura.getRutaSyrador(), HTML_TMP_PATH);
+                    } else {
+                        break;
                     }
                     openFile(HTML_TMP_PATH);
                     break;
