@@ -107,8 +107,8 @@ public class PreferenciasGenerales extends FieldEditorPreferencePage {
 		createComboArchivar();
 		
 		// Permitir logs
-		final BooleanFieldEditor tls = new BooleanFieldEditor("log.active", LanguageResource.getLanguage().getString("preferencias.generales.log.activar"), c);
-		addField(tls);
+		final BooleanFieldEditor logActivo = new BooleanFieldEditor("log.active", LanguageResource.getLanguage().getString("preferencias.generales.log.activar"), c);
+		addField(logActivo);
 		
 		// Mostrar número de facturas a mostrar
 		numeroFacturas = new IntegerFieldEditor("mostrar.numero.facturas", LanguageResource.getLanguage().getString("preferencias.generales.mostrar.numero.facturas"), c, 3);

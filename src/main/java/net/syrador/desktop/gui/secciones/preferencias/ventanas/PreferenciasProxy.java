@@ -32,8 +32,8 @@ public class PreferenciasProxy extends FieldEditorPreferencePage {
     PasswordStringFieldEditor pass = new PasswordStringFieldEditor("proxy.http.pass", LanguageResource.getLanguage().getString("preferencias.proxy.pass"), this.getFieldEditorParent());
     addField(pass);
 
-    StringFieldEditor non_host = new StringFieldEditor("proxy.http.non_proxy", LanguageResource.getLanguage().getString("preferencias.proxy.non_proxy"), this.getFieldEditorParent());
-    addField(non_host);
+    StringFieldEditor nonProxy = new StringFieldEditor("proxy.http.non_proxy", LanguageResource.getLanguage().getString("preferencias.proxy.non_proxy"), this.getFieldEditorParent());
+    addField(nonProxy);
 
     BooleanFieldEditor enable = new BooleanFieldEditor("proxy.http.enable", LanguageResource.getLanguage().getString("preferencias.proxy.enable"), this.getFieldEditorParent());
     addField(enable);
