@@ -1711,8 +1711,8 @@ public class CrearFacturaWindow extends Dialog {
         }
 
         private boolean isResident() {
-            Integer reciever = mostrarReceptorComposite.getSelectedReceptor().getTipoResidencia();
-            return reciever == 0;
+            Integer tipoResidencia = mostrarReceptorComposite.getSelectedReceptor().getTipoResidencia();
+            return tipoResidencia == 0;
         }
 
         private boolean cifStartsWithN() {
