@@ -62,12 +62,12 @@ public class BackupWindow extends Dialog {
 	private static ProgressBar progressBar = null;
 	private Shell shellProgreso = null;
 	/**
-	 * actual, ficheros, terminado and error are shared by the UI thread, the copy thread and the
+	 * actual, numeroFicheros, terminado and error are shared by the UI thread, the copy thread and the
 	 * progress thread. widgetSelected resets them before each run.
 	 */
 	private int actual = 0;
 	private boolean terminado = false;
-	private int ficheros = 0;
+	private int numeroFicheros = 0;
 	private Exception error;
 	private Label porcentaje = null;
 	private static final Logger LOGGER = LogManager.getLogger(BackupWindow.class);
@@ -190,7 +190,7 @@ public class BackupWindow extends Dialog {
 		public void widgetSelected(SelectionEvent event) {
 			try {
 				actual = 0;
-				ficheros = 0;
+				numeroFicheros = 0;
 				terminado = false;
 				error = null;
 				LOGGER.info("Inicio proceso de copia de seguridad. Tiempo: " + System.currentTimeMillis());
@@ -325,11 +325,11 @@ public class BackupWindow extends Dialog {
 
 		final String literal = LanguageResource.getLanguage().getString("backup.proceso");
 
-		getFile(pathOrigen);
+		contarFicheros(pathOrigen);
 
 		// total counts files and directories alike, matching how actual advances once per entry
 		// the copy filter sees.
-		final int total = ficheros;
+		final int total = numeroFicheros;
 
 		Thread t = new Thread(new Runnable() {
 			public void run() {
@@ -474,20 +474,20 @@ public class BackupWindow extends Dialog {
 	}
 
 	/**
-	 * Adds every file and directory below dirPath to ficheros, recursing into subdirectories.
+	 * Adds every file and directory below dirPath to numeroFicheros, recursing into subdirectories.
 	 * listFiles returns null for unreadable or non-directory paths, which then add nothing.
 	 */
-	private void getFile(String dirPath) {
+	private void contarFicheros(String dirPath) {
 		File f = new File(dirPath);
 		File[] files = f.listFiles();
 
 		if (files != null) {
 			for (int i = 0; i < files.length; i++) {
-				ficheros++;
+				numeroFicheros++;
 				File file = files[i];
 
 				if (file.isDirectory()) {
-					getFile(file.getAbsolutePath());
+					contarFicheros(file.getAbsolutePath());
 				}
 			}
 		}
