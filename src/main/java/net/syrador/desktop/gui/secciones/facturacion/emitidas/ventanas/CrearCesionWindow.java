@@ -58,7 +58,7 @@ public class CrearCesionWindow extends Dialog {
 
 	private static final String CESIONARIO = LanguageResource.getLanguage().getString("cesionarios.datos.cesionario");
 	/**
-	 * A trailing "*" marks a required field. comprobarObligatorios must check the same set of
+	 * A trailing "*" marks a required field. hayObligatoriosSinCompletar must check the same set of
 	 * fields.
 	 */
 	private static final String CLAUSULA = LanguageResource.getLanguage().getString("cesionarios.datos.clausula") + "*";
@@ -376,7 +376,7 @@ public class CrearCesionWindow extends Dialog {
 	class BotonAceptarListener implements SelectionListener {
 		public void widgetSelected(SelectionEvent event) {
 			Cesionario cesionario = null;
-			boolean obligatoriosSinCompletar = comprobarObligatorios();
+			boolean obligatoriosSinCompletar = hayObligatoriosSinCompletar();
 
 			if (obligatoriosSinCompletar) {
 				InfoDialog infoDialog = new InfoDialog(shlDatosDeCesion);
@@ -408,25 +408,25 @@ public class CrearCesionWindow extends Dialog {
 		}
 
 		/**
-		 * Returns true when any required field is still empty. The name reads the other way round.
+		 * Returns true when any required field is still empty.
 		 */
-		private boolean comprobarObligatorios() {
-			boolean obligatorios = textClausula.getText().isEmpty();
-			obligatorios = obligatorios || comboNaturaleza.getText().isEmpty();
-			obligatorios = obligatorios || comboTipo.getText().isEmpty();
-			obligatorios = obligatorios || comboNombre.getText().isEmpty();
-			obligatorios = obligatorios || textReferencia.getText().isEmpty();
+		private boolean hayObligatoriosSinCompletar() {
+			boolean sinCompletar = textClausula.getText().isEmpty();
+			sinCompletar = sinCompletar || comboNaturaleza.getText().isEmpty();
+			sinCompletar = sinCompletar || comboTipo.getText().isEmpty();
+			sinCompletar = sinCompletar || comboNombre.getText().isEmpty();
+			sinCompletar = sinCompletar || textReferencia.getText().isEmpty();
 
 			// Representación and URL are required only while the matching flags are set. Only the
 			// combo listeners set those flags.
 			if (isRepresentacionObligatorio) {
-				obligatorios = obligatorios || comboRepresentacion.getText().isEmpty();
+				sinCompletar = sinCompletar || comboRepresentacion.getText().isEmpty();
 			}
 			if (isUrlObligatorio) {
-				obligatorios = obligatorios || textUrl.getText().isEmpty();
+				sinCompletar = sinCompletar || textUrl.getText().isEmpty();
 			}
 
-			return obligatorios;
+			return sinCompletar;
 		}
 
 		public void widgetDefaultSelected(SelectionEvent event) {
@@ -541,7 +541,7 @@ public class CrearCesionWindow extends Dialog {
 
 		/**
 		 * The label gets a "*" to match the other required labels, and the flag makes
-		 * comprobarObligatorios demand a representación. The rule depends on the combo text
+		 * hayObligatoriosSinCompletar demand a representación. The rule depends on the combo text
 		 * equalling the localized "poder" string exactly.
 		 */
 		public void widgetSelected(SelectionEvent event) {
