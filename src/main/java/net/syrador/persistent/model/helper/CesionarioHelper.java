@@ -156,7 +156,7 @@ public class CesionarioHelper extends PersonaHelper {
 	/**
 	 * Crea un objeto Cesionario a partir del la empresa pasada
 	 */
-	public static Cesionario EmpresaType2factura(EmpresaType empresa) {
+	public static Cesionario empresaType2Cesionario(EmpresaType empresa) {
 		// Tipo is set only for person type J (0) or F (1). With any other code, the tipo check
 		// below reads whatever the new Cesionario starts with.
 		Cesionario cesionario = new Cesionario();

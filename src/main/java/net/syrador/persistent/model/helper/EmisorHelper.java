@@ -382,7 +382,7 @@ public class EmisorHelper extends PersonaHelper {
 	 * @param o
 	 *            EmpresaType
 	 */
-	public static Emisor EmpresaType2factura(EmpresaType o) {
+	public static Emisor empresaType2Emisor(EmpresaType o) {
 		Emisor e = new Emisor();
 		// J maps to type 0 and F to type 1. Any other code leaves the type as a new Emisor starts.
 		if (o.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.J) {
