@@ -151,7 +151,7 @@ public class ReceptorHelper extends PersonaHelper {
 			String dep = ValidatorHelper.nonFormatedText(list.get(DEPARTAMENTO_RECEPTOR));
 			String dep_name = ValidatorHelper.nonFormatedText(list.get(DEPARTAMENTO_NAME_RECEPTOR));
 
-			String cif = list.get(19);
+			String cif = list.get(CIF_POSITION);
 			List<Receptor> receptores = getReceptorByCif(cif, dep);
 			if(versionSyradorValida(list)){	
 				if (receptores.size() == 0) {
