@@ -130,7 +130,7 @@ public class PDFSignBuilder {
 		// The "ts.url" preference is a key into the timestamp preferences map, not the URL itself.
 		// When "ts.active" is false, the URL passed on stays null.
 		if (tsActive) {
-			tsurl = (String) PreferencesHelper.getTimestampPreferences().get(
+			tsurl = PreferencesHelper.getTimestampPreferences().get(
 											  	ResourceHelper.getPreferences().getString("ts.url"));
 		}
 

@@ -268,7 +268,7 @@ public class AmpliarFacturaHelper {
 
             // The "ts.url" preference is a key into the timestamp preferences map, and the map
             // value is the TSA URL.
-            String tsaserver = (String) PreferencesHelper.getTimestampPreferences().get(ResourceHelper.getPreferences().getString("ts.url"));
+            String tsaserver = PreferencesHelper.getTimestampPreferences().get(ResourceHelper.getPreferences().getString("ts.url"));
 
             HttpTimestamper timestamper = new HttpTimestamper(tsaserver);
             TSRequest req = new TSRequest(md.digest(), "SHA-256");
@@ -490,7 +490,7 @@ public class AmpliarFacturaHelper {
             mdRefs.update(subtree_ccr);
             mdRefs.update(subtree_crr);
 
-            String tsaserver = (String) PreferencesHelper.getTimestampPreferences().get(ResourceHelper.getPreferences().getString("ts.url"));
+            String tsaserver = PreferencesHelper.getTimestampPreferences().get(ResourceHelper.getPreferences().getString("ts.url"));
 
             HttpTimestamper timestamper = new HttpTimestamper(tsaserver);
 

@@ -205,7 +205,7 @@ public class FirmarFacturaHelper {
 			case "1":
 				// The device name maps to a library path. An unknown device yields null, which
 				// cargarPKCS11 rejects.
-				String pkcs11Path = (String) PreferencesHelper.getHardwarePreferences()
+				String pkcs11Path = PreferencesHelper.getHardwarePreferences()
 						.get(ResourceHelper.getPreferences().getString("dispositivo.criptografico"));
 				cargarPKCS11(pkcs11Path, passwordCallbackHandler);
 				break;
@@ -388,8 +388,8 @@ public class FirmarFacturaHelper {
 		}
 
 		// Firma de la factura y generación del XML final
-		Element signElement = SignBuilder.createSignNodes((boolean) isAdvancedSign, (Document) document,
-				(X509CertImpl) certificado, false, (Factura) factura);
+		Element signElement = SignBuilder.createSignNodes(isAdvancedSign, document,
+				certificado, false, factura);
 
 		KeyStore.PrivateKeyEntry keyEntry = null;
 
@@ -413,7 +413,7 @@ public class FirmarFacturaHelper {
 				FirmarFacturaUtil.esperaDNIe();
 			}
 
-			document = SignBuilder.signDocument((Document) document, (Element) signElement,
+			document = SignBuilder.signDocument(document, signElement,
 					keyEntry.getPrivateKey(), (X509Certificate) KEY_STORE.getCertificate(alias));
 
 		} catch (KeyStoreException e1) {
@@ -547,7 +547,7 @@ public class FirmarFacturaHelper {
 				}
 				// time stamp
 
-				String tsaserver = (String) PreferencesHelper.getTimestampPreferences()
+				String tsaserver = PreferencesHelper.getTimestampPreferences()
 						.get(ResourceHelper.getPreferences().getString("ts.url"));
 				HttpTimestamper timestamper = new HttpTimestamper(tsaserver);
 				TSRequest req = new TSRequest(md.digest(), "SHA-256");
@@ -635,7 +635,7 @@ public class FirmarFacturaHelper {
 
 							LOGGER.info("OCSPResponse: " + ocspResponse.getCertStatus(null));
 
-							OCSPChecker.checkResponse(((TrustAnchor) trustAnchor).getTrustedCert().getSerialNumber(),
+							OCSPChecker.checkResponse(trustAnchor.getTrustedCert().getSerialNumber(),
 									ocspResponse);
 
 							// Collects the certificates carried inside each OCSP response, keyed
@@ -661,7 +661,7 @@ public class FirmarFacturaHelper {
 						// firmado los OCSP
 						for (X509Certificate cert : certificadosOcsp.values()) {
 							OCSPResponse ocspResponse = OCSPChecker.check((X509CertImpl) cert);
-							OCSPChecker.checkResponse((BigInteger) cert.getSerialNumber(), ocspResponse);
+							OCSPChecker.checkResponse(cert.getSerialNumber(), ocspResponse);
 							ocspresponses.add(ocspResponse);
 						}
 						LOGGER.info("Total OCSPResponses: " + ocspresponses.size());
@@ -795,7 +795,7 @@ public class FirmarFacturaHelper {
 					validationDigest.update(subtree_ccr);
 					validationDigest.update(subtree_crr);
 
-					String tsaserver = (String) PreferencesHelper.getTimestampPreferences()
+					String tsaserver = PreferencesHelper.getTimestampPreferences()
 							.get(ResourceHelper.getPreferences().getString("ts.url"));
 					HttpTimestamper timestamper = new HttpTimestamper(tsaserver);
 					TSRequest req = new TSRequest(validationDigest.digest(), "SHA-256");
