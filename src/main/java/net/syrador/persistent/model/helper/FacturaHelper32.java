@@ -1758,7 +1758,7 @@ public class FacturaHelper32 extends SyradorHelper {
 
 					// The country name comes from PersonaHelper's code-to-country map, keyed by
 					// the country code text.
-					centroAdministrativo.setPais((String) PersonaHelper.convertCodigoToPais().get(centroAdministrativoType.getAddressInSpain().getCountryCode().toString()));
+					centroAdministrativo.setPais(PersonaHelper.convertCodigoToPais().get(centroAdministrativoType.getAddressInSpain().getCountryCode().toString()));
 
 					if (centroAdministrativoType.getContactDetails() != null) {
 						centroAdministrativo.setEmail(centroAdministrativoType.getContactDetails().getElectronicMail());

@@ -1712,7 +1712,7 @@ public class FacturaHelper321 extends SyradorHelper {
                     centroAdministrativo.setPoblacion(centroAdministrativoType.getAddressInSpain().getTown());
                     centroAdministrativo.setProvincia(centroAdministrativoType.getAddressInSpain().getProvince());
                     // The country code is turned into a country name through PersonaHelper's map.
-                    centroAdministrativo.setPais((String) PersonaHelper.convertCodigoToPais().get(
+                    centroAdministrativo.setPais(PersonaHelper.convertCodigoToPais().get(
                             centroAdministrativoType.getAddressInSpain().getCountryCode().toString()));
                     if(centroAdministrativoType.getContactDetails() != null){
                         centroAdministrativo.setEmail(centroAdministrativoType.getContactDetails().getElectronicMail());

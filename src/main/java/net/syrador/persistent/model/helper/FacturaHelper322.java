@@ -2012,7 +2012,7 @@ public class FacturaHelper322 extends SyradorHelper {
                     centroAdministrativo.setPoblacion(centroAdministrativoType.getAddressInSpain().getTown());
                     centroAdministrativo.setProvincia(centroAdministrativoType.getAddressInSpain().getProvince());
                     // The country name is looked up by the code's text.
-                    centroAdministrativo.setPais((String) PersonaHelper.convertCodigoToPais().get(
+                    centroAdministrativo.setPais(PersonaHelper.convertCodigoToPais().get(
                             centroAdministrativoType.getAddressInSpain().getCountryCode().toString()));
                     if (centroAdministrativoType.getContactDetails() != null) {
                         centroAdministrativo.setEmail(centroAdministrativoType.getContactDetails()

@@ -60,9 +60,9 @@ public class AboutTicketBaiDialog extends Dialog {
         String textEntidad = LanguageResource.getLanguage().getString("about.ticketBai.entidad");
         // If a key is missing from the preferences map, its value is concatenated as the text
         // "null".
-        String textNif = LanguageResource.getLanguage().getString("about.ticketBai.entidad.nif") + " " + (String) infoTicketBaiPreferences.get("nif");
-        String textRazonSocial = LanguageResource.getLanguage().getString("about.ticketBai.entidad.razonSocial") + " " + (String) infoTicketBaiPreferences.get("razonSocial");
-        String textNombreSw = LanguageResource.getLanguage().getString("about.ticketBai.nombre") + " " + (String) infoTicketBaiPreferences.get("nombreSw");
+        String textNif = LanguageResource.getLanguage().getString("about.ticketBai.entidad.nif") + " " + infoTicketBaiPreferences.get("nif");
+        String textRazonSocial = LanguageResource.getLanguage().getString("about.ticketBai.entidad.razonSocial") + " " + infoTicketBaiPreferences.get("razonSocial");
+        String textNombreSw = LanguageResource.getLanguage().getString("about.ticketBai.nombre") + " " + infoTicketBaiPreferences.get("nombreSw");
         String textVersionSw = LanguageResource.getLanguage().getString("about.ticketBai.version") + " " + EFAKTUR_VERSION;
         // Texto a pintar en ventana
         String textoDesc = "\n" + textEntidad + "\n    " + textNif + "\n    " + textRazonSocial + "\n" + textNombreSw + "\n" + textVersionSw;
