@@ -926,7 +926,7 @@ public class FacturaHelper32 extends SyradorHelper {
 		// One TaxOutput is written per group key. The generic repercutido taxes below are appended
 		// to the same list afterwards, one per line and not grouped.
 		for (Iterator<String> iterator = group.keySet().iterator(); iterator.hasNext();) {
-			String key = (String) iterator.next();
+			String key = iterator.next();
 
 			Set<LineaFactura> lineas = group.get(key);
 

@@ -1367,7 +1367,7 @@ public class CrearFacturaWindow extends Dialog {
                 || (factura.getEmisor() != null && BooleanUtils.isTrue(factura.getEmisor().getTicketBai()))) {
             Iterator<LineaFactura> lineaFacturasIterator = lineasFacturaComposite.getListaFacturas().iterator();
             while (lineaFacturasIterator.hasNext()) {
-                LineaFactura lineaFactura = (LineaFactura) lineaFacturasIterator.next();
+                LineaFactura lineaFactura = lineaFacturasIterator.next();
 
                 if (StringUtils.isBlank(lineaFactura.getMotivoExento()) || lineaFactura.getMotivoExento().length() > 2) {
                     isCausaVacia = true;
