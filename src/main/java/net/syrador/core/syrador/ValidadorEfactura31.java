@@ -1103,7 +1103,7 @@ public class ValidadorEfactura31 {
 			String eTotalDescuentosGeneralesAmmount = "0";
 			if (eTotalDescuentosGenerales!=null)
 			{
-				eTotalDescuentosGeneralesAmmount = ((Element)eTotalDescuentosGenerales).getFirstChild().getNodeValue();
+				eTotalDescuentosGeneralesAmmount = eTotalDescuentosGenerales.getFirstChild().getNodeValue();
 				// The stated total may differ from the summed discounts by numItems cents.
 				if (!esIgual(Double.parseDouble(eTotalDescuentosGeneralesAmmount),redondeo(descuentosGenerales),numItems))
 				{
@@ -1117,7 +1117,7 @@ public class ValidadorEfactura31 {
 			String eTotalCargosGeneralesAmmount = "0";
 			if (eTotalCargosGenerales!=null)
 			{
-				eTotalCargosGeneralesAmmount = ((Element)eTotalCargosGenerales).getFirstChild().getNodeValue();
+				eTotalCargosGeneralesAmmount = eTotalCargosGenerales.getFirstChild().getNodeValue();
 				if (!esIgual(Double.parseDouble(eTotalCargosGeneralesAmmount),redondeo(cargosGenerales),numItems))
 				{
 					throw new Exception("TotalCargosGenerales de la factura número "+numFactura+" no coincide con la suma de cada tipo de cargo, debería ser : "+redondeo(cargosGenerales));
@@ -1210,7 +1210,7 @@ public class ValidadorEfactura31 {
 			Element eTotalSuplidos = (Element)eTotales.getElementsByTagName("TotalReimbursableExpenses").item(0);
 			if (eTotalSuplidos!=null)
 			{
-				String totalSuplidosDocumento = ((Element)eTotalSuplidos).getFirstChild().getNodeValue();
+				String totalSuplidosDocumento = eTotalSuplidos.getFirstChild().getNodeValue();
 				// This comparison is exact after rounding, with no tolerance. The same holds for
 				// the advance payments below.
 				if (Double.compare(Double.parseDouble(totalSuplidosDocumento),redondeo(cantidadSuplidos))!=0)
@@ -1236,7 +1236,7 @@ public class ValidadorEfactura31 {
 			Element eTotalAnticipos = (Element)eTotales.getElementsByTagName("TotalPaymentsOnAccount").item(0);
 			if (eTotalAnticipos != null)
 			{
-				String totalAnticiposDocumento = ((Element)eTotalAnticipos).getFirstChild().getNodeValue();
+				String totalAnticiposDocumento = eTotalAnticipos.getFirstChild().getNodeValue();
 				if (Double.compare(Double.parseDouble(totalAnticiposDocumento),redondeo(cantidadAnticipos))!=0)
 				{
 					throw new Exception("TotalAnticipos de la factura número "+numFactura+" no coincide con la suma de los importes de los anticipos, deberia ser : "+redondeo(cantidadAnticipos));
