@@ -1093,8 +1093,7 @@ public class FacturaHelper30 extends SyradorHelper {
 			xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 			XMLStreamReader xsr = xif.createXMLStreamReader(xml);
-			Syrador syrador = (Syrador) unmarshaller.unmarshal(xsr);
-			return syrador;
+			return (Syrador) unmarshaller.unmarshal(xsr);
 		} catch (JAXBException e) {
 			throw new FormatoValidationException(e);
 		} catch (XMLStreamException e) {

@@ -1254,8 +1254,7 @@ public class FacturaHelper31 extends SyradorHelper {
 			XMLReader xmlReader = spf.newSAXParser().getXMLReader();
 			SAXSource source = new SAXSource(xmlReader, new InputSource(xml));
 
-			Syrador syrador = (Syrador) unmarshaller.unmarshal(source);
-			return syrador;
+			return (Syrador) unmarshaller.unmarshal(source);
 
 		} catch (JAXBException e) {
 			throw new FormatoValidationException(e);

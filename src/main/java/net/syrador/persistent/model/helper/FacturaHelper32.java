@@ -1533,9 +1533,7 @@ public class FacturaHelper32 extends SyradorHelper {
 			spf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			XMLReader xmlReader = spf.newSAXParser().getXMLReader();
 
-			Syrador syrador = (Syrador) unmarshaller.unmarshal(new SAXSource(xmlReader, new InputSource(xml)));
-
-			return syrador;
+			return (Syrador) unmarshaller.unmarshal(new SAXSource(xmlReader, new InputSource(xml)));
 		} catch (JAXBException e) {
 			throw new FormatoValidationException(e);
 		} catch (ParserConfigurationException | SAXException e) {

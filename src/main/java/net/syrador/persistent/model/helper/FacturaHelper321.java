@@ -1462,9 +1462,7 @@ public class FacturaHelper321 extends SyradorHelper {
             // The two properties above take effect only because the XML is parsed through this
             // XMLStreamReader, rather than by handing the stream straight to the unmarshaller.
             XMLStreamReader xsr = xif.createXMLStreamReader(xml);
-            Syrador syrador;
-            syrador = (Syrador) unmarshaller.unmarshal(xsr);
-            return syrador;
+            return (Syrador) unmarshaller.unmarshal(xsr);
         } catch (JAXBException e) {
             // archivo vacio , no tiene el formato correcto, etc...
             throw new FormatoValidationException(e);

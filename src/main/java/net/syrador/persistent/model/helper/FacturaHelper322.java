@@ -1771,8 +1771,7 @@ public class FacturaHelper322 extends SyradorHelper {
             xif.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
             XMLStreamReader reader = xif.createXMLStreamReader(xml);
 
-            Syrador syrador = (Syrador) unmarshaller.unmarshal(reader);
-            return syrador;
+            return (Syrador) unmarshaller.unmarshal(reader);
         } catch (JAXBException e) {
             LOGGER.error("JAXBException: ", e);
             throw new FormatoValidationException(e);
