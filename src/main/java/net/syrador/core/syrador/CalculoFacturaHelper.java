@@ -942,9 +942,7 @@ public final class CalculoFacturaHelper {
 		BigDecimal porcIva = impuesto.getPorcentaje();
 
 		// Calculamos el porcentaje del iva.
-		BigDecimal ivaLineaFactura = roundBigDecimal(baseImponibleLineaFactura.multiply(porcIva).divide(BD_100), 2);
-
-		return ivaLineaFactura;
+		return roundBigDecimal(baseImponibleLineaFactura.multiply(porcIva).divide(BD_100), 2);
 	}
 
 	/**
@@ -964,9 +962,7 @@ public final class CalculoFacturaHelper {
 
 		BigDecimal porcRecargoEquivalencia = lineaFactura.getRecargoEquivalenciaPercent();
 
-		BigDecimal recargoEquivalenciaLineaFactura = roundBigDecimal(baseImponibleLineaFactura.multiply(porcRecargoEquivalencia).divide(BD_100), 2);
-
-		return recargoEquivalenciaLineaFactura;
+		return roundBigDecimal(baseImponibleLineaFactura.multiply(porcRecargoEquivalencia).divide(BD_100), 2);
 	}
 
 	/**

@@ -183,9 +183,7 @@ public class ConceptoHome {
 		// Row count over all Concepto rows, with no filter.
 		Criteria crit = this.session.createCriteria(Concepto.class);
 		crit.setProjection(Projections.rowCount());
-		Integer result = ((Long) crit.uniqueResult()).intValue();
-
-		return result;
+		return ((Long) crit.uniqueResult()).intValue();
 	}
 
 }

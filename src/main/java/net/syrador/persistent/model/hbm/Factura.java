@@ -408,8 +408,7 @@ public class Factura implements Serializable {
      */
     public String getReceptorPais() {
         Map<String, String> mapaPaises = PersonaHelper.convertCodigoToPais();
-        String paisCodigo = mapaPaises.get(receptorPais);
-        return paisCodigo;
+        return mapaPaises.get(receptorPais);
     }
 
     /**
@@ -561,8 +560,7 @@ public class Factura implements Serializable {
      */
     public String getEmisorPais() {
         Map<String, String> mapaPaises = PersonaHelper.convertCodigoToPais();
-        String paisCodigo = mapaPaises.get(emisorPais);
-        return paisCodigo;
+        return mapaPaises.get(emisorPais);
     }
 
     /**

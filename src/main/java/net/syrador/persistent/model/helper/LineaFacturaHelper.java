@@ -423,8 +423,7 @@ public class LineaFacturaHelper {
     BigDecimal repercutidos = LineaFacturaHelper.calcularImpuestosRepercutidos(lineasFactura);
     BigDecimal retenidos = LineaFacturaHelper.calcularImpuestosRetenidos(linea);
     BigDecimal impuestosTotales = repercutidos.subtract(retenidos);
-    BigDecimal importeTotal = baseImponible.add(impuestosTotales);
-    return importeTotal;
+    return baseImponible.add(impuestosTotales);
   }
 
   /* FIN CALCULOS */
