@@ -96,8 +96,7 @@ public class FileDialogs {
 		archivoDialog.setFilterExtensions(filterExtensions);	
 		archivoDialog.setOverwrite(true);
 		// Unlike saveDialog, the path is returned as chosen, with no extension added.
-		String selectedFile = archivoDialog.open();
-        return selectedFile;
+		return archivoDialog.open();
 	}
 	
 	

@@ -270,9 +270,7 @@ public class InfoDialog extends Dialog
 		// The value is the number of lines, rounded up, times the line height, clamped so the
 		// browser is always between 50 and 220 px tall.
 		int height = ALTURA_LINEAS * Double.valueOf(Math.ceil(message.length() / (double) ANCHO_LINEAS)).intValue();
-		int maxHeight = Math.max(Math.min(height, MAX_HEIGHT), MIN_HEIGHT);
-		
-		return maxHeight;
+		return Math.max(Math.min(height, MAX_HEIGHT), MIN_HEIGHT);
 	}
 	
 	class BotonAceptarListener implements SelectionListener

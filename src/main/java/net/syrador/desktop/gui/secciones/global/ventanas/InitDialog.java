@@ -296,8 +296,7 @@ public class InitDialog extends IconAndMessageDialog{
 	private static String getLanguage(){
 		StringTokenizer tokenizerIdiomaValue = new StringTokenizer(ResourceHelper.getPreferences().getString("idioma"), "_");
 
-		String idioma = (String)  tokenizerIdiomaValue.nextElement();
-		return idioma;
+		return (String)  tokenizerIdiomaValue.nextElement();
 	}
 
 	/**
