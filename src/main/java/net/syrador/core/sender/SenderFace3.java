@@ -504,8 +504,7 @@ public class SenderFace3 implements SenderFace {
 		Proveedoresv1FacturaServiceLocator webServiceProxyServiceLocator = new Proveedoresv1FacturaServiceLocator(engineConfiguration);
 		// A malformed endPoint throws MalformedURLException here, before any request is made.
 		URL endPointUrl = new URL(endPoint);
-		Proveedoresv1FacturaPort_PortType webServiceProxyPort = webServiceProxyServiceLocator.getproveedoresv1facturaPort(endPointUrl);
-		return webServiceProxyPort;
+		return webServiceProxyServiceLocator.getproveedoresv1facturaPort(endPointUrl);
 	}
 
 	/**

@@ -298,9 +298,7 @@ public class SenderHelper {
 			default:
 				throw new IllegalArgumentException("Tipo de servicio web eliminado, por favor cambie el tipo de servicio web para el receptor de su factura");
 		}
-		Map<String, String> map = senderFace.consultarFactura(endPoint , numeroRegistro);
-		
-		return map;
+		return senderFace.consultarFactura(endPoint , numeroRegistro);
 	}
 	
 	public static void obtenerDatosContratante(Receptor receptor, String codigo) throws UnsupportedOperationException, Exception{

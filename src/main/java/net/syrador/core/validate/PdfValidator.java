@@ -29,8 +29,6 @@ public class PdfValidator {
 			throw new ValidationFatalException(e);
 		}
 		// The same trusted keystore is passed as both keystore arguments.
-		List<PDFSignatureInfo> results = PdfService.validate(filePath, ks, ks);
-		
-		return results;
+		return PdfService.validate(filePath, ks, ks);
 	}
 }

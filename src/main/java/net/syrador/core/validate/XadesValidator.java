@@ -30,8 +30,6 @@ public class XadesValidator {
 		}
 		
 		// The same trusted keystore is passed as both keystore arguments.
-		List<XadesSignatureInfo> results = XadesService.validateXml(filePath, ks, ks);
-		
-		return results;
+		return XadesService.validateXml(filePath, ks, ks);
 	}
 }
