@@ -34,9 +34,7 @@ public final class FilterManagerFactory {
 			//Obtenemos el manager de filtro mediante reflexión
 			String filterManagerClassName = "net.syrador.desktop.gui.utils.administrativecentrefilter.filtermanager.Ef"+cif+"FilterManager";
 			Class<FilterManager> filterManagerClass = (Class<FilterManager>) Class.forName(filterManagerClassName);
-			FilterManager filterManager = filterManagerClass.newInstance();
-
-			return filterManager;
+			return filterManagerClass.newInstance();
 		} catch (Exception ex) {
 			return null;
 		}

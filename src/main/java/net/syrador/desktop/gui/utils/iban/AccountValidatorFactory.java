@@ -22,9 +22,7 @@ public final class AccountValidatorFactory {
 		try {
 			// Convention-based approach.
 			Class<?> accountValidatorClass = Class.forName("net.syrador.desktop.gui.utils.iban.accountvalidators." + countryCode.toUpperCase() + "AccountValidator");
-			AccountValidator accountValidator = (AccountValidator) accountValidatorClass.newInstance();
-			
-			return accountValidator;
+			return (AccountValidator) accountValidatorClass.newInstance();
 		} catch (Exception e) {
 			return UNKNOWN_COUNTRY_ACCOUNT_VALIDATOR;
 		}
