@@ -12,6 +12,7 @@ import net.syrador.desktop.gui.secciones.facturacion.recibidas.ventanas.TablaFac
 import net.syrador.desktop.gui.secciones.global.ventanas.InfoDialog;
 import net.syrador.desktop.gui.utils.PDFHelper;
 import net.syrador.persistent.model.hbm.FacturaRecibida;
+import net.syrador.persistent.model.helper.FacturaRecibidaHelper;
 
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
@@ -48,7 +49,7 @@ public class PrevisualizarFacturaRecibidaListener implements SelectionListener {
 	public void widgetSelected(SelectionEvent arg0) {
 		if (this.tablaFacturasRecibidas != null) {
 			FacturaRecibida factura = this.tablaFacturasRecibidas.getSelectedRecibida();
-			if (factura.getOrigen() == 1) {
+			if (factura.getOrigen() == FacturaRecibidaHelper.ORIGEN_PDF) {
 				String rutaPDF = factura.getRutaPDF();
 				// The viewer gets a temp copy, not the stored PDF, and every preview of this kind
 				// reuses the same copy.
@@ -56,7 +57,7 @@ public class PrevisualizarFacturaRecibidaListener implements SelectionListener {
 				ExportHelper.copyFile(rutaPDF, rutaTempPDF);
 		        this.openFile(rutaTempPDF);
 			}
-			else if (factura.getOrigen() == 2) {
+			else if (factura.getOrigen() == FacturaRecibidaHelper.ORIGEN_XML) {
 				ModoPrevisualizacionWindow prevModeWindow = new ModoPrevisualizacionWindow(this.tablaFacturasRecibidas.getShell());
 		        ModoPrevisualizacionWindow.ModoPrevisualizacion mode = prevModeWindow.open();
 		        // A null mode leaves the preview undone.
@@ -85,7 +86,7 @@ public class PrevisualizarFacturaRecibidaListener implements SelectionListener {
 		        	break;
 		        	}
 		        }
-			} else if (factura.getOrigen() == 0) {
+			} else if (factura.getOrigen() == FacturaRecibidaHelper.ORIGEN_NUEVA) {
 				if (factura.getRutaNuevaRecibida() != null && !"".equals(factura.getRutaNuevaRecibida())) {
 					String rutaNueva = factura.getRutaNuevaRecibida();
 					// Keeps the extension from the last dot onward: "/datos/f.xml" gives

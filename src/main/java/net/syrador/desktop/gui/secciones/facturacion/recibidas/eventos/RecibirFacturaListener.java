@@ -439,12 +439,12 @@ public class RecibirFacturaListener implements SelectionListener {
 				if (EmisorHelper.getAll().size() != 0 && ReceptorHelper.getAllByRol(Integer.valueOf(1)).size() != 0
 						&& ConceptoHelper.getAll().size() != 0) {
 					if (tipoRecibida == 0) {
-						RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), 1);
+						RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), FacturaRecibidaHelper.ORIGEN_PDF);
 						recibirFacturaWindow.createSShell();
 						tablaRecibidas.refrescarContenido();
 					}
 					else if (tipoRecibida == 3) {
-						RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), 0);
+						RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), FacturaRecibidaHelper.ORIGEN_NUEVA);
 						recibirFacturaWindow.createSShell();
 						tablaRecibidas.refrescarContenido();
 					}
@@ -461,12 +461,12 @@ public class RecibirFacturaListener implements SelectionListener {
 			if (EmisorHelper.getAll().size() != 0 && ReceptorHelper.getAllByRol(Integer.valueOf(1)).size() != 0
 					&& ConceptoHelper.getAll().size() != 0) {
 				if (tipoRecibida == 0) {
-					RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), 1);
+					RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), FacturaRecibidaHelper.ORIGEN_PDF);
 					recibirFacturaWindow.createSShell();
 					tablaRecibidas.refrescarContenido();
 				}
 				else if (tipoRecibida == 3) {
-					RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), 0);
+					RecibirFacturaWindow recibirFacturaWindow = new RecibirFacturaWindow(tablaRecibidas.getShell(), FacturaRecibidaHelper.ORIGEN_NUEVA);
 					recibirFacturaWindow.createSShell();
 					tablaRecibidas.refrescarContenido();
 				}
@@ -655,7 +655,7 @@ public class RecibirFacturaListener implements SelectionListener {
 					// Seteamos el resto de datos de una factura recibida
 					facturaRecibida.setEstado(0); // Sin procesar
 					facturaRecibida.setFechaRecepcion(new Date());
-					facturaRecibida.setOrigen(2);				// Formato SYRADOR
+					facturaRecibida.setOrigen(FacturaRecibidaHelper.ORIGEN_XML);				// Formato SYRADOR
 					facturaRecibida.setFechaContabilizacion(new Date());
 					// Empty strings rather than null for the user-editable fields of a new
 					// received invoice.

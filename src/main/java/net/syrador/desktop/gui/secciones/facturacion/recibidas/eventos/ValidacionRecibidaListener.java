@@ -57,7 +57,7 @@ public class ValidacionRecibidaListener implements SelectionListener {
 		if(tablaFacturasRecibidas != null) {
 			FacturaRecibida facturaRecibida = tablaFacturasRecibidas.getSelectedRecibida();
 			// Si es un PDF
-			if(facturaRecibida.getOrigen()==1) {
+			if(facturaRecibida.getOrigen()==FacturaRecibidaHelper.ORIGEN_PDF) {
 				String file = tablaFacturasRecibidas.getSelectedRecibida().getRutaPDF();
 				ValidationInfo validationInfo = FacturaRecibidaHelper.validarPdfFacturaRecibida(file);
 								
@@ -70,7 +70,7 @@ public class ValidacionRecibidaListener implements SelectionListener {
 				dialog.open();
 			}
 			// Si es un XML
-			else if(facturaRecibida.getOrigen()==2) {
+			else if(facturaRecibida.getOrigen()==FacturaRecibidaHelper.ORIGEN_XML) {
 				String file = facturaRecibida.getRutaSyrador();			
 				ValidationInfo validationInfo = FacturaRecibidaHelper.validarXmlFacturaRecibida(file,false);
 
@@ -172,7 +172,7 @@ public class ValidacionRecibidaListener implements SelectionListener {
 				// extension.
 				tablaFacturasRecibidas.refrescarContenido();
 			}
-			else if(facturaRecibida.getOrigen()==0) {
+			else if(facturaRecibida.getOrigen()==FacturaRecibidaHelper.ORIGEN_NUEVA) {
 				// Origin 0 gets only an informational message. Origins other than 0, 1 and 2 do
 				// nothing.
 				InfoDialog id = new InfoDialog(tablaFacturasRecibidas.getShell());

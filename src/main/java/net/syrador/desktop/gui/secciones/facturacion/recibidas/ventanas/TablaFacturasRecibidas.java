@@ -451,15 +451,15 @@ public class TablaFacturasRecibidas extends Composite {
 				// Origen picks the icon for column 0. Only origen 2 can fill the version column,
 				// and only for the four listed versions. Any other origen or version leaves column
 				// 7 with the new item's empty text.
-				if (facturaRecibida.getOrigen().intValue() == 0) {
+				if (facturaRecibida.getOrigen().intValue() == FacturaRecibidaHelper.ORIGEN_NUEVA) {
 					item.setImage(0, new Image(getDisplay(),ImagesResource.IMAGE_IMG));
 					item.setText(7,"");
 				} else
-					if (facturaRecibida.getOrigen().intValue() == 1) {
+					if (facturaRecibida.getOrigen().intValue() == FacturaRecibidaHelper.ORIGEN_PDF) {
 						item.setImage(0, new Image(getDisplay(),ImagesResource.PDF_IMG));
 						item.setText(7,"");
 					} else
-						if (facturaRecibida.getOrigen().intValue() == 2) {
+						if (facturaRecibida.getOrigen().intValue() == FacturaRecibidaHelper.ORIGEN_XML) {
 							item.setImage(0, new Image(getDisplay(),ImagesResource.FACTURAS_IMG));
 							if(facturaRecibida.getVersion().equals("3.0"))
 								item.setText(7, "3.0");
@@ -628,15 +628,15 @@ public class TablaFacturasRecibidas extends Composite {
 			// Origen picks the icon for column 0. Only origen 2 can fill the version column, and
 			// only for the four listed versions. Any other origen or version leaves column 7 with
 			// the new item's empty text.
-			if (facturaRecibida.getOrigen().intValue() == 0) {
+			if (facturaRecibida.getOrigen().intValue() == FacturaRecibidaHelper.ORIGEN_NUEVA) {
 				item.setImage(0, new Image(getDisplay(),ImagesResource.IMAGE_IMG));
 				item.setText(7,"");
 			} else
-				if (facturaRecibida.getOrigen().intValue() == 1) {
+				if (facturaRecibida.getOrigen().intValue() == FacturaRecibidaHelper.ORIGEN_PDF) {
 					item.setImage(0, new Image(getDisplay(),ImagesResource.PDF_IMG));
 					item.setText(7,"");
 				} else
-					if (facturaRecibida.getOrigen().intValue() == 2) {
+					if (facturaRecibida.getOrigen().intValue() == FacturaRecibidaHelper.ORIGEN_XML) {
 						item.setImage(0, new Image(getDisplay(),ImagesResource.FACTURAS_IMG));
 						
 						if(facturaRecibida.getVersion().equals("3.0"))
