@@ -132,7 +132,7 @@ public class ReceptorHelper extends PersonaHelper {
 	 */
 	public static String convertFirmaEnvio(Integer firmaEnvioFacturas) {
 		String tipoEnvioFacturas = "TIPO_FIRMA_ENVIO_EF4KTUR";
-		if (firmaEnvioFacturas==1) {
+		if (firmaEnvioFacturas==PersonaHelper.TIPO_FIRMA_ENVIO_PROVEEDOR_VALUE) {
 			tipoEnvioFacturas="TIPO_FIRMA_ENVIO_PROVEEDOR";
 		}
 		return tipoEnvioFacturas;

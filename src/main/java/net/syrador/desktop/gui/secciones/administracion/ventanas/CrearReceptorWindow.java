@@ -1086,7 +1086,7 @@ public class CrearReceptorWindow extends Dialog {
 					receptor.setWsNamespace(ValidatorHelper.nonFormatedText(textWSNamespace.getText()));
 					receptor.setWsNodename(ValidatorHelper.nonFormatedText(textWSNodename.getText()));
 				}
-				receptor.setFirmaEnvioFacturas(1); // Siempre firma true
+				receptor.setFirmaEnvioFacturas(PersonaHelper.TIPO_FIRMA_ENVIO_PROVEEDOR_VALUE); // Siempre firma true
 				receptor.setTipoPago(comboTipoPago.getSelectionIndex() + 1 ); //Valor de indexado 1 en tipo Pago en la db
 				receptor.setTipoPagoDiferencial(comboTipoPagoDiferencial.getSelectionIndex());
 				receptor.setPais(comboPais.getText());

@@ -20,6 +20,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.logging.log4j.LogManager;
@@ -106,7 +107,7 @@ public class EnviarFacturaListener implements SelectionListener {
 
 					// Se comprueba si se esta utilizando certificado software
 					// para la firma del envio
-					if ((receptor.getFirmaEnvioFacturas() == 1) && certificadoType.equals("3")) {
+					if ((receptor.getFirmaEnvioFacturas() == PersonaHelper.TIPO_FIRMA_ENVIO_PROVEEDOR_VALUE) && certificadoType.equals("3")) {
 						StringBuilder persona = new StringBuilder();
 						// For a receptor of tipo 1 the name is nombre plus both surnames,
 						// separated by spaces. Any other tipo uses razonSocial.
@@ -130,7 +131,7 @@ public class EnviarFacturaListener implements SelectionListener {
 					// opciones
 					// Se comprueba si se esta utilizando certificado software
 					// para la firma
-					if ((receptor.getFirmaEnvioFacturas() == 1) && certificadoType.equals("3")) {
+					if ((receptor.getFirmaEnvioFacturas() == PersonaHelper.TIPO_FIRMA_ENVIO_PROVEEDOR_VALUE) && certificadoType.equals("3")) {
 						// Se ha seleccionado certificado software y por
 						// ello se debe enviar
 						// por mail
@@ -211,7 +212,7 @@ public class EnviarFacturaListener implements SelectionListener {
 				for (Factura factura : facturas) {
 					// Si se va a enviar mediante portal el certificado debe ser
 					// DNIE o certificado software
-					if ((factura.getReceptor().getFirmaEnvioFacturas() == 1)
+					if ((factura.getReceptor().getFirmaEnvioFacturas() == PersonaHelper.TIPO_FIRMA_ENVIO_PROVEEDOR_VALUE)
 							&& certificadoType.equals("3") && EnvioHelper.isSenderConfigured(factura.getReceptor())) {
 						hayError = true;
 						facturaTmp = factura;
