@@ -38,11 +38,11 @@ public class CesionarioHelper extends PersonaHelper {
 	 * empty text. Null fields become empty text, so tipo 1 with no names gives a single space.
 	 */
 	public static String getDescripcion(Factura factura) {
-		if (factura.getEmisorTipo().intValue() == 0
-				|| factura.getEmisorTipo().intValue() == 2) {
+		if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE
+				|| factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			String razonSocial = factura.getEmisorRazonSocial();
 			return razonSocial == null ? "" : razonSocial;
-		} else if (factura.getEmisorTipo().intValue() == 1) {
+		} else if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 			String nombre = factura.getEmisorNombre();
 			String primerApellido = factura.getEmisorPrimerApellido();
 			return (nombre != null ? nombre : "") + " " + (primerApellido != null ? primerApellido : "");
@@ -55,10 +55,10 @@ public class CesionarioHelper extends PersonaHelper {
 	 * Unlike the Factura overload, null fields are not replaced with empty text here.
 	 */
 	public static String getDescripcion(Cesionario cesionario) {
-		if (cesionario.getTipo().intValue() == 0
-				|| cesionario.getTipo().intValue() == 2) {
+		if (cesionario.getTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE
+				|| cesionario.getTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			return cesionario.getRazonSocial();
-		} else if (cesionario.getTipo().intValue() == 1) {
+		} else if (cesionario.getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 			return cesionario.getNombre() + " " + cesionario.getPrimerApellido();
 		} else {
 			return "";
@@ -163,9 +163,9 @@ public class CesionarioHelper extends PersonaHelper {
 
 		// TIPO
 		if (empresa.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.J)
-			cesionario.setTipo(0);
+			cesionario.setTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		else if (empresa.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.F)
-			cesionario.setTipo(1);
+			cesionario.setTipo(PersonaHelper.TIPO_FISICA_VALUE);
 
 		// CIF
 		cesionario.setCif(empresa.getTaxIdentification().getTaxIdentificationNumber());
@@ -173,11 +173,11 @@ public class CesionarioHelper extends PersonaHelper {
 		// TIMESTAMP
 		cesionario.setTimestamp(new Date(System.currentTimeMillis()));
 
-		if (cesionario.getTipo().intValue() == 0) {
+		if (cesionario.getTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			cesionario.setRazonSocial(empresa.getLegalEntity().getCorporateName());
 			// tipoResidencia is read from the freshly created object and this method never sets
 			// it, so the branch follows that object's initial value.
-			if (cesionario.getTipoResidencia().intValue() == 0) {
+			if (cesionario.getTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				cesionario.setCodigoPostal(empresa.getLegalEntity().getAddressInSpain().getPostCode());
 				// For a legal entity the e-mail is copied only with a Spanish address. The
 				// individual branch copies it before the residence check.
@@ -193,13 +193,13 @@ public class CesionarioHelper extends PersonaHelper {
 				cesionario.setPais(empresa.getLegalEntity().getOverseasAddress().getCountryCode().toString());
 			}
 
-		} else if (cesionario.getTipo().intValue() == 1) {
+		} else if (cesionario.getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 			cesionario.setNombre(empresa.getIndividual().getName());
 			cesionario.setPrimerApellido(empresa.getIndividual().getFirstSurname());
 			cesionario.setSegundoApellido(empresa.getIndividual().getSecondSurname());
 			cesionario.setCorreo(empresa.getIndividual().getContactDetails().getElectronicMail());
 
-			if (cesionario.getTipoResidencia().intValue() == 0) {
+			if (cesionario.getTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				cesionario.setCodigoPostal(empresa.getIndividual().getAddressInSpain().getPostCode());
 				cesionario.setDireccion(empresa.getIndividual().getAddressInSpain().getAddress());
 				cesionario.setPoblacion(empresa.getIndividual().getAddressInSpain().getTown());

@@ -297,10 +297,10 @@ public class EmisorHelper extends PersonaHelper {
 		// Types 0 and 2 use the company name and type 1 uses the first name plus the first
 		// surname; null parts become "". With both parts null the result is " ", and any other
 		// type gives "".
-		if (f.getEmisorTipo() == 0 || f.getEmisorTipo() == 2) {
+		if (f.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || f.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			String razonSocial = f.getEmisorRazonSocial();
 			return razonSocial == null ? "" : razonSocial;
-		} else if (f.getEmisorTipo() == 1) {
+		} else if (f.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			String nombre = f.getEmisorNombre();
 			String primerApellido = f.getEmisorPrimerApellido();
 			return (nombre == null ? "" : nombre) + " "
@@ -316,9 +316,9 @@ public class EmisorHelper extends PersonaHelper {
 	 *            emisor
 	 */
 	public static String getDescripcion(Emisor o) {
-		if (o.getTipo() == 0 || o.getTipo() == 2) {
+		if (o.getTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || o.getTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			return o.getRazonSocial();
-		} else if (o.getTipo() == 1) {
+		} else if (o.getTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			return o.getNombre() + " " + o.getPrimerApellido();
 		}
 		return "";
@@ -386,18 +386,18 @@ public class EmisorHelper extends PersonaHelper {
 		Emisor e = new Emisor();
 		// J maps to type 0 and F to type 1. Any other code leaves the type as a new Emisor starts.
 		if (o.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.J) {
-			e.setTipo(0);
+			e.setTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		} else if (o.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.F) {
-			e.setTipo(1);
+			e.setTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		}
 		e.setCif(o.getTaxIdentification().getTaxIdentificationNumber());
 		e.setTimestamp(new Date(System.currentTimeMillis()));
 
-		if (e.getTipo() == 0) {
+		if (e.getTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			e.setRazonSocial(o.getLegalEntity().getCorporateName());
 			// The residence type is never set in this method, so this branch depends on the value
 			// a new Emisor starts with.
-			if (e.getTipoResidencia() == 0) {
+			if (e.getTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.setCodigoPostal(o.getLegalEntity().getAddressInSpain()
 						.getPostCode());
 				e.setCorreo(o.getLegalEntity().getContactDetails()
@@ -416,13 +416,13 @@ public class EmisorHelper extends PersonaHelper {
 				e.setPais(o.getLegalEntity().getOverseasAddress()
 						.getCountryCode().toString());
 			}
-		} else if (e.getTipo() == 1) {
+		} else if (e.getTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.setNombre(o.getIndividual().getName());
 			e.setPrimerApellido(o.getIndividual().getFirstSurname());
 			e.setSegundoApellido(o.getIndividual().getSecondSurname());
 			e.setCorreo(o.getIndividual().getContactDetails()
 					.getElectronicMail());
-			if (e.getTipoResidencia() == 0) {
+			if (e.getTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.setCodigoPostal(o.getIndividual().getAddressInSpain()
 						.getPostCode());
 				e.setDireccion(o.getIndividual().getAddressInSpain()

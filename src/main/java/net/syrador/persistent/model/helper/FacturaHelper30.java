@@ -252,11 +252,11 @@ public class FacturaHelper30 extends SyradorHelper {
 		IndividualType i = new IndividualType();
 		// Types 0 and 2 are both exported as legal entities (J) and type 1 as an individual (F).
 		// Any other value leaves the person type unset and adds neither entity.
-		if (factura.getEmisorTipo() == 0) {
+		if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-		} else if (factura.getEmisorTipo() == 1) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-		} else if (factura.getEmisorTipo() == 2) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
 		}
 		e.getTaxIdentification().setTaxIdentificationNumber(
@@ -268,7 +268,7 @@ public class FacturaHelper30 extends SyradorHelper {
 		e.getTaxIdentification().setResidenceTypeCode(
 				ResidenceTypeCodeType.values()[factura.getEmisor()
 						.getTipoResidencia()]);
-		if ((factura.getEmisorTipo() == 0) || (factura.getEmisorTipo() == 2)) {
+		if ((factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) || (factura.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE)) {
 			e.setLegalEntity(le);
 			e.getLegalEntity().setRegistrationData(rd);
 			e.getLegalEntity().setCorporateName(factura.getEmisorRazonSocial());
@@ -277,7 +277,7 @@ public class FacturaHelper30 extends SyradorHelper {
 			e.getLegalEntity().getContactDetails()
 					.setElectronicMail(factura.getEmisorCorreo());
 			// TODO quitar números para nacional
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getLegalEntity().setAddressInSpain(ais);
 				e.getLegalEntity().getAddressInSpain()
 						.setPostCode(factura.getEmisorCodigoPostal());
@@ -288,8 +288,8 @@ public class FacturaHelper30 extends SyradorHelper {
 				e.getLegalEntity().getAddressInSpain()
 						.setProvince(factura.getEmisorProvincia());
 				e.getLegalEntity().getAddressInSpain().setCountryCode(PaisType.ESP);
-			} else if ((factura.getEmisorTipoResidencia() == 1)
-					|| (factura.getEmisorTipoResidencia() == 2)) {
+			} else if ((factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE)
+					|| (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE)) {
 				e.getLegalEntity().setOverseasAddress(oat);
 				e.getLegalEntity().getOverseasAddress()
 						.setAddress(factura.getEmisorDireccion());
@@ -326,14 +326,14 @@ public class FacturaHelper30 extends SyradorHelper {
 					.setAdditionalRegistrationData(
 							factura.getEmisorOtrosDatos());
 
-		} else if (factura.getEmisorTipo() == 1) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.setIndividual(i);
 			e.getIndividual().setName(factura.getEmisorNombre());
 			e.getIndividual().setFirstSurname(factura.getEmisorPrimerApellido());
 			e.getIndividual().setSecondSurname(
 					factura.getEmisorSegundoApellido());
 			// TODO quitar números para nacional
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getIndividual().setAddressInSpain(ais);
 				// Concatenating with "" turns a null postcode into the text "null".
 				e.getIndividual().getAddressInSpain()
@@ -346,8 +346,8 @@ public class FacturaHelper30 extends SyradorHelper {
 						.setProvince(factura.getEmisorProvincia());
 				e.getIndividual().getAddressInSpain()
 						.setCountryCode(PaisType.ESP);
-			} else if ((factura.getEmisorTipoResidencia() == 1)
-					|| (factura.getEmisorTipoResidencia() == 2)) {
+			} else if ((factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE)
+					|| (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE)) {
 				e.getIndividual().setOverseasAddress(oat);
 				e.getIndividual().getOverseasAddress()
 						.setAddress(factura.getEmisorDireccion());
@@ -377,11 +377,11 @@ public class FacturaHelper30 extends SyradorHelper {
 
 		TaxIdentificationType tax = new TaxIdentificationType();
 		e.setTaxIdentification(tax);
-		if (factura.getReceptorTipo() == 0) {
+		if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-		} else if (factura.getReceptorTipo() == 1) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-		} else if (factura.getReceptorTipo() == 2) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
 		}
 		e.getTaxIdentification().setTaxIdentificationNumber(
@@ -421,14 +421,14 @@ public class FacturaHelper30 extends SyradorHelper {
 			e.setAdministrativeCentres(acst);
 		}
 		
-		if ((factura.getReceptorTipo() == 0) || (factura.getReceptorTipo() == 2)) {
+		if ((factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) || (factura.getReceptorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE)) {
 			LegalEntityType le = new LegalEntityType();
 			e.setLegalEntity(le);
 			e.getLegalEntity().setCorporateName(
 					factura.getReceptorRazonSocial());
 
 			// TODO quitar números para nacional
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getLegalEntity().setAddressInSpain(ais);
 				if (factura.getReceptorNumeroDepartamento() != null) {
 					AdministrativeCentreType act = new AdministrativeCentreType();
@@ -479,7 +479,7 @@ public class FacturaHelper30 extends SyradorHelper {
 			}
 
 			e.getLegalEntity().setContactDetails(cd);
-		} else if (factura.getReceptorTipo() == 1) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			IndividualType i = new IndividualType();
 			e.setIndividual(i);
 			e.getIndividual().setName(factura.getReceptorNombre());
@@ -489,7 +489,7 @@ public class FacturaHelper30 extends SyradorHelper {
 					factura.getReceptorSegundoApellido());
 
 			// TODO quitar números para nacional
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getIndividual().setAddressInSpain(ais);
 
 				if (factura.getReceptorNumeroDepartamento() != null) {
@@ -1116,16 +1116,16 @@ public class FacturaHelper30 extends SyradorHelper {
 		EmpresaType emisorBusinessType = syrador.getParties()
 				.getSellerParty();
 		if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.J) {
-			factura.setEmisorTipo(0);
+			factura.setEmisorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification()
 				.getPersonTypeCode() == PersonTypeCodeType.F) {
-			factura.setEmisorTipo(1);
+			factura.setEmisorTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		}
 		String cifEmisor = emisorBusinessType.getTaxIdentification()
 				.getTaxIdentificationNumber();
 
 		// validación Nif persona
-		if (factura.getEmisorTipo() == 1) {
+		if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			if (!NIFCIFHelper.getInstance().validateNifNie(cifEmisor)) {
 				throw new CoreImportSyradorException(LanguageResource
 						.getLanguage().getString(
@@ -1145,27 +1145,27 @@ public class FacturaHelper30 extends SyradorHelper {
 		// ResidenceTypeCode throws NullPointerException at equals.
 		if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode()
 				.equals(ResidenceTypeCodeType.R)) {
-			factura.setEmisorTipoResidencia(0);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification()
 				.getResidenceTypeCode().equals(ResidenceTypeCodeType.U)) {
-			factura.setEmisorTipoResidencia(2);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification()
 				.getResidenceTypeCode().equals(ResidenceTypeCodeType.E)) {
-			factura.setEmisorTipoResidencia(1);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
 		}
 
 		// TIMESTAMP
 		factura.setTimestamp(new Date(System.currentTimeMillis()));
 		// Only type 0 fills legal entity data. Import never sets type 2, which the export treats
 		// like 0.
-		if (factura.getEmisorTipo() == 0) {
+		if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			factura.setEmisorRazonSocial(emisorBusinessType.getLegalEntity()
 					.getCorporateName());
 			if (emisorBusinessType.getLegalEntity().getContactDetails() != null) {
 				factura.setEmisorCorreo(emisorBusinessType.getLegalEntity()
 						.getContactDetails().getElectronicMail());
 			}
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setEmisorCodigoPostal(emisorBusinessType
 						.getLegalEntity().getAddressInSpain().getPostCode());
 				factura.setEmisorDireccion(emisorBusinessType.getLegalEntity()
@@ -1174,8 +1174,8 @@ public class FacturaHelper30 extends SyradorHelper {
 						.getAddressInSpain().getTown());
 				factura.setEmisorProvincia(emisorBusinessType.getLegalEntity()
 						.getAddressInSpain().getProvince());
-			} else if ((factura.getEmisorTipoResidencia() == 1)
-					|| (factura.getEmisorTipoResidencia() == 2)) {
+			} else if ((factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE)
+					|| (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE)) {
 				factura.setEmisorDireccion(emisorBusinessType
 						.getLegalEntity().getOverseasAddress().getAddress());
 				factura.setEmisorPais(emisorBusinessType.getLegalEntity()
@@ -1209,7 +1209,7 @@ public class FacturaHelper30 extends SyradorHelper {
 						.getAdditionalRegistrationData());
 			}
 
-		} else if (factura.getEmisorTipo() == 1) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			factura.setEmisorNombre(emisorBusinessType.getIndividual()
 					.getName());
 			factura.setEmisorPrimerApellido(emisorBusinessType.getIndividual()
@@ -1220,7 +1220,7 @@ public class FacturaHelper30 extends SyradorHelper {
 				factura.setEmisorCorreo(emisorBusinessType.getIndividual()
 						.getContactDetails().getElectronicMail());
 			}
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setEmisorCodigoPostal(emisorBusinessType
 						.getIndividual().getAddressInSpain().getPostCode());
 				factura.setEmisorDireccion(emisorBusinessType.getIndividual()
@@ -1229,8 +1229,8 @@ public class FacturaHelper30 extends SyradorHelper {
 						.getAddressInSpain().getTown());
 				factura.setEmisorProvincia(emisorBusinessType.getIndividual()
 						.getAddressInSpain().getProvince());
-			} else if ((factura.getEmisorTipoResidencia() == 1)
-					|| (factura.getEmisorTipoResidencia() == 2)) {
+			} else if ((factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE)
+					|| (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE)) {
 				factura.setEmisorCodigoPostal(emisorBusinessType
 						.getIndividual().getOverseasAddress()
 						.getPostCodeAndTown());
@@ -1247,27 +1247,27 @@ public class FacturaHelper30 extends SyradorHelper {
 
 		if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode()
 				.equals(ResidenceTypeCodeType.R)) {
-			factura.setReceptorTipoResidencia(0);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification()
 				.getResidenceTypeCode().equals(ResidenceTypeCodeType.U)) {
-			factura.setReceptorTipoResidencia(2);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification()
 				.getResidenceTypeCode().equals(ResidenceTypeCodeType.E)) {
-			factura.setReceptorTipoResidencia(1);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
 		}
 
 		if (receptorBusinessType.getTaxIdentification().getPersonTypeCode()
 				.equals(PersonTypeCodeType.J)) {
-			factura.setReceptorTipo(0);
+			factura.setReceptorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification()
 				.getPersonTypeCode().equals(PersonTypeCodeType.F)) {
-			factura.setReceptorTipo(1);
+			factura.setReceptorTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		}
 
 		String cifReceptor = receptorBusinessType.getTaxIdentification()
 				.getTaxIdentificationNumber();
 		// validación Nif personas
-		if (factura.getReceptorTipo() == 1) {
+		if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			if (!NIFCIFHelper.getInstance().validateNifNie(cifReceptor)) {
 				throw new CoreImportSyradorException(LanguageResource
 						.getLanguage().getString(
@@ -1283,7 +1283,7 @@ public class FacturaHelper30 extends SyradorHelper {
 		}
 
 		factura.setReceptorCif(cifReceptor);
-		if (factura.getReceptorTipo() == 0) {
+		if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			factura.setReceptorRazonSocial(receptorBusinessType.getLegalEntity()
 					.getCorporateName());
 			if (receptorBusinessType.getLegalEntity().getContactDetails() != null) {
@@ -1297,7 +1297,7 @@ public class FacturaHelper30 extends SyradorHelper {
 				}
 			}
 
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setReceptorCodigoPostal(receptorBusinessType
 						.getLegalEntity().getAddressInSpain().getPostCode());
 				factura.setReceptorDireccion(receptorBusinessType
@@ -1306,8 +1306,8 @@ public class FacturaHelper30 extends SyradorHelper {
 						.getLegalEntity().getAddressInSpain().getTown());
 				factura.setReceptorProvincia(receptorBusinessType
 						.getLegalEntity().getAddressInSpain().getProvince());
-			} else if ((factura.getReceptorTipoResidencia() == 1)
-					|| (factura.getReceptorTipoResidencia() == 2)) {
+			} else if ((factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE)
+					|| (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE)) {
 				factura.setReceptorDireccion(receptorBusinessType
 						.getLegalEntity().getOverseasAddress().getAddress());
 				factura.setReceptorPais(receptorBusinessType.getLegalEntity()
@@ -1318,7 +1318,7 @@ public class FacturaHelper30 extends SyradorHelper {
 				factura.setReceptorProvincia(receptorBusinessType.getLegalEntity()
 						.getOverseasAddress().getProvince());
 			}
-		} else if (factura.getReceptorTipo() == 1) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			factura.setReceptorNombre(receptorBusinessType.getIndividual()
 					.getName());
 			factura.setReceptorPrimerApellido(receptorBusinessType
@@ -1336,7 +1336,7 @@ public class FacturaHelper30 extends SyradorHelper {
 				}
 			}
 
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setReceptorCodigoPostal(receptorBusinessType
 						.getIndividual().getAddressInSpain().getPostCode());
 				factura.setReceptorDireccion(receptorBusinessType
@@ -1345,8 +1345,8 @@ public class FacturaHelper30 extends SyradorHelper {
 						.getIndividual().getAddressInSpain().getTown());
 				factura.setReceptorProvincia(receptorBusinessType
 						.getIndividual().getAddressInSpain().getProvince());
-			} else if ((factura.getReceptorTipoResidencia() == 1)
-					|| (factura.getReceptorTipoResidencia() == 2)) {
+			} else if ((factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE)
+					|| (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE)) {
 				factura.setReceptorCodigoPostal(receptorBusinessType
 						.getIndividual().getOverseasAddress()
 						.getPostCodeAndTown());

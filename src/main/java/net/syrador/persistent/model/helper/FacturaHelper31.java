@@ -303,11 +303,11 @@ public class FacturaHelper31 extends SyradorHelper {
 		// Emisor type 0 and 2 map to legal person J and 1 to natural person F. Any other value
 		// leaves the person type unset and, below, writes neither a legal entity nor an
 		// individual.
-		if (factura.getEmisorTipo() == 0) {
+		if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-		} else if (factura.getEmisorTipo() == 1) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-		} else if (factura.getEmisorTipo() == 2) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			// de momento un "otro" se considera en Syrador 3.1 una persona Juridica
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
 		}
@@ -319,7 +319,7 @@ public class FacturaHelper31 extends SyradorHelper {
 		// ArrayIndexOutOfBoundsException. The importer maps R to 0, E to 1 and U to 2.
 		e.getTaxIdentification().setResidenceTypeCode(ResidenceTypeCodeType.values()[factura.getEmisor().getTipoResidencia()]);
 
-		if (factura.getEmisorTipo() == 0 || factura.getEmisorTipo() == 2) {
+		if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || factura.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			e.setLegalEntity(le);
 			le.setRegistrationData(rd);
 			e.getLegalEntity().setCorporateName(factura.getEmisorRazonSocial());
@@ -330,14 +330,14 @@ public class FacturaHelper31 extends SyradorHelper {
 
 			// Residence 0 writes a Spanish address with country ESP. Residence 1 and 2 write an
 			// overseas address. Any other value writes no address.
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getLegalEntity().setAddressInSpain(ais);
 				e.getLegalEntity().getAddressInSpain().setPostCode(factura.getEmisorCodigoPostal());
 				e.getLegalEntity().getAddressInSpain().setAddress(factura.getEmisorDireccion());
 				e.getLegalEntity().getAddressInSpain().setTown(factura.getEmisorPoblacion());
 				e.getLegalEntity().getAddressInSpain().setProvince(factura.getEmisorProvincia());
 				e.getLegalEntity().getAddressInSpain().setCountryCode(CountryType.ESP);
-			} else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+			} else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 				e.getLegalEntity().setOverseasAddress(oat);
 				e.getLegalEntity().getOverseasAddress().setAddress(factura.getEmisorDireccion());
 				e.getLegalEntity().getOverseasAddress().setCountryCode(CountryType.fromValue(factura.getEmisorCodigoPais()));
@@ -356,20 +356,20 @@ public class FacturaHelper31 extends SyradorHelper {
 			e.getLegalEntity().getRegistrationData().setVolume(factura.getEmisorTomo());
 			e.getLegalEntity().getRegistrationData().setAdditionalRegistrationData(factura.getEmisorOtrosDatos());
 
-		} else if (factura.getEmisorTipo() == 1) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.setIndividual(i);
 			e.getIndividual().setName(factura.getEmisorNombre());
 			e.getIndividual().setFirstSurname(factura.getEmisorPrimerApellido());
 			e.getIndividual().setSecondSurname(factura.getEmisorSegundoApellido());
 
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getIndividual().setAddressInSpain(ais);
 				e.getIndividual().getAddressInSpain().setPostCode("" + factura.getEmisorCodigoPostal());
 				e.getIndividual().getAddressInSpain().setAddress(factura.getEmisorDireccion());
 				e.getIndividual().getAddressInSpain().setTown(factura.getEmisorPoblacion());
 				e.getIndividual().getAddressInSpain().setProvince(factura.getEmisorProvincia());
 				e.getIndividual().getAddressInSpain().setCountryCode(CountryType.ESP);
-			} else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+			} else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 				e.getIndividual().setOverseasAddress(oat);
 				e.getIndividual().getOverseasAddress().setAddress(factura.getEmisorDireccion());
 				e.getIndividual().getOverseasAddress().setCountryCode(CountryType.fromValue(factura.getEmisorCodigoPais()));
@@ -392,11 +392,11 @@ public class FacturaHelper31 extends SyradorHelper {
 		TaxIdentificationType tax = new TaxIdentificationType();
 		e.setTaxIdentification(tax);
 
-		if (factura.getReceptorTipo() == 0) {
+		if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-		} else if (factura.getReceptorTipo() == 1) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-		} else if (factura.getReceptorTipo() == 2) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			// de momento un "otro" se considera en Syrador 3.1 una persona Juridica
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
 		}
@@ -441,12 +441,12 @@ public class FacturaHelper31 extends SyradorHelper {
 
 		// Receptor type 0 and 2 are both written as a legal entity and type 1 as an individual.
 		// Any other value leaves the party with neither element.
-		if (factura.getReceptorTipo() == 0 || factura.getReceptorTipo() == 2) {
+		if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || factura.getReceptorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			LegalEntityType le = new LegalEntityType();
 			e.setLegalEntity(le);
 			e.getLegalEntity().setCorporateName(factura.getReceptorRazonSocial());
 
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getLegalEntity().setAddressInSpain(ais);
 				// The department centre is appended to the same list as the public-administration
 				// centres, so the list holds up to five entries. If no accounting office was
@@ -498,14 +498,14 @@ public class FacturaHelper31 extends SyradorHelper {
 				}
 			}
 			e.getLegalEntity().setContactDetails(cd);
-		} else if (factura.getReceptorTipo() == 1) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			IndividualType i = new IndividualType();
 			e.setIndividual(i);
 			e.getIndividual().setName(factura.getReceptorNombre());
 			e.getIndividual().setFirstSurname(factura.getReceptorPrimerApellido());
 			e.getIndividual().setSecondSurname(factura.getReceptorSegundoApellido());
 
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getIndividual().setAddressInSpain(ais);
 				if (factura.getReceptorNumeroDepartamento() != null) {
 					AdministrativeCentreType act = new AdministrativeCentreType();
@@ -1289,16 +1289,16 @@ public class FacturaHelper31 extends SyradorHelper {
 		BusinessType emisorBusinessType = syrador.getParties().getSellerParty();
 		// J maps to type 0 and F to type 1. Any other code leaves the emisor type at its default.
 		if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.J) {
-			factura.setEmisorTipo(0);
+			factura.setEmisorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.F) {
-			factura.setEmisorTipo(1);
+			factura.setEmisorTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		}
 
 		String cifEmisor = emisorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
 
 		// Natural persons must pass the NIF/NIE check and everyone else the CIF check. A failure
 		// aborts the import before any further field is read.
-		if (factura.getEmisorTipo() == 1) {
+		if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			if (!NIFCIFHelper.getInstance().validateNifNie(cifEmisor)) {
 				throw new CoreImportSyradorException(LanguageResource.getLanguage().getString("info.formato.nif.error.validacion"));
 			}
@@ -1313,31 +1313,31 @@ public class FacturaHelper31 extends SyradorHelper {
 		// Residence codes map R to 0, E to 1 and U to 2. These are the numbers the export branches
 		// on.
 		if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.R)) {
-			factura.setEmisorTipoResidencia(0);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.U)) {
-			factura.setEmisorTipoResidencia(2);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.E)) {
-			factura.setEmisorTipoResidencia(1);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
 		}
 
 		factura.setTimestamp(new Date(System.currentTimeMillis()));
 
 		// Only type 0 is read as a legal entity here. The exporter also writes type 2 as a legal
 		// entity, but that type never comes back from import.
-		if (factura.getEmisorTipo() == 0) {
+		if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			factura.setEmisorRazonSocial(emisorBusinessType.getLegalEntity().getCorporateName());
 			if (emisorBusinessType.getLegalEntity().getContactDetails() != null) {
 				factura.setEmisorCorreo(emisorBusinessType.getLegalEntity().getContactDetails().getElectronicMail());
 			}
 
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 
 				factura.setEmisorCodigoPostal(emisorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
 				factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
 				factura.setEmisorPoblacion(emisorBusinessType.getLegalEntity().getAddressInSpain().getTown());
 				factura.setEmisorProvincia(emisorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
 
-			} else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+			} else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 
 				factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
 				factura.setEmisorPais(emisorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
@@ -1358,7 +1358,7 @@ public class FacturaHelper31 extends SyradorHelper {
 				factura.setEmisorOtrosDatos(emisorBusinessType.getLegalEntity().getRegistrationData().getAdditionalRegistrationData());
 			}
 
-		} else if (factura.getEmisorTipo() == 1) {
+		} else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			factura.setEmisorNombre(emisorBusinessType.getIndividual().getName());
 			factura.setEmisorPrimerApellido(emisorBusinessType.getIndividual().getFirstSurname());
 			factura.setEmisorSegundoApellido(emisorBusinessType.getIndividual().getSecondSurname());
@@ -1367,13 +1367,13 @@ public class FacturaHelper31 extends SyradorHelper {
 				factura.setEmisorCorreo(emisorBusinessType.getIndividual().getContactDetails().getElectronicMail());
 			}
 
-			if (factura.getEmisorTipoResidencia() == 0) {
+			if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getAddressInSpain().getPostCode());
 				factura.setEmisorDireccion(emisorBusinessType.getIndividual().getAddressInSpain().getAddress());
 				factura.setEmisorPoblacion(emisorBusinessType.getIndividual().getAddressInSpain().getTown());
 				factura.setEmisorProvincia(emisorBusinessType.getIndividual().getAddressInSpain().getProvince());
 
-			} else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+			} else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 				factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getOverseasAddress().getPostCodeAndTown());
 				factura.setEmisorProvincia(emisorBusinessType.getIndividual().getOverseasAddress().getProvince());
 				factura.setEmisorPais(emisorBusinessType.getIndividual().getOverseasAddress().getCountryCode().toString());
@@ -1383,22 +1383,22 @@ public class FacturaHelper31 extends SyradorHelper {
 		BusinessType receptorBusinessType = syrador.getParties().getBuyerParty();
 
 		if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.R)) {
-			factura.setReceptorTipoResidencia(0);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.U)) {
-			factura.setReceptorTipoResidencia(2);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.E)) {
-			factura.setReceptorTipoResidencia(1);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
 		}
 
 		if (receptorBusinessType.getTaxIdentification().getPersonTypeCode().equals(PersonTypeCodeType.J)) {
-			factura.setReceptorTipo(0);
+			factura.setReceptorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification().getPersonTypeCode().equals(PersonTypeCodeType.F)) {
-			factura.setReceptorTipo(1);
+			factura.setReceptorTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		}
 
 		String cifReceptor = receptorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
 
-		if (factura.getReceptorTipo() == 1) {
+		if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			if (!NIFCIFHelper.getInstance().validateNifNie(cifReceptor)) {
 				throw new CoreImportSyradorException(LanguageResource.getLanguage().getString("info.formato.nif.error.validacion"));
 			}
@@ -1409,7 +1409,7 @@ public class FacturaHelper31 extends SyradorHelper {
 		}
 
 		factura.setReceptorCif(cifReceptor);
-		if (factura.getReceptorTipo() == 0) {
+		if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			factura.setReceptorRazonSocial(receptorBusinessType.getLegalEntity().getCorporateName());
 
 			if (receptorBusinessType.getLegalEntity().getContactDetails() != null) {
@@ -1420,19 +1420,19 @@ public class FacturaHelper31 extends SyradorHelper {
 				}
 			}
 
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setReceptorCodigoPostal(receptorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
 				factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
 				factura.setReceptorPoblacion(receptorBusinessType.getLegalEntity().getAddressInSpain().getTown());
 				factura.setReceptorProvincia(receptorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
 
-			} else if (factura.getReceptorTipoResidencia() == 1 || factura.getReceptorTipoResidencia() == 2) {
+			} else if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 				factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
 				factura.setReceptorPais(receptorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
 				factura.setReceptorCodigoPostal(receptorBusinessType.getLegalEntity().getOverseasAddress().getPostCodeAndTown());
 				factura.setReceptorProvincia(receptorBusinessType.getLegalEntity().getOverseasAddress().getProvince());
 			}
-		} else if (factura.getReceptorTipo() == 1) {
+		} else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			factura.setReceptorNombre(receptorBusinessType.getIndividual().getName());
 			factura.setReceptorPrimerApellido(receptorBusinessType.getIndividual().getFirstSurname());
 			factura.setReceptorSegundoApellido(receptorBusinessType.getIndividual().getSecondSurname());
@@ -1445,13 +1445,13 @@ public class FacturaHelper31 extends SyradorHelper {
 				}
 			}
 
-			if (factura.getReceptorTipoResidencia() == 0) {
+			if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getAddressInSpain().getPostCode());
 				factura.setReceptorDireccion(receptorBusinessType.getIndividual().getAddressInSpain().getAddress());
 				factura.setReceptorPoblacion(receptorBusinessType.getIndividual().getAddressInSpain().getTown());
 				factura.setReceptorProvincia(receptorBusinessType.getIndividual().getAddressInSpain().getProvince());
 
-			} else if (factura.getReceptorTipoResidencia() == 1 || factura.getReceptorTipoResidencia() == 2) {
+			} else if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 				factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getOverseasAddress().getPostCodeAndTown());
 				factura.setReceptorProvincia(receptorBusinessType.getIndividual().getOverseasAddress().getProvince());
 				factura.setReceptorPais(receptorBusinessType.getIndividual().getOverseasAddress().getCountryCode().toString());

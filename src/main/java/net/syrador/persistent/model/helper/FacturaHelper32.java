@@ -304,11 +304,11 @@ public class FacturaHelper32 extends SyradorHelper {
 
 		IndividualType i = new IndividualType();
 
-		if (factura.getEmisorTipo().intValue() == 0) {
+		if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-		} else if (factura.getEmisorTipo().intValue() == 1) {
+		} else if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-		} else if (factura.getEmisorTipo().intValue() == 2) {
+		} else if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
 		}
 
@@ -319,7 +319,7 @@ public class FacturaHelper32 extends SyradorHelper {
 		// invoice's own emisorTipoResidencia.
 		e.getTaxIdentification().setResidenceTypeCode(ResidenceTypeCodeType.values()[factura.getEmisor().getTipoResidencia().intValue()]);
 
-		if (factura.getEmisorTipo().intValue() == 0 || factura.getEmisorTipo().intValue() == 2) {
+		if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE || factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			e.setLegalEntity(le);
 
 			e.getLegalEntity().setRegistrationData(rd);
@@ -331,7 +331,7 @@ public class FacturaHelper32 extends SyradorHelper {
 
 			// Residence 0 writes a Spanish address with country ESP, and 1 and 2 write an overseas
 			// address. Any other value writes no address.
-			if (factura.getEmisorTipoResidencia().intValue() == 0) {
+			if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 
 				e.getLegalEntity().setAddressInSpain(ais);
 				e.getLegalEntity().getAddressInSpain().setPostCode(factura.getEmisorCodigoPostal());
@@ -341,7 +341,7 @@ public class FacturaHelper32 extends SyradorHelper {
 
 				e.getLegalEntity().getAddressInSpain().setCountryCode(CountryType.ESP);
 
-			} else if (factura.getEmisorTipoResidencia().intValue() == 1 || factura.getEmisorTipoResidencia().intValue() == 2) {
+			} else if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 
 				e.getLegalEntity().setOverseasAddress(oat);
 				e.getLegalEntity().getOverseasAddress().setAddress(factura.getEmisorDireccion());
@@ -360,14 +360,14 @@ public class FacturaHelper32 extends SyradorHelper {
 			e.getLegalEntity().getRegistrationData().setRegisterOfCompaniesLocation(factura.getEmisorLocalidadRegistro());
 			e.getLegalEntity().getRegistrationData().setVolume(factura.getEmisorTomo());
 			e.getLegalEntity().getRegistrationData().setAdditionalRegistrationData(factura.getEmisorOtrosDatos());
-		} else if (factura.getEmisorTipo().intValue() == 1) {
+		} else if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 
 			e.setIndividual(i);
 			e.getIndividual().setName(factura.getEmisorNombre());
 			e.getIndividual().setFirstSurname(factura.getEmisorPrimerApellido());
 			e.getIndividual().setSecondSurname(factura.getEmisorSegundoApellido());
 
-			if (factura.getEmisorTipoResidencia().intValue() == 0) {
+			if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getIndividual().setAddressInSpain(ais);
 				e.getIndividual().getAddressInSpain().setPostCode(factura.getEmisorCodigoPostal() + "");
 				e.getIndividual().getAddressInSpain().setAddress(factura.getEmisorDireccion());
@@ -376,7 +376,7 @@ public class FacturaHelper32 extends SyradorHelper {
 
 				e.getIndividual().getAddressInSpain().setCountryCode(CountryType.ESP);
 
-			} else if (factura.getEmisorTipoResidencia().intValue() == 1 || factura.getEmisorTipoResidencia().intValue() == 2) {
+			} else if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 				e.getIndividual().setOverseasAddress(oat);
 				e.getIndividual().getOverseasAddress().setAddress(factura.getEmisorDireccion());
 				e.getIndividual().getOverseasAddress().setCountryCode(CountryType.fromValue(factura.getEmisorCodigoPais()));
@@ -404,11 +404,11 @@ public class FacturaHelper32 extends SyradorHelper {
 
 		e.setTaxIdentification(tax);
 
-		if (factura.getReceptorTipo().intValue() == 0) {
+		if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-		} else if (factura.getReceptorTipo().intValue() == 1) {
+		} else if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-		} else if (factura.getReceptorTipo().intValue() == 2) {
+		} else if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
 		}
 
@@ -444,11 +444,11 @@ public class FacturaHelper32 extends SyradorHelper {
 			e.setAdministrativeCentres(acst);
 		}
 
-		if (factura.getReceptorTipo().intValue() == 0 || factura.getReceptorTipo().intValue() == 2) {
+		if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE || factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			LegalEntityType le = new LegalEntityType();
 			e.setLegalEntity(le);
 			e.getLegalEntity().setCorporateName(factura.getReceptorRazonSocial());
-			if (factura.getReceptorTipoResidencia().intValue() == 0) {
+			if (factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getLegalEntity().setAddressInSpain(ais);
 
 				// A department number adds an administrative centre with role 07. Import reads
@@ -494,7 +494,7 @@ public class FacturaHelper32 extends SyradorHelper {
 
 			}
 			e.getLegalEntity().setContactDetails(cd);
-		} else if (factura.getReceptorTipo().intValue() == 1) {
+		} else if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 
 			IndividualType i = new IndividualType();
 			e.setIndividual(i);
@@ -503,7 +503,7 @@ public class FacturaHelper32 extends SyradorHelper {
 			e.getIndividual().setFirstSurname(factura.getReceptorPrimerApellido());
 			e.getIndividual().setSecondSurname(factura.getReceptorSegundoApellido());
 
-			if (factura.getReceptorTipoResidencia().intValue() == 0) {
+			if (factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				e.getIndividual().setAddressInSpain(ais);
 
 				if (factura.getReceptorNumeroDepartamento() != null) {
@@ -1557,15 +1557,15 @@ public class FacturaHelper32 extends SyradorHelper {
 		BusinessType emisorBusinessType = syrador.getParties().getSellerParty();
 
 		if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.J) {
-			factura.setEmisorTipo(0);
+			factura.setEmisorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.F) {
-			factura.setEmisorTipo(1);
+			factura.setEmisorTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		}
 		String cifEmisor = emisorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
 
 		// Individuals are validated as NIF/NIE and everything else as CIF. A failure stops the
 		// import with a localized message.
-		if (factura.getEmisorTipo().intValue() == 1) {
+		if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 			if (!NIFCIFHelper.getInstance().validateNifNie(cifEmisor)) {
 				throw new CoreImportSyradorException(LanguageResource.getLanguage().getString("info.formato.nif.error.validacion"));
 			}
@@ -1579,27 +1579,27 @@ public class FacturaHelper32 extends SyradorHelper {
 
 		// Residence R maps to 0, E to 1 and U to 2.
 		if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.R)) {
-			factura.setEmisorTipoResidencia(0);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.U)) {
-			factura.setEmisorTipoResidencia(2);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
 		} else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.E)) {
-			factura.setEmisorTipoResidencia(1);
+			factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
 		}
 
 		factura.setTimestamp(new Date(System.currentTimeMillis()));
 
-		if (factura.getEmisorTipo().intValue() == 0) {
+		if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			factura.setEmisorRazonSocial(emisorBusinessType.getLegalEntity().getCorporateName());
 
 			if (emisorBusinessType.getLegalEntity().getContactDetails() != null) {
 				factura.setEmisorCorreo(emisorBusinessType.getLegalEntity().getContactDetails().getElectronicMail());
 			}
-			if (factura.getEmisorTipoResidencia().intValue() == 0) {
+			if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setEmisorCodigoPostal(emisorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
 				factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
 				factura.setEmisorPoblacion(emisorBusinessType.getLegalEntity().getAddressInSpain().getTown());
 				factura.setEmisorProvincia(emisorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
-			} else if (factura.getEmisorTipoResidencia().intValue() == 1 || factura.getEmisorTipoResidencia().intValue() == 2) {
+			} else if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 
 				factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
 				factura.setEmisorPais(emisorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
@@ -1616,7 +1616,7 @@ public class FacturaHelper32 extends SyradorHelper {
 				factura.setEmisorTomo(emisorBusinessType.getLegalEntity().getRegistrationData().getVolume());
 				factura.setEmisorOtrosDatos(emisorBusinessType.getLegalEntity().getRegistrationData().getAdditionalRegistrationData());
 			}
-		} else if (factura.getEmisorTipo().intValue() == 1) {
+		} else if (factura.getEmisorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 
 			factura.setEmisorNombre(emisorBusinessType.getIndividual().getName());
 			factura.setEmisorPrimerApellido(emisorBusinessType.getIndividual().getFirstSurname());
@@ -1626,12 +1626,12 @@ public class FacturaHelper32 extends SyradorHelper {
 				factura.setEmisorCorreo(emisorBusinessType.getIndividual().getContactDetails().getElectronicMail());
 			}
 
-			if (factura.getEmisorTipoResidencia().intValue() == 0) {
+			if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getAddressInSpain().getPostCode());
 				factura.setEmisorDireccion(emisorBusinessType.getIndividual().getAddressInSpain().getAddress());
 				factura.setEmisorPoblacion(emisorBusinessType.getIndividual().getAddressInSpain().getTown());
 				factura.setEmisorProvincia(emisorBusinessType.getIndividual().getAddressInSpain().getProvince());
-			} else if (factura.getEmisorTipoResidencia().intValue() == 1 || factura.getEmisorTipoResidencia().intValue() == 2) {
+			} else if (factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 
 				factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getOverseasAddress().getPostCodeAndTown());
 				factura.setEmisorProvincia(emisorBusinessType.getIndividual().getOverseasAddress().getProvince());
@@ -1644,22 +1644,22 @@ public class FacturaHelper32 extends SyradorHelper {
 
 		// Buyer residence is read before the person type, and the branches below depend on both.
 		if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.R)) {
-			factura.setReceptorTipoResidencia(0);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.U)) {
-			factura.setReceptorTipoResidencia(2);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.E)) {
-			factura.setReceptorTipoResidencia(1);
+			factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
 		}
 
 		if (receptorBusinessType.getTaxIdentification().getPersonTypeCode().equals(PersonTypeCodeType.J)) {
-			factura.setReceptorTipo(0);
+			factura.setReceptorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
 		} else if (receptorBusinessType.getTaxIdentification().getPersonTypeCode().equals(PersonTypeCodeType.F)) {
-			factura.setReceptorTipo(1);
+			factura.setReceptorTipo(PersonaHelper.TIPO_FISICA_VALUE);
 		}
 
 		String cifReceptor = receptorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
 
-		if (factura.getReceptorTipo().intValue() == 1) {
+		if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 			if (!NIFCIFHelper.getInstance().validateNifNie(cifReceptor)) {
 				throw new CoreImportSyradorException(LanguageResource.getLanguage().getString("info.formato.nif.error.validacion"));
 			}
@@ -1670,7 +1670,7 @@ public class FacturaHelper32 extends SyradorHelper {
 		}
 		factura.setReceptorCif(cifReceptor);
 
-		if (factura.getReceptorTipo().intValue() == 0) {
+		if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			factura.setReceptorRazonSocial(receptorBusinessType.getLegalEntity().getCorporateName());
 
 			if (receptorBusinessType.getLegalEntity().getContactDetails() != null) {
@@ -1681,12 +1681,12 @@ public class FacturaHelper32 extends SyradorHelper {
 				}
 			}
 
-			if (factura.getReceptorTipoResidencia().intValue() == 0) {
+			if (factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setReceptorCodigoPostal(receptorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
 				factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
 				factura.setReceptorPoblacion(receptorBusinessType.getLegalEntity().getAddressInSpain().getTown());
 				factura.setReceptorProvincia(receptorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
-			} else if (factura.getReceptorTipoResidencia().intValue() == 1 || factura.getReceptorTipoResidencia().intValue() == 2) {
+			} else if (factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 
 				factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
 				factura.setReceptorPais(receptorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
@@ -1694,7 +1694,7 @@ public class FacturaHelper32 extends SyradorHelper {
 				factura.setReceptorProvincia(receptorBusinessType.getLegalEntity().getOverseasAddress().getProvince());
 			}
 
-		} else if (factura.getReceptorTipo().intValue() == 1) {
+		} else if (factura.getReceptorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
 
 			factura.setReceptorNombre(receptorBusinessType.getIndividual().getName());
 			factura.setReceptorPrimerApellido(receptorBusinessType.getIndividual().getFirstSurname());
@@ -1708,12 +1708,12 @@ public class FacturaHelper32 extends SyradorHelper {
 				}
 			}
 
-			if (factura.getReceptorTipoResidencia().intValue() == 0) {
+			if (factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 				factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getAddressInSpain().getPostCode());
 				factura.setReceptorDireccion(receptorBusinessType.getIndividual().getAddressInSpain().getAddress());
 				factura.setReceptorPoblacion(receptorBusinessType.getIndividual().getAddressInSpain().getTown());
 				factura.setReceptorProvincia(receptorBusinessType.getIndividual().getAddressInSpain().getProvince());
-			} else if (factura.getReceptorTipoResidencia().intValue() == 1 || factura.getReceptorTipoResidencia().intValue() == 2) {
+			} else if (factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getReceptorTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
 
 				factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getOverseasAddress().getPostCodeAndTown());
 				factura.setReceptorProvincia(receptorBusinessType.getIndividual().getOverseasAddress().getProvince());

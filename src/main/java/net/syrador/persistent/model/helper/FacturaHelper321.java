@@ -295,11 +295,11 @@ public class FacturaHelper321 extends SyradorHelper {
         IndividualType i;
         i = new IndividualType();
 
-        if (factura.getEmisorTipo()==0) {
+        if (factura.getEmisorTipo()==PersonaHelper.TIPO_JURIDICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-        } else if (factura.getEmisorTipo()==1) {
+        } else if (factura.getEmisorTipo()==PersonaHelper.TIPO_FISICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-        } else if (factura.getEmisorTipo()==2 ){
+        } else if (factura.getEmisorTipo()==PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE ){
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
         }
         e.getTaxIdentification().setTaxIdentificationNumber(factura.getEmisorCif());
@@ -309,7 +309,7 @@ public class FacturaHelper321 extends SyradorHelper {
         // address branch below reads the invoice's own emisorTipoResidencia.
         e.getTaxIdentification().setResidenceTypeCode(ResidenceTypeCodeType.values()[factura.getEmisor().getTipoResidencia()]);
 
-        if(factura.getEmisorTipo() == 0 || factura.getEmisorTipo() == 2) {
+        if(factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || factura.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
             e.setLegalEntity(le);
             le.setRegistrationData(rd);
             e.getLegalEntity().setCorporateName(factura.getEmisorRazonSocial());
@@ -319,7 +319,7 @@ public class FacturaHelper321 extends SyradorHelper {
 
             e.getLegalEntity().getContactDetails().setElectronicMail(factura.getEmisorCorreo());
 
-            if (factura.getEmisorTipoResidencia() == 0) {
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getLegalEntity().setAddressInSpain(ais);
 
                 e.getLegalEntity().getAddressInSpain().setPostCode(factura.getEmisorCodigoPostal());
@@ -328,7 +328,7 @@ public class FacturaHelper321 extends SyradorHelper {
                 e.getLegalEntity().getAddressInSpain().setProvince(factura.getEmisorProvincia());
                 e.getLegalEntity().getAddressInSpain().setCountryCode(CountryType.ESP);
             }
-            else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia()==2) {
+            else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia()==PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 e.getLegalEntity().setOverseasAddress(oat);
 
                 e.getLegalEntity().getOverseasAddress().setAddress(factura.getEmisorDireccion());
@@ -346,13 +346,13 @@ public class FacturaHelper321 extends SyradorHelper {
             e.getLegalEntity().getRegistrationData().setRegisterOfCompaniesLocation(factura.getEmisorLocalidadRegistro());
             e.getLegalEntity().getRegistrationData().setVolume(factura.getEmisorTomo());
             e.getLegalEntity().getRegistrationData().setAdditionalRegistrationData(factura.getEmisorOtrosDatos());
-        } else if(factura.getEmisorTipo() == 1 ) {
+        } else if(factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE ) {
 
             e.setIndividual(i);
             e.getIndividual().setName(factura.getEmisorNombre());
             e.getIndividual().setFirstSurname(factura.getEmisorPrimerApellido());
             e.getIndividual().setSecondSurname(factura.getEmisorSegundoApellido());
-            if (factura.getEmisorTipoResidencia() == 0) {
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getIndividual().setAddressInSpain(ais);
 
                 e.getIndividual().getAddressInSpain().setPostCode(factura.getEmisorCodigoPostal()+"");
@@ -360,7 +360,7 @@ public class FacturaHelper321 extends SyradorHelper {
                 e.getIndividual().getAddressInSpain().setTown(factura.getEmisorPoblacion());
                 e.getIndividual().getAddressInSpain().setProvince(factura.getEmisorProvincia());
                 e.getIndividual().getAddressInSpain().setCountryCode(CountryType.ESP);
-            } else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia()==2) {
+            } else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia()==PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 e.getIndividual().setOverseasAddress(oat);
 
                 e.getIndividual().getOverseasAddress().setAddress(factura.getEmisorDireccion());
@@ -391,13 +391,13 @@ public class FacturaHelper321 extends SyradorHelper {
         TaxIdentificationType tax = new TaxIdentificationType();
         e.setTaxIdentification(tax);
 
-        if (factura.getReceptorTipo()==0) {
+        if (factura.getReceptorTipo()==PersonaHelper.TIPO_JURIDICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
 
-        } else if (factura.getReceptorTipo()==1) {
+        } else if (factura.getReceptorTipo()==PersonaHelper.TIPO_FISICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
 
-        } else if (factura.getReceptorTipo()==2 ){
+        } else if (factura.getReceptorTipo()==PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE ){
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
         }
         e.getTaxIdentification().setTaxIdentificationNumber(factura.getReceptorCif());
@@ -437,13 +437,13 @@ public class FacturaHelper321 extends SyradorHelper {
             e.setAdministrativeCentres(acst);
         }
 
-        if (factura.getReceptorTipo()==0 || factura.getReceptorTipo()==2 ) {
+        if (factura.getReceptorTipo()==PersonaHelper.TIPO_JURIDICA_VALUE || factura.getReceptorTipo()==PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE ) {
             LegalEntityType le = new LegalEntityType();
             e.setLegalEntity(le);
 
             e.getLegalEntity().setCorporateName(factura.getReceptorRazonSocial());
 
-            if (factura.getReceptorTipoResidencia()==0) {
+            if (factura.getReceptorTipoResidencia()==PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getLegalEntity().setAddressInSpain(ais);
 
                 // The department centre goes into the same AdministrativeCentresType as the
@@ -497,7 +497,7 @@ public class FacturaHelper321 extends SyradorHelper {
 
             e.getLegalEntity().setContactDetails(cd);
 
-        } else if (factura.getReceptorTipo()==1) {
+        } else if (factura.getReceptorTipo()==PersonaHelper.TIPO_FISICA_VALUE) {
             IndividualType i = new IndividualType();
 
             e.setIndividual(i);
@@ -506,7 +506,7 @@ public class FacturaHelper321 extends SyradorHelper {
             e.getIndividual().setFirstSurname(factura.getReceptorPrimerApellido());
             e.getIndividual().setSecondSurname(factura.getReceptorSegundoApellido());
 
-            if (factura.getReceptorTipoResidencia()==0) {
+            if (factura.getReceptorTipoResidencia()==PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getIndividual().setAddressInSpain(ais);
 
                 if (factura.getReceptorNumeroDepartamento() != null) {
@@ -1495,16 +1495,16 @@ public class FacturaHelper321 extends SyradorHelper {
         // J maps to 0 and F to 1. Type 2 is never produced on import, so an issuer exported as
         // type 2 comes back as 0.
         if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.J) {
-            factura.setEmisorTipo(0);
+            factura.setEmisorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
         } else if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == PersonTypeCodeType.F) {
-            factura.setEmisorTipo(1);
+            factura.setEmisorTipo(PersonaHelper.TIPO_FISICA_VALUE);
         }
 
         String cifEmisor = emisorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
 
         // Type 1 is validated as a NIF/NIE, and every other value as a CIF. A failed check aborts
         // the import with the localized message.
-        if(factura.getEmisorTipo() == 1){ //Fisica
+        if(factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE){ //Fisica
             if(!NIFCIFHelper.getInstance().validateNifNie(cifEmisor)) {
                 throw new CoreImportSyradorException(LanguageResource.getLanguage()
                         .getString("info.formato.nif.error.validacion"));
@@ -1522,30 +1522,30 @@ public class FacturaHelper321 extends SyradorHelper {
         if(emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.R)){
             // R maps to 0, E to 1 and U to 2, the same numbers the export indexes into
             // ResidenceTypeCodeType.values().
-            factura.setEmisorTipoResidencia(0);
+            factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
         }
         else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.U)){
-            factura.setEmisorTipoResidencia(2);
+            factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
         }
         else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.E)){
-            factura.setEmisorTipoResidencia(1);
+            factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
         }
 
         factura.setTimestamp(new Date(System.currentTimeMillis()));
 
-        if(factura.getEmisorTipo() == 0 ) {
+        if(factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE ) {
             factura.setEmisorRazonSocial(emisorBusinessType.getLegalEntity().getCorporateName());
             if (emisorBusinessType.getLegalEntity().getContactDetails() != null) {
                 factura.setEmisorCorreo(emisorBusinessType.getLegalEntity().getContactDetails().getElectronicMail());
             }
 
-            if (factura.getEmisorTipoResidencia() == 0) { //-Nacional
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) { //-Nacional
                 factura.setEmisorCodigoPostal(emisorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
                 factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
                 factura.setEmisorPoblacion(emisorBusinessType.getLegalEntity().getAddressInSpain().getTown());
                 factura.setEmisorProvincia(emisorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
-            } else if (factura.getEmisorTipoResidencia() == 1 ||
-                    factura.getEmisorTipoResidencia() == 2) { //Extranjera o comunitaria
+            } else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE ||
+                    factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) { //Extranjera o comunitaria
                 factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
                 factura.setEmisorPais(emisorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
                 // For foreign addresses, the whole PostCodeAndTown text is stored as the postal
@@ -1564,7 +1564,7 @@ public class FacturaHelper321 extends SyradorHelper {
                 factura.setEmisorOtrosDatos(emisorBusinessType.getLegalEntity().getRegistrationData().getAdditionalRegistrationData());
             }
 
-        } else if ( factura.getEmisorTipo() == 1 ) {
+        } else if ( factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE ) {
 
             //datos generales de las fisicas
             factura.setEmisorNombre(emisorBusinessType.getIndividual().getName());
@@ -1576,13 +1576,13 @@ public class FacturaHelper321 extends SyradorHelper {
             }
 
             //direccion
-            if (factura.getEmisorTipoResidencia() == 0) { //-Nacional
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) { //-Nacional
                 factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getAddressInSpain().getPostCode());
                 factura.setEmisorDireccion(emisorBusinessType.getIndividual().getAddressInSpain().getAddress());
                 factura.setEmisorPoblacion(emisorBusinessType.getIndividual().getAddressInSpain().getTown());
                 factura.setEmisorProvincia(emisorBusinessType.getIndividual().getAddressInSpain().getProvince());
-            } else if (factura.getEmisorTipoResidencia() == 1 ||
-                    factura.getEmisorTipoResidencia() == 2) { //Extranjera o comunitaria
+            } else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE ||
+                    factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) { //Extranjera o comunitaria
                 factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getOverseasAddress().getPostCodeAndTown());
                 factura.setEmisorProvincia(emisorBusinessType.getIndividual().getOverseasAddress().getProvince());
                 factura.setEmisorPais(emisorBusinessType.getIndividual().getOverseasAddress().getCountryCode().toString());
@@ -1593,24 +1593,24 @@ public class FacturaHelper321 extends SyradorHelper {
         BusinessType receptorBusinessType = syrador.getParties().getBuyerParty();
 
         if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.R)){
-            factura.setReceptorTipoResidencia(0);
+            factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
         }
         else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.U)){
-            factura.setReceptorTipoResidencia(2);
+            factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
         }
         else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode().equals(ResidenceTypeCodeType.E)){
-            factura.setReceptorTipoResidencia(1);
+            factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
         }
 
         if (receptorBusinessType.getTaxIdentification().getPersonTypeCode().equals(PersonTypeCodeType.J)) {
-            factura.setReceptorTipo(0);
+            factura.setReceptorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
         } else if (receptorBusinessType.getTaxIdentification().getPersonTypeCode().equals(PersonTypeCodeType.F)) {
-            factura.setReceptorTipo(1);
+            factura.setReceptorTipo(PersonaHelper.TIPO_FISICA_VALUE);
         }
 
         String cifReceptor = receptorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
 
-        if(factura.getReceptorTipo() == 1){ //Fisica
+        if(factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE){ //Fisica
             if(!NIFCIFHelper.getInstance().validateNifNie(cifReceptor)) {
                 throw new CoreImportSyradorException(LanguageResource.getLanguage()
                         .getString("info.formato.nif.error.validacion"));
@@ -1623,7 +1623,7 @@ public class FacturaHelper321 extends SyradorHelper {
         }
         factura.setReceptorCif(cifReceptor);
 
-        if (factura.getReceptorTipo() ==0 ) {
+        if (factura.getReceptorTipo() ==PersonaHelper.TIPO_JURIDICA_VALUE ) {
             factura.setReceptorRazonSocial(receptorBusinessType.getLegalEntity().getCorporateName());
 
             if(receptorBusinessType.getLegalEntity().getContactDetails()!=null) {
@@ -1633,20 +1633,20 @@ public class FacturaHelper321 extends SyradorHelper {
                 }
             }
 
-            if (factura.getReceptorTipoResidencia() == 0) { //-Nacional
+            if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) { //-Nacional
                 factura.setReceptorCodigoPostal(receptorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
                 factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
                 factura.setReceptorPoblacion(receptorBusinessType.getLegalEntity().getAddressInSpain().getTown());
                 factura.setReceptorProvincia(receptorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
-            } else if (factura.getReceptorTipoResidencia() == 1 || // E - comunitaria
-                    factura.getReceptorTipoResidencia() == 2) { // U - extranjera
+            } else if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || // E - comunitaria
+                    factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) { // U - extranjera
                 factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
                 factura.setReceptorPais(receptorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
                 factura.setReceptorCodigoPostal(receptorBusinessType.getLegalEntity().getOverseasAddress().getPostCodeAndTown());
                 factura.setReceptorProvincia(receptorBusinessType.getLegalEntity().getOverseasAddress().getProvince());
             }
 
-        } else if (factura.getReceptorTipo()==1) {
+        } else if (factura.getReceptorTipo()==PersonaHelper.TIPO_FISICA_VALUE) {
 
             factura.setReceptorNombre(receptorBusinessType.getIndividual().getName());
             factura.setReceptorPrimerApellido(receptorBusinessType.getIndividual().getFirstSurname());
@@ -1659,13 +1659,13 @@ public class FacturaHelper321 extends SyradorHelper {
                 }
             }
 
-            if (factura.getReceptorTipoResidencia() == 0) {
+            if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getAddressInSpain().getPostCode());
                 factura.setReceptorDireccion(receptorBusinessType.getIndividual().getAddressInSpain().getAddress());
                 factura.setReceptorPoblacion(receptorBusinessType.getIndividual().getAddressInSpain().getTown());
                 factura.setReceptorProvincia(receptorBusinessType.getIndividual().getAddressInSpain().getProvince());
-            } else if (factura.getReceptorTipoResidencia() == 1 || //Comunitaria
-                    factura.getReceptorTipoResidencia() == 2) { //Extranjera
+            } else if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || //Comunitaria
+                    factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) { //Extranjera
                 factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getOverseasAddress().getPostCodeAndTown());
                 factura.setReceptorProvincia(receptorBusinessType.getIndividual().getOverseasAddress().getProvince());
                 factura.setReceptorPais(receptorBusinessType.getIndividual().getOverseasAddress().getCountryCode().toString());

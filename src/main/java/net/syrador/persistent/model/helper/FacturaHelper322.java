@@ -327,11 +327,11 @@ public class FacturaHelper322 extends SyradorHelper {
 
         // Types 0 and 2 both export as legal entities (J), and 1 as an individual (F). Any other
         // value leaves the person code unset and adds neither an entity nor an individual.
-        if (factura.getEmisorTipo() == 0) {
+        if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-        } else if (factura.getEmisorTipo() == 1) {
+        } else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-        } else if (factura.getEmisorTipo() == 2) {
+        } else if (factura.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
         }
 
@@ -340,7 +340,7 @@ public class FacturaHelper322 extends SyradorHelper {
                 net.syrador.persistent.model.helper.xml.syrador322.ResidenceTypeCodeType.values()[factura.getEmisor()
                         .getTipoResidencia()]);
 
-        if (factura.getEmisorTipo() == 0 || factura.getEmisorTipo() == 2) {
+        if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || factura.getEmisorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
             e.setLegalEntity(le);
             le.setRegistrationData(rd);
             e.getLegalEntity().setCorporateName(factura.getEmisorRazonSocial());
@@ -350,14 +350,14 @@ public class FacturaHelper322 extends SyradorHelper {
 
             // Residence 0 gives a Spanish address, and 1 or 2 give an overseas address. Any other
             // value adds no address.
-            if (factura.getEmisorTipoResidencia() == 0) {
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getLegalEntity().setAddressInSpain(ais);
                 e.getLegalEntity().getAddressInSpain().setPostCode(factura.getEmisorCodigoPostal());
                 e.getLegalEntity().getAddressInSpain().setAddress(factura.getEmisorDireccion());
                 e.getLegalEntity().getAddressInSpain().setTown(factura.getEmisorPoblacion());
                 e.getLegalEntity().getAddressInSpain().setProvince(factura.getEmisorProvincia());
                 e.getLegalEntity().getAddressInSpain().setCountryCode(net.syrador.persistent.model.helper.xml.syrador322.CountryType.ESP);
-            } else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+            } else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 e.getLegalEntity().setOverseasAddress(oat);
                 e.getLegalEntity().getOverseasAddress().setAddress(factura.getEmisorDireccion());
                 e.getLegalEntity().getOverseasAddress()
@@ -378,14 +378,14 @@ public class FacturaHelper322 extends SyradorHelper {
             e.getLegalEntity().getRegistrationData().setVolume(factura.getEmisorTomo());
             e.getLegalEntity().getRegistrationData().setAdditionalRegistrationData(factura.getEmisorOtrosDatos());
 
-        } else if (factura.getEmisorTipo() == 1) {
+        } else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             e.setIndividual(i);
             e.getIndividual().setName(factura.getEmisorNombre());
             e.getIndividual().setFirstSurname(factura.getEmisorPrimerApellido());
             e.getIndividual().setSecondSurname(factura.getEmisorSegundoApellido());
 
             // Same residence rule as for legal entities.
-            if (factura.getEmisorTipoResidencia() == 0) {
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getIndividual().setAddressInSpain(ais);
                 e.getIndividual().getAddressInSpain().setPostCode(factura.getEmisorCodigoPostal() + "");
                 e.getIndividual().getAddressInSpain().setAddress(factura.getEmisorDireccion());
@@ -393,7 +393,7 @@ public class FacturaHelper322 extends SyradorHelper {
                 e.getIndividual().getAddressInSpain().setProvince(factura.getEmisorProvincia());
                 e.getIndividual().getAddressInSpain()
                         .setCountryCode(net.syrador.persistent.model.helper.xml.syrador322.CountryType.ESP);
-            } else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+            } else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 e.getIndividual().setOverseasAddress(oat);
                 e.getIndividual().getOverseasAddress().setAddress(factura.getEmisorDireccion());
                 e.getIndividual().getOverseasAddress()
@@ -422,11 +422,11 @@ public class FacturaHelper322 extends SyradorHelper {
         TaxIdentificationType tax = new TaxIdentificationType();
         e.setTaxIdentification(tax);
 
-        if (factura.getReceptorTipo() == 0) {
+        if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
-        } else if (factura.getReceptorTipo() == 1) {
+        } else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.F);
-        } else if (factura.getReceptorTipo() == 2) {
+        } else if (factura.getReceptorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
             e.getTaxIdentification().setPersonTypeCode(PersonTypeCodeType.J);
         }
 
@@ -467,13 +467,13 @@ public class FacturaHelper322 extends SyradorHelper {
         }
 
         // Types 0 and 2 export as legal entities; 1 as an individual.
-        if (factura.getReceptorTipo() == 0 || factura.getReceptorTipo() == 2) {
+        if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || factura.getReceptorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 
             LegalEntityType le = new LegalEntityType();
             e.setLegalEntity(le);
             e.getLegalEntity().setCorporateName(factura.getReceptorRazonSocial());
 
-            if (factura.getReceptorTipoResidencia() == 0) {
+            if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getLegalEntity().setAddressInSpain(ais);
 
                 // A department number adds one more centre that shares the party's address object
@@ -519,14 +519,14 @@ public class FacturaHelper322 extends SyradorHelper {
             }
             // The same contact object is used for the party and for any department centre.
             e.getLegalEntity().setContactDetails(cd);
-        } else if (factura.getReceptorTipo() == 1) {
+        } else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             IndividualType i = new IndividualType();
             e.setIndividual(i);
             e.getIndividual().setName(factura.getReceptorNombre());
             e.getIndividual().setFirstSurname(factura.getReceptorPrimerApellido());
             e.getIndividual().setSecondSurname(factura.getReceptorSegundoApellido());
 
-            if (factura.getReceptorTipoResidencia() == 0) {
+            if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 e.getIndividual().setAddressInSpain(ais);
 
                 if (factura.getReceptorNumeroDepartamento() != null) {
@@ -1391,7 +1391,7 @@ public class FacturaHelper322 extends SyradorHelper {
         // within the enum's range. The branches below test the result against R.
         cesionarioTaxIdentificationType.setResidenceTypeCode(ResidenceTypeCodeType.values()[tipoResidencia]);
 
-        if (cesionario.getTipo() == 1) {
+        if (cesionario.getTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             cesionarioTaxIdentificationType.setPersonTypeCode(PersonTypeCodeType.F);
 
             IndividualType individualType = obtenerDatosCesionarioFisico(cesionario,
@@ -1805,15 +1805,15 @@ public class FacturaHelper322 extends SyradorHelper {
 
         // Only J and F are mapped, so there is no type 2 on import.
         if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == net.syrador.persistent.model.helper.xml.syrador322.PersonTypeCodeType.J) {
-            factura.setEmisorTipo(0);
+            factura.setEmisorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
         } else if (emisorBusinessType.getTaxIdentification().getPersonTypeCode() == net.syrador.persistent.model.helper.xml.syrador322.PersonTypeCodeType.F) {
-            factura.setEmisorTipo(1);
+            factura.setEmisorTipo(PersonaHelper.TIPO_FISICA_VALUE);
         }
 
         String cifEmisor = emisorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
         // Individuals must pass NIF/NIE validation and everyone else CIF validation; a failure
         // aborts the import.
-        if (factura.getEmisorTipo() == 1) {
+        if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             if (!NIFCIFHelper.getInstance().validateNifNie(cifEmisor)) {
                 throw new CoreImportSyradorException(LanguageResource.getLanguage().getString(
                         "info.formato.nif.error.validacion"));
@@ -1831,29 +1831,29 @@ public class FacturaHelper322 extends SyradorHelper {
         // while the enum declares R, E, U in that order.
         if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.ResidenceTypeCodeType.R)) {
-            factura.setEmisorTipoResidencia(0);
+            factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
         } else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.ResidenceTypeCodeType.U)) {
-            factura.setEmisorTipoResidencia(2);
+            factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
         } else if (emisorBusinessType.getTaxIdentification().getResidenceTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.ResidenceTypeCodeType.E)) {
-            factura.setEmisorTipoResidencia(1);
+            factura.setEmisorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
         }
 
         // The import timestamp is the current time.
         factura.setTimestamp(new Date(System.currentTimeMillis()));
 
-        if (factura.getEmisorTipo() == 0) {
+        if (factura.getEmisorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
             factura.setEmisorRazonSocial(emisorBusinessType.getLegalEntity().getCorporateName());
             if (emisorBusinessType.getLegalEntity().getContactDetails() != null) {
                 factura.setEmisorCorreo(emisorBusinessType.getLegalEntity().getContactDetails().getElectronicMail());
             }
-            if (factura.getEmisorTipoResidencia() == 0) {
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 factura.setEmisorCodigoPostal(emisorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
                 factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
                 factura.setEmisorPoblacion(emisorBusinessType.getLegalEntity().getAddressInSpain().getTown());
                 factura.setEmisorProvincia(emisorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
-            } else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+            } else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 factura.setEmisorDireccion(emisorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
                 factura.setEmisorPais(emisorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
                 // For overseas addresses, the combined "postcode and town" text is stored whole in
@@ -1873,7 +1873,7 @@ public class FacturaHelper322 extends SyradorHelper {
                 factura.setEmisorOtrosDatos(emisorBusinessType.getLegalEntity().getRegistrationData()
                         .getAdditionalRegistrationData());
             }
-        } else if (factura.getEmisorTipo() == 1) {
+        } else if (factura.getEmisorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             factura.setEmisorNombre(emisorBusinessType.getIndividual().getName());
             factura.setEmisorPrimerApellido(emisorBusinessType.getIndividual().getFirstSurname());
             factura.setEmisorSegundoApellido(emisorBusinessType.getIndividual().getSecondSurname());
@@ -1882,12 +1882,12 @@ public class FacturaHelper322 extends SyradorHelper {
                 factura.setEmisorCorreo(emisorBusinessType.getIndividual().getContactDetails().getElectronicMail());
             }
 
-            if (factura.getEmisorTipoResidencia() == 0) {
+            if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getAddressInSpain().getPostCode());
                 factura.setEmisorDireccion(emisorBusinessType.getIndividual().getAddressInSpain().getAddress());
                 factura.setEmisorPoblacion(emisorBusinessType.getIndividual().getAddressInSpain().getTown());
                 factura.setEmisorProvincia(emisorBusinessType.getIndividual().getAddressInSpain().getProvince());
-            } else if (factura.getEmisorTipoResidencia() == 1 || factura.getEmisorTipoResidencia() == 2) {
+            } else if (factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getEmisorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 factura.setEmisorCodigoPostal(emisorBusinessType.getIndividual().getOverseasAddress().getPostCodeAndTown());
                 factura.setEmisorProvincia(emisorBusinessType.getIndividual().getOverseasAddress().getProvince());
                 factura.setEmisorPais(emisorBusinessType.getIndividual().getOverseasAddress().getCountryCode().toString());
@@ -1898,26 +1898,26 @@ public class FacturaHelper322 extends SyradorHelper {
         // Residence uses the same R/E/U to 0/1/2 mapping as the seller.
         if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.ResidenceTypeCodeType.R)) {
-            factura.setReceptorTipoResidencia(0);
+            factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE);
         } else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.ResidenceTypeCodeType.U)) {
-            factura.setReceptorTipoResidencia(2);
+            factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE);
         } else if (receptorBusinessType.getTaxIdentification().getResidenceTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.ResidenceTypeCodeType.E)) {
-            factura.setReceptorTipoResidencia(1);
+            factura.setReceptorTipoResidencia(PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE);
         }
 
         if (receptorBusinessType.getTaxIdentification().getPersonTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.PersonTypeCodeType.J)) {
-            factura.setReceptorTipo(0);
+            factura.setReceptorTipo(PersonaHelper.TIPO_JURIDICA_VALUE);
         } else if (receptorBusinessType.getTaxIdentification().getPersonTypeCode()
                 .equals(net.syrador.persistent.model.helper.xml.syrador322.PersonTypeCodeType.F)) {
-            factura.setReceptorTipo(1);
+            factura.setReceptorTipo(PersonaHelper.TIPO_FISICA_VALUE);
         }
 
         // Buyer tax ids are validated by the same rule as the seller's.
         String cifReceptor = receptorBusinessType.getTaxIdentification().getTaxIdentificationNumber();
-        if (factura.getReceptorTipo() == 1) {
+        if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             if (!NIFCIFHelper.getInstance().validateNifNie(cifReceptor)) {
                 throw new CoreImportSyradorException(LanguageResource.getLanguage().getString(
                         "info.formato.nif.error.validacion"));
@@ -1931,7 +1931,7 @@ public class FacturaHelper322 extends SyradorHelper {
 
         factura.setReceptorCif(cifReceptor);
 
-        if (factura.getReceptorTipo() == 0) {
+        if (factura.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
             factura.setReceptorRazonSocial(receptorBusinessType.getLegalEntity().getCorporateName());
             if (receptorBusinessType.getLegalEntity().getContactDetails() != null) {
                 factura.setReceptorCorreo(receptorBusinessType.getLegalEntity().getContactDetails().getElectronicMail());
@@ -1941,12 +1941,12 @@ public class FacturaHelper322 extends SyradorHelper {
                             .getAdditionalContactDetails());
                 }
             }
-            if (factura.getReceptorTipoResidencia() == 0) {
+            if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 factura.setReceptorCodigoPostal(receptorBusinessType.getLegalEntity().getAddressInSpain().getPostCode());
                 factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getAddressInSpain().getAddress());
                 factura.setReceptorPoblacion(receptorBusinessType.getLegalEntity().getAddressInSpain().getTown());
                 factura.setReceptorProvincia(receptorBusinessType.getLegalEntity().getAddressInSpain().getProvince());
-            } else if (factura.getReceptorTipoResidencia() == 1 || factura.getReceptorTipoResidencia() == 2) {
+            } else if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 factura.setReceptorDireccion(receptorBusinessType.getLegalEntity().getOverseasAddress().getAddress());
                 factura.setReceptorPais(receptorBusinessType.getLegalEntity().getOverseasAddress().getCountryCode().toString());
                 factura.setReceptorCodigoPostal(receptorBusinessType.getLegalEntity().getOverseasAddress()
@@ -1955,7 +1955,7 @@ public class FacturaHelper322 extends SyradorHelper {
 
             }
 
-        } else if (factura.getReceptorTipo() == 1) {
+        } else if (factura.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
             factura.setReceptorNombre(receptorBusinessType.getIndividual().getName());
             factura.setReceptorPrimerApellido(receptorBusinessType.getIndividual().getFirstSurname());
             factura.setReceptorSegundoApellido(receptorBusinessType.getIndividual().getSecondSurname());
@@ -1967,12 +1967,12 @@ public class FacturaHelper322 extends SyradorHelper {
                             .getAdditionalContactDetails());
                 }
             }
-            if (factura.getReceptorTipoResidencia() == 0) {
+            if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
                 factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getAddressInSpain().getPostCode());
                 factura.setReceptorDireccion(receptorBusinessType.getIndividual().getAddressInSpain().getAddress());
                 factura.setReceptorPoblacion(receptorBusinessType.getIndividual().getAddressInSpain().getTown());
                 factura.setReceptorProvincia(receptorBusinessType.getIndividual().getAddressInSpain().getProvince());
-            } else if (factura.getReceptorTipoResidencia() == 1 || factura.getReceptorTipoResidencia() == 2) {
+            } else if (factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE || factura.getReceptorTipoResidencia() == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE) {
                 factura.setReceptorCodigoPostal(receptorBusinessType.getIndividual().getOverseasAddress()
                         .getPostCodeAndTown());
                 factura.setReceptorProvincia(receptorBusinessType.getIndividual().getOverseasAddress().getProvince());

@@ -821,10 +821,10 @@ public class FacturaRecibidaHelper {
         // Emisor type 1 uses nombre and both apellidos joined by single spaces. Type 0 uses razon
         // social. Any other type gives an empty string. A null name part appears as "null" in the
         // text.
-        if (facturaRecibida.getEmisorTipo().intValue() == 1) {
+        if (facturaRecibida.getEmisorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
             return facturaRecibida.getEmisorNombre() + " " + facturaRecibida.getEmisorPrimerApellido() + " "
                     + facturaRecibida.getEmisorSegundoApellido();
-        } else if (facturaRecibida.getEmisorTipo().intValue() == 0) {
+        } else if (facturaRecibida.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE) {
             return facturaRecibida.getEmisorRazonSocial();
         }
         return "";
@@ -834,10 +834,10 @@ public class FacturaRecibidaHelper {
     public static String getReceptorDescripcion(FacturaRecibida facturaRecibida) {
 
         // The same rule as the emisor description, applied to the receptor fields.
-        if (facturaRecibida.getReceptorTipo().intValue() == 1) {
+        if (facturaRecibida.getReceptorTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
             return facturaRecibida.getReceptorNombre() + " " + facturaRecibida.getReceptorPrimerApellido() + " "
                     + facturaRecibida.getReceptorSegundoApellido();
-        } else if (facturaRecibida.getReceptorTipo().intValue() == 0) {
+        } else if (facturaRecibida.getReceptorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE) {
             return facturaRecibida.getReceptorRazonSocial();
         }
         return "";

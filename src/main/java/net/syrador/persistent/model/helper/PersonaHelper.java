@@ -969,16 +969,15 @@ public class PersonaHelper {
 
 
 	/**
-	 * Maps a stored person-type number to its key string. The literals 0, 1 and 2 repeat
-	 * TIPO_JURIDICA_VALUE, TIPO_FISICA_VALUE and TIPO_SIN_PERSONALIDAD_VALUE instead of referring
-	 * to them. A change to one of those constants has to be repeated here.
+	 * Maps a stored person-type number to its key string, comparing it with
+	 * TIPO_JURIDICA_VALUE, TIPO_FISICA_VALUE and TIPO_SIN_PERSONALIDAD_VALUE.
 	 */
 	public static String convertTipo(int value){
-		if(value == 0){
+		if(value == PersonaHelper.TIPO_JURIDICA_VALUE){
 			return PersonaHelper.TIPO_JURIDICA;
-		}else if(value == 1){
+		}else if(value == PersonaHelper.TIPO_FISICA_VALUE){
 			return PersonaHelper.TIPO_FISICA;
-		}else if(value == 2){
+		}else if(value == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE){
 			return PersonaHelper.TIPO_SIN_PERSONALIDAD;	
 		}else{
 			// Any other number, negatives included, gives an empty string rather than null. No
@@ -988,15 +987,15 @@ public class PersonaHelper {
 	}
 	
 	/**
-	 * Maps a stored residence number to its key string. The literals 0, 1 and 2 repeat the
-	 * TIPO_RESIDENCIA_*_VALUE constants and must be kept equal to them by hand.
+	 * Maps a stored residence number to its key string, comparing it with the
+	 * TIPO_RESIDENCIA_*_VALUE constants.
 	 */
 	public static String convertResidencia(int value){
-		if(value == 0){
+		if(value == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE){
 			return PersonaHelper.TIPO_RESIDENCIA_RESIDENTE;
-		}else if(value == 1){
+		}else if(value == PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO_VALUE){
 			return PersonaHelper.TIPO_RESIDENCIA_EXTRANJERO;
-		}else if(value == 2){
+		}else if(value == PersonaHelper.TIPO_RESIDENCIA_EUROPEO_VALUE){
 			return PersonaHelper.TIPO_RESIDENCIA_EUROPEO;	
 		}else{
 			// Any number outside 0 to 2 gives an empty string, not null and not an exception.

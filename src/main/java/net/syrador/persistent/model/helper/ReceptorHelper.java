@@ -644,12 +644,12 @@ public class ReceptorHelper extends PersonaHelper {
 	public static String getDescripcion(Receptor o) {
 		String res = "";
 		
-		if(o.getTipo()==0||o.getTipo()==2){
+		if(o.getTipo()==PersonaHelper.TIPO_JURIDICA_VALUE||o.getTipo()==PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE){
 			res=o.getRazonSocial();
 			if(o.getDescripcionDepartamento()!=null&&!"".equals(o.getDescripcionDepartamento())){
 				res+=" ("+o.getDescripcionDepartamento()+")";
 			}
-		}else if(o.getTipo()==1){
+		}else if(o.getTipo()==PersonaHelper.TIPO_FISICA_VALUE){
 			res=o.getNombre()+" "+o.getPrimerApellido();
 			if(o.getDescripcionDepartamento()!=null&&!"".equals(o.getDescripcionDepartamento())){
 				res+=" ("+o.getDescripcionDepartamento()+")";
@@ -664,12 +664,12 @@ public class ReceptorHelper extends PersonaHelper {
 	 */
 	public static String getDescripcion(Factura f) {
 		String res = "";
-		if (f.getReceptorTipo() == 0 || f.getReceptorTipo() == 2) {
+		if (f.getReceptorTipo() == PersonaHelper.TIPO_JURIDICA_VALUE || f.getReceptorTipo() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 			res = f.getReceptorRazonSocial();
 			if (f.getReceptorDescripcionDepartamento() != null && !"".equals(f.getReceptorDescripcionDepartamento())) {
 				res += " (" + f.getReceptorDescripcionDepartamento() + ")";
 			}
-		} else if (f.getReceptorTipo() == 1) {
+		} else if (f.getReceptorTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 			res = f.getReceptorNombre() + " " + f.getReceptorPrimerApellido();
 			if (f.getReceptorDescripcionDepartamento() != null && !"".equals(f.getReceptorDescripcionDepartamento())) {
 				res += " (" + f.getReceptorDescripcionDepartamento() + ")";
