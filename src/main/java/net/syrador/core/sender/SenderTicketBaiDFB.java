@@ -191,9 +191,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             // response parsing and for the debug file name, and every copy must stay identical.
             // Otherwise a model 140 answer would be unmarshalled into a 240 class, or the reverse.
             // A null tipo throws NullPointerException, which reaches the generic error branch.
-            if (factura.getEmisor().getTipo().intValue() != 1 &&
-                    (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                    (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))) {
+            if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                    (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                    (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))) {
                 // Es PJ
 
                 peticion = createPeticionAltaPJ(factura);
@@ -344,9 +344,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
 
                 // Repeats the PJ/PF test so the response class matches the model of the request
                 // sent above.
-                if (factura.getEmisor().getTipo().intValue() != 1 &&
-                        (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                        (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))  {
+                if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                        (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                        (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))  {
                     // Es PJ
                     jaxbContext = JAXBContext.newInstance(LROEPJ240FacturasEmitidasConSGAltaRespuesta.class);
                     jaxbUnmarshaller = jaxbContext.createUnmarshaller();
@@ -425,9 +425,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
 
             String nifSinPrefijo = NIFCIFHelper.getInstance().quitarPrefijoNIF(factura.getEmisor().getCif().toUpperCase());
 
-            if (factura.getEmisor().getTipo().intValue() != 1 &&
-                    (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                    (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))) {
+            if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                    (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                    (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))) {
                 // Es PJ
 
                 peticion = createPeticionAnularPJ(factura);
@@ -538,9 +538,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
                 JAXBContext jaxbContext = null;
                 Unmarshaller jaxbUnmarshaller = null;
 
-                if (factura.getEmisor().getTipo().intValue() != 1 &&
-                        (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                        (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))  {
+                if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                        (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                        (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))  {
                     // Es PJ
                     jaxbContext = JAXBContext.newInstance(LROEPJ240FacturasEmitidasConSGAnulacionRespuesta.class);
                     jaxbUnmarshaller = jaxbContext.createUnmarshaller();
@@ -608,9 +608,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
 
             String nifSinPrefijo = NIFCIFHelper.getInstance().quitarPrefijoNIF(factura.getEmisor().getCif().toUpperCase());
 
-            if (factura.getEmisor().getTipo().intValue() != 1 &&
-                    (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                    (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))) {
+            if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                    (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                    (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))) {
                 // Es PJ
 
                 peticion = createPeticionSubsanarPJ(factura);
@@ -726,9 +726,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
                 JAXBContext jaxbContext = null;
                 Unmarshaller jaxbUnmarshaller = null;
 
-                if (factura.getEmisor().getTipo().intValue() != 1 &&
-                        (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                        (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))  {
+                if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                        (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                        (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))  {
                     // Es PJ
                     jaxbContext = JAXBContext.newInstance(LROEPJ240FacturasEmitidasSinSGAltaModifRespuesta.class);
                     jaxbUnmarshaller = jaxbContext.createUnmarshaller();
@@ -1028,7 +1028,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
 
 
         // Residente en Espana
-        if (factura.getReceptor().getTipoResidencia().intValue() == 0) {
+        if (factura.getReceptor().getTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
             // A receptor with tipoResidencia 0 is identified by NIF. Any other value goes through
             // IDOtro.
             documentoPersonaCodigoPostal.setNIF(NIFCIFHelper.getInstance().parseNIF(factura.getReceptorCif()));
@@ -1293,7 +1293,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
 
 
         // Residente en Espana
-        if (factura.getReceptor().getTipoResidencia().intValue() == 0) {
+        if (factura.getReceptor().getTipoResidencia().intValue() == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
             documentoPersonaCodigoPostal.setNIF(NIFCIFHelper.getInstance().parseNIF(factura.getReceptorCif()));
         } else {
             // Extranjero
@@ -1496,7 +1496,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
         // Only tipo 1 gets the "apellido apellido, nombre" form, for example "A B, C", with no
         // length cut. Tipo 0 and 2 emisores routed to model 140 by their NIF prefix still get
         // their razón social here.
-        if (factura.getEmisor().getTipo().intValue() == 1) {
+        if (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
             String primerApellido = StringUtils.strip(factura.getEmisorPrimerApellido(), null);
             String segundoApellido = StringUtils.strip(factura.getEmisorSegundoApellido(), null);
             String nombre = StringUtils.strip(factura.getEmisorNombre(), null);
@@ -1518,9 +1518,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
         String tempFileName = null;
 
         if (tipoEnvio == SenderHelper.TIPO_ENVIO.SUBSANAR) {
-            if (factura.getEmisor().getTipo().intValue() != 1 &&
-                    (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                    (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
+            if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                    (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                    (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
             )  {
                 // Es PJ
                 tempFileName = TEMP_FILE_NAME_PJ_SIN_SG;
@@ -1530,9 +1530,9 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
             }
         } else {
             // ALTA o ANULAR
-            if (factura.getEmisor().getTipo().intValue() != 1 &&
-                    (2 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
-                    (0 != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
+            if (factura.getEmisor().getTipo().intValue() != PersonaHelper.TIPO_FISICA_VALUE &&
+                    (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) &&
+                    (PersonaHelper.TIPO_JURIDICA_VALUE != factura.getEmisor().getTipo().intValue() || !StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
             )  {
                 // Es PJ
                 tempFileName = TEMP_FILE_NAME_PJ_CON_SG;

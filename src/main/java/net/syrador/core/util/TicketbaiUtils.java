@@ -25,6 +25,7 @@ import net.syrador.persistent.model.hbm.LineaFactura;
 import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.NIFCIFHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -200,11 +201,11 @@ public class TicketbaiUtils {
 
 			if (invoice.getEmisor().getAdmonTribCompetente() != null && invoice.getEmisor().getAdmonTribCompetente()
 					.intValue() == CrearEmisorWindow.AdmonTribCompetenteType.DFB.getId()
-					&& (invoice.getEmisor().getTipo().intValue() == 1
-							|| (2 == invoice.getEmisor().getTipo().intValue()
+					&& (invoice.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+							|| (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == invoice.getEmisor().getTipo().intValue()
 									&& StringUtils.startsWithAny(nifSinPrefijo,
 											TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-							|| (0 == invoice.getEmisor().getTipo().intValue()
+							|| (PersonaHelper.TIPO_JURIDICA_VALUE == invoice.getEmisor().getTipo().intValue()
 									&& StringUtils.startsWithAny(nifSinPrefijo,
 											TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))
 					&& (invoice.getDatoEspecificoTicketBai() == null
@@ -212,7 +213,7 @@ public class TicketbaiUtils {
 				addListObject(message, FacturaHelper.getNumeroFactura(invoice));
 			} else if (invoice.getDatoEspecificoTicketBai() == null) {
 				addListObject(message, FacturaHelper.getNumeroFactura(invoice));
-			} else if (invoice.getReceptor().getTipoResidencia().intValue() != 0
+			} else if (invoice.getReceptor().getTipoResidencia().intValue() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE
 					&& invoice.getTipoOperacionTicketBai() == null) {
 				addListObject(message, FacturaHelper.getNumeroFactura(invoice));
 			}
