@@ -113,7 +113,7 @@ public class IdentificadorFiscalValidator {
   }
 
   private static String obtenerNombreReceptor(Receptor receptor) {
-    return 1 == receptor.getTipo() ?
+    return PersonaHelper.TIPO_FISICA_VALUE == receptor.getTipo() ?
         StringUtils.join(new String[] {receptor.getNombre(), receptor.getPrimerApellido(), receptor.getSegundoApellido()}, " ") :
         receptor.getRazonSocial();
   }
@@ -135,7 +135,7 @@ public class IdentificadorFiscalValidator {
     }
 
 
-    if (receptor.getTipoResidencia() != 0 && "02".equals(idType) && ! id.equals(prefijo)) {
+    if (receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE && "02".equals(idType) && ! id.equals(prefijo)) {
       return false;
     }
     return true;
@@ -160,7 +160,7 @@ public class IdentificadorFiscalValidator {
     try {
       Pattern pattern = Pattern.compile(IdentificadorFiscalType.fromValue(prefijo).getRegEx());
       Matcher matcher = pattern.matcher(id);
-      if (receptor.getTipoResidencia() != 0 && "02".equals(idType) && !matcher.matches()) {
+      if (receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE && "02".equals(idType) && !matcher.matches()) {
         return false;
       }
       return true;

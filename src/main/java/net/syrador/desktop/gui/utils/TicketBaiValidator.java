@@ -890,7 +890,7 @@ public class TicketBaiValidator {
 	 * a trailing space. getTipo is unboxed and must not be null.
 	 */
 	private static String obtenerNombreReceptor(Receptor receptor) {
-		String nombre = 1 == receptor.getTipo()
+		String nombre = PersonaHelper.TIPO_FISICA_VALUE == receptor.getTipo()
 				? StringUtils.join(new String[] { receptor.getNombre(), receptor.getPrimerApellido(), receptor.getSegundoApellido() }, " ")
 				: receptor.getRazonSocial();
 		return nombre;
@@ -1539,7 +1539,7 @@ public class TicketBaiValidator {
 		}
 
 		// Residents (tipoResidencia 0) and identification types other than 02 always pass.
-		if (receptor.getTipoResidencia() != 0 && "02".equals(idType) && !id.equals(prefijo)) {
+		if (receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE && "02".equals(idType) && !id.equals(prefijo)) {
 			return false;
 		}
 
@@ -1670,7 +1670,7 @@ public class TicketBaiValidator {
 	private static boolean validate008(Integer tipo, DatoEspecificoTicketBai datoEspecificoRectificativaTicketBai, Receptor receptor) {
 		// tipo is unboxed and must not be null. A null receptor or null dato passes.
 		if (tipo.intValue() == 1 && (datoEspecificoRectificativaTicketBai != null && "R3".equals(datoEspecificoRectificativaTicketBai.getCodigo()))
-				&& (receptor != null && receptor.getTipoResidencia() != 0)) {
+				&& (receptor != null && receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE)) {
 			return false;
 		}
 		
@@ -1691,7 +1691,7 @@ public class TicketBaiValidator {
 	private static boolean validate009(Integer tipo, DatoEspecificoTicketBai datoEspecificoRectificativaTicketBai, Receptor receptor) {
 		// The NIF_IVA test is reached only for a non-null, non-resident receptor.
 		if (tipo.intValue() == 1 && (datoEspecificoRectificativaTicketBai != null && "R2".equals(datoEspecificoRectificativaTicketBai.getCodigo()))
-				&& (receptor != null && receptor.getTipoResidencia() != 0) 
+				&& (receptor != null && receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) 
 				&& TipoIdentificacionType.getTipoIdentificacionType(receptor.getTipoIdentificacion()) != TipoIdentificacionType.NIF_IVA) {
 			return false;
 		}
@@ -1723,7 +1723,7 @@ public class TicketBaiValidator {
 		}
 		
 		// Residents, a null receptor and a null tipo de operación all pass, even with E5 lines.
-		if (receptor != null && receptor.getTipoResidencia() != 0 && tipoOperacionTicketBai != null
+		if (receptor != null && receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE && tipoOperacionTicketBai != null
 				&& CrearDatosEspecificosTicketBaiWindow.TipoOperacionType.getTipoOperacion(tipoOperacionTicketBai)
 						== CrearDatosEspecificosTicketBaiWindow.TipoOperacionType.PRESTACION_SERVICIOS
 				&& lineaFacturaEncontrada) {
@@ -2520,7 +2520,7 @@ public class TicketBaiValidator {
 			int index = Arrays.binarySearch(letra, nifDestinatario.startsWith("ES")? nifDestinatario.substring(2, 3) : nifDestinatario.substring(0, 1));
 			
 			if (datoEspecificoTicketBai != null && "14".equals(datoEspecificoTicketBai.getCodigo()) 
-					&&	( index < 0 || receptor.getTipoResidencia() != 0)) {
+					&&	( index < 0 || receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE)) {
 				return false;
 			}	
 		}
@@ -2617,7 +2617,7 @@ public class TicketBaiValidator {
 	 */
 	private static boolean validate037(Factura factura) {
 		if (factura.getDatoEspecificoTicketBai() != null && "51".equals(factura.getDatoEspecificoTicketBai().getCodigo())
-				&& factura.getEmisor().getTipo() == 0) {
+				&& factura.getEmisor().getTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			return false;
 		}
 
@@ -2636,7 +2636,7 @@ public class TicketBaiValidator {
 	 */
 	private static boolean validate038(Emisor emisor, DatoEspecificoTicketBai datoEspecificoTicketBai) {
 		if (datoEspecificoTicketBai != null && "52".equals(datoEspecificoTicketBai.getCodigo())
-				&& emisor != null && emisor.getTipo() == 0) {
+				&& emisor != null && emisor.getTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			return false;
 		}
 
@@ -2656,7 +2656,7 @@ public class TicketBaiValidator {
 	private static boolean validate039(Emisor emisor,
 			DatoEspecificoTicketBai datoEspecificoTicketBai) {
 		if (datoEspecificoTicketBai != null && "53".equals(datoEspecificoTicketBai.getCodigo())
-				&& emisor != null && emisor.getTipo() == 0) {
+				&& emisor != null && emisor.getTipo() == PersonaHelper.TIPO_JURIDICA_VALUE) {
 			return false;
 		}
 
@@ -2747,7 +2747,7 @@ public class TicketBaiValidator {
 			DatoEspecificoTicketBai datoEspecificoTicketBai) {
 		// The reverse of 038 and 039: 06 requires emisor tipo 0. A null emisor passes.
 		if (datoEspecificoTicketBai != null && "06".equals(datoEspecificoTicketBai.getCodigo())
-				&& emisor != null && emisor.getTipo() != 0) {
+				&& emisor != null && emisor.getTipo() != PersonaHelper.TIPO_JURIDICA_VALUE) {
 			return false;
 		}
 
@@ -2840,7 +2840,7 @@ public class TicketBaiValidator {
         // Only a null country defaults to ESP; a blank one does not.
         String codigoPais = receptor.getCodigoPais() != null ? receptor.getCodigoPais() : "ESP";
         boolean esEspagna = PaisType.ESP.name().equalsIgnoreCase(codigoPais);
-        boolean esResidenite = 0 == tipoResidencia;
+        boolean esResidenite = PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE == tipoResidencia;
         
         // ESP with a resident, or another country with a non-resident, passes; the two mixed cases
         // fail.

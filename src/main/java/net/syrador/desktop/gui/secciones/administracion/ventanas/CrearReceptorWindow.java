@@ -1050,7 +1050,7 @@ public class CrearReceptorWindow extends Dialog {
 				}
 				receptor.setTipoResidencia(comboResidencia.getSelectionIndex());
 				// Residence index 0 is resident, matching the order in loadComboResidencia.
-				if (0 == receptor.getTipoResidencia()) {					
+				if (PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE == receptor.getTipoResidencia()) {					
 					receptor.setProvincia(comboProvincia.getText());
 				} else {
 					receptor.setProvincia(textOtraProvincia.getText());

@@ -60,6 +60,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
 
 import org.apache.commons.codec.binary.Base64;
@@ -773,7 +774,7 @@ public class EmitirFacturaListener implements SelectionListener {
 			}
 
 			// Comprobación: Si el tipo de residencia del receptor no es 0, el tipo de identificación es obligatorio
-			if (invoice.getReceptor().getTipoResidencia() != 0 && invoice.getReceptor().getTipoIdentificacion() == null) {
+			if (invoice.getReceptor().getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE && invoice.getReceptor().getTipoIdentificacion() == null) {
 				InfoDialog i = new InfoDialog(shell);
 				i.open(LanguageResource.getLanguage().getString("info.ticketBai.tipo_identificacion_obligatorio"));
 				return false;

@@ -111,7 +111,7 @@ public class EnviarFacturaListener implements SelectionListener {
 						StringBuilder persona = new StringBuilder();
 						// For a receptor of tipo 1 the name is nombre plus both surnames,
 						// separated by spaces. Any other tipo uses razonSocial.
-						if (receptor.getTipo() == 1) {							
+						if (receptor.getTipo() == PersonaHelper.TIPO_FISICA_VALUE) {							
 							persona.append(receptor.getNombre()).append(" ")
 									.append(receptor.getPrimerApellido()).append(" ")
 									.append(receptor.getSegundoApellido());
@@ -135,7 +135,7 @@ public class EnviarFacturaListener implements SelectionListener {
 						// Se ha seleccionado certificado software y por
 						// ello se debe enviar
 						// por mail
-						if (receptor.getTipo() == 1) {
+						if (receptor.getTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 							// The same certificate rule applies when both channels are configured.
 							// The refusal is shown instead of the channel list, so mail is not
 							// offered here either.
@@ -249,7 +249,7 @@ public class EnviarFacturaListener implements SelectionListener {
 					// siendo
 					// utilizando certificado software
 
-					if (facturaTmp.getReceptor().getTipo() == 1) {
+					if (facturaTmp.getReceptor().getTipo() == PersonaHelper.TIPO_FISICA_VALUE) {
 						String persona = facturaTmp.getReceptor().getNombre() + " "
 								+ facturaTmp.getReceptor().getPrimerApellido() + " "
 								+ facturaTmp.getReceptor().getSegundoApellido();

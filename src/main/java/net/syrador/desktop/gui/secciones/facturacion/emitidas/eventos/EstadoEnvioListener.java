@@ -15,6 +15,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFactur
 import net.syrador.desktop.gui.secciones.global.ventanas.InfoDialog;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
+import net.syrador.persistent.model.helper.PersonaHelper;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
@@ -60,7 +61,7 @@ public class EstadoEnvioListener implements SelectionListener {
 			Receptor receptor = factura.getReceptor();
 			// Tipo 1 builds the name from first name plus first surname. Any other tipo uses the
 			// razón social. The result fills the receiver argument of every message below.
-			String receptorName = 1 == receptor.getTipo() ? (receptor.getNombre() + " " + receptor.getPrimerApellido())
+			String receptorName = PersonaHelper.TIPO_FISICA_VALUE == receptor.getTipo() ? (receptor.getNombre() + " " + receptor.getPrimerApellido())
 					: receptor.getRazonSocial();
 			// Comprobación previa a la consulta del estado de la factura.
 			Map<String, String> resCheckFactura = SenderHelper.testBeforeCheckSyrador(factura);

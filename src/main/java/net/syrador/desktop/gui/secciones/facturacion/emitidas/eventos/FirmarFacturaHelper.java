@@ -70,6 +70,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.LineaFactura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.NIFCIFHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
 
 import org.apache.commons.io.FileUtils;
@@ -929,10 +930,10 @@ public class FirmarFacturaHelper {
 			if (factura.getDatoEspecificoEpigrafeTicketBai() != null
 					&& factura.getEmisor().getAdmonTribCompetente() != null
 					&& factura.getEmisor().getAdmonTribCompetente() == CrearEmisorWindow.AdmonTribCompetenteType.DFB.getId()
-					&& ((factura.getEmisor().getTipo() == 1)
-							|| (2 == factura.getEmisor().getTipo()
+					&& ((factura.getEmisor().getTipo() == PersonaHelper.TIPO_FISICA_VALUE)
+							|| (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == factura.getEmisor().getTipo()
 									&& StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-							|| (0 == factura.getEmisor().getTipo()
+							|| (PersonaHelper.TIPO_JURIDICA_VALUE == factura.getEmisor().getTipo()
 									&& StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))) {
 				comentarioFinal += SyradorUtils.getTicketBaiCodigoEpigrafeComentario(factura);
 			}

@@ -48,6 +48,7 @@ import net.syrador.persistent.model.helper.FacturaRecibidaHelper;
 import net.syrador.persistent.model.helper.SyradorHelper;
 import net.syrador.persistent.model.helper.LineaFacturaHelper;
 import net.syrador.persistent.model.helper.NIFCIFHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
 import net.syrador.persistent.model.helper.xml.ticketbai.dfg.peticion.alta.ClaveTipoFacturaType;
 import net.syrador.persistent.model.helper.xml.ticketbai.dfg.peticion.alta.TicketBai;
@@ -941,10 +942,10 @@ public class ImportarFacturaListener implements SelectionListener {
                         // Model "140" applies to emisor type 1, and to types 2 and 0 whose
                         // prefix-free, uppercased NIF starts with one of TIPOS_JURIDICA_DFB_140.
                         // Every other case, including other type values, gets "240".
-                        if (factura.getEmisor().getTipo().intValue() == 1
-                                || (factura.getEmisor().getTipo().intValue() == 2
+                        if (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+                                || (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE
                                 && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                                || (factura.getEmisor().getTipo().intValue() == 0
+                                || (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE
                                 && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
                         ) {
                             respuestaDFBTicketBai.setModelo("140");
@@ -1006,7 +1007,7 @@ public class ImportarFacturaListener implements SelectionListener {
         // emisor type 1 the result is first surname, second surname, a comma and the name, each
         // part stripped of surrounding whitespace. Example: " A ", "B" and "C " give "A B, C".
         // Other types use the stripped razón social.
-        if (factura.getEmisor().getTipo().intValue() == 1) {
+        if (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE) {
             String primerApellido = StringUtils.strip(factura.getEmisorPrimerApellido(), null);
             String segundoApellido = StringUtils.strip(factura.getEmisorSegundoApellido(), null);
             String nombre = StringUtils.strip(factura.getEmisorNombre(), null);
@@ -1100,10 +1101,10 @@ public class ImportarFacturaListener implements SelectionListener {
                 if (emisor.getAdmonTribCompetente().intValue() == CrearEmisorWindow.AdmonTribCompetenteType.DFB.getId()) {
                     RespuestaDFBTicketBai respuestaDFBTicketBai = new RespuestaDFBTicketBai();
 
-                    if (factura.getEmisor().getTipo().intValue() == 1
-                            || (factura.getEmisor().getTipo().intValue() == 2
+                    if (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+                            || (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                            || (factura.getEmisor().getTipo().intValue() == 0
+                            || (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
                     ) {
                         respuestaDFBTicketBai.setModelo("140");
@@ -1230,10 +1231,10 @@ public class ImportarFacturaListener implements SelectionListener {
                 if (emisor.getAdmonTribCompetente().intValue() == CrearEmisorWindow.AdmonTribCompetenteType.DFB.getId()) {
                     RespuestaDFBTicketBai respuestaDFBTicketBai = new RespuestaDFBTicketBai();
 
-                    if (factura.getEmisor().getTipo().intValue() == 1
-                            || (factura.getEmisor().getTipo().intValue() == 2
+                    if (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+                            || (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                            || (factura.getEmisor().getTipo().intValue() == 0
+                            || (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
                     ) {
                         respuestaDFBTicketBai.setModelo("140");

@@ -19,6 +19,7 @@ import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.DatoEspecificoTicketBaiHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.NIFCIFHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -76,7 +77,7 @@ public class SubsanarTicketBaiListener implements SelectionListener {
         Receptor receptor = factura.getReceptor();
         // The tipo de operación is preloaded only for a receptor whose tipoResidencia is not 0, or
         // whose CIF starts with N or ESN, case-insensitively.
-        if (receptor != null && (receptor.getTipoResidencia().intValue() != 0
+        if (receptor != null && (receptor.getTipoResidencia().intValue() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE
                 || receptor.getCif().toUpperCase().startsWith("N")
                 || receptor.getCif().toUpperCase().startsWith("ESN"))) {
             this.tipoOperacionTicketBai = factura.getTipoOperacionTicketBai();
@@ -111,10 +112,10 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                 infoDialog.open(LanguageResource.getLanguage()
                         .getString("info.error.guardado.datos_especificos_ticket_bai"));
             } else if (factura.getTipo().intValue() == 0
-                    && (factura.getEmisor().getTipo().intValue() == 1
-                    || ((2 == factura.getEmisor().getTipo().intValue()
+                    && (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+                    || ((PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == factura.getEmisor().getTipo().intValue()
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                    || (0 == factura.getEmisor().getTipo().intValue()
+                    || (PersonaHelper.TIPO_JURIDICA_VALUE == factura.getEmisor().getTipo().intValue()
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))))
                     && CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType
                             .getAdmonTribCompetente(factura.getEmisor().getAdmonTribCompetente() == null ? 0
@@ -133,10 +134,10 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                 infoDialog.open(LanguageResource.getLanguage()
                         .getString("info.error.guardado.datos_especificos_ticket_bai"));
             } else if (factura.getTipo().intValue() == 1
-                    && (factura.getEmisor().getTipo().intValue() == 1
-                    || ((2 == factura.getEmisor().getTipo().intValue()
+                    && (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+                    || ((PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == factura.getEmisor().getTipo().intValue()
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                    || (0 == factura.getEmisor().getTipo().intValue()
+                    || (PersonaHelper.TIPO_JURIDICA_VALUE == factura.getEmisor().getTipo().intValue()
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))))
                     && CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType
                             .getAdmonTribCompetente(factura.getEmisor().getAdmonTribCompetente() == null ? 0
@@ -149,7 +150,7 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                 InfoDialog infoDialog = new InfoDialog(ticketBaiWindow.getParent());
                 infoDialog.open(LanguageResource.getLanguage()
                         .getString("info.error.guardado.datos_especificos_ticket_bai"));
-            } else if (receptor != null && receptor.getTipoResidencia().intValue() != 0
+            } else if (receptor != null && receptor.getTipoResidencia().intValue() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE
                     && this.tipoOperacionTicketBai == null) {
                 InfoDialog infoDialog = new InfoDialog(ticketBaiWindow.getParent());
                 infoDialog.open(LanguageResource.getLanguage()
@@ -161,10 +162,10 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                 factura.setDatoEspecificoTicketBai(datoEspecifico);
                 // This is the same emisor and DFB rule as in the validation, so for tipo 0 and 1
                 // the epígrafe map is non-empty here.
-                if ((factura.getEmisor().getTipo().intValue() == 1
-                        || ((2 == factura.getEmisor().getTipo().intValue()
+                if ((factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+                        || ((PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == factura.getEmisor().getTipo().intValue()
                                 && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                        || (0 == factura.getEmisor().getTipo().intValue()
+                        || (PersonaHelper.TIPO_JURIDICA_VALUE == factura.getEmisor().getTipo().intValue()
                                 && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))))
                         && CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType
                                 .getAdmonTribCompetente(factura.getEmisor().getAdmonTribCompetente() == null ? 0

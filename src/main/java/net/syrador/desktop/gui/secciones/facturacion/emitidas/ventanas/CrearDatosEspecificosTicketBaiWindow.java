@@ -21,6 +21,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.DatoEspecificoTicketBaiHelper;
 import net.syrador.persistent.model.helper.NIFCIFHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -294,10 +295,10 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 		if (BooleanUtils.isTrue(emisor.getTicketBai())
 				&& CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType.getAdmonTribCompetente(
 						(emisor.getAdmonTribCompetente() == null ? 0 : emisor.getAdmonTribCompetente()))
-				&& (emisor.getTipo().intValue() == 1
-						|| (emisor.getTipo().intValue() == 2
+				&& (emisor.getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
+						|| (emisor.getTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE
 								&& StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-						|| (emisor.getTipo().intValue() == 0
+						|| (emisor.getTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE
 								&& StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))) {
 			this.labelDatoEspecificoEpigrafe = new Label(composite, SWT.NONE);
 			this.labelDatoEspecificoEpigrafe.setText(LanguageResource.getLanguage().getString(
@@ -314,7 +315,7 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 		// The tipo de operación field is shown for receptors whose tipoResidencia is not 0, or
 		// whose CIF starts with "N" or "ESN", checked without regard to case.
 		if (BooleanUtils.isTrue(emisor.getTicketBai()) && receptor != null
-				&& ((receptor.getTipoResidencia().intValue() != 0)
+				&& ((receptor.getTipoResidencia().intValue() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE)
 					|| receptor.getCif().toUpperCase().startsWith("N")
 					|| receptor.getCif().toUpperCase().startsWith("ESN"))) {
 			this.labelTipoOperacion = new Label(composite, SWT.NONE);
@@ -563,7 +564,7 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 					// A non-resident receptor needs a tipo de identificación before a tipo de
 					// operación can be accepted.
 					if ((receptor.getTipoIdentificacion() == null)
-							&& receptor.getTipoResidencia().intValue() != 0) {
+							&& receptor.getTipoResidencia().intValue() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) {
 						InfoDialog infoDialog = new InfoDialog(sShell);
 						infoDialog.open(LanguageResource.getLanguage().getString("info.ticketBai.tipo_identificacion_obligatorio"));
 						return false;

@@ -68,6 +68,7 @@ import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturaHelper30;
 import net.syrador.persistent.model.helper.LineaFacturaHelper;
 import net.syrador.persistent.model.helper.NIFCIFHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -950,7 +951,7 @@ public class CrearFacturaWindow extends Dialog {
             // tipoResidencia is compared unboxed, so it must not be null.
             Receptor selectedReceptor = mostrarReceptorComposite.getSelectedReceptor();
             if (selectedReceptor != null
-                    && (selectedReceptor.getTipoResidencia() != 0 || selectedReceptor.getCif().toUpperCase().startsWith("N") || selectedReceptor.getCif()
+                    && (selectedReceptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE || selectedReceptor.getCif().toUpperCase().startsWith("N") || selectedReceptor.getCif()
                     .toUpperCase().startsWith("ESN"))) {
                 tipoOperacionTicketBai = factura.getTipoOperacionTicketBai();
             }
@@ -1533,9 +1534,9 @@ public class CrearFacturaWindow extends Dialog {
                 InfoDialog infoDialog = new InfoDialog(sShell);
                 infoDialog.open(LanguageResource.getLanguage().getString("info.error.guardado.datos_especificos_ticket_bai"));
             } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == 0
-                    && (mostrarEmisorComposite.getSelectedEmisor().getTipo() == 1
-                            || (2 == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                            || (0 == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo,
+                    && (mostrarEmisorComposite.getSelectedEmisor().getTipo() == PersonaHelper.TIPO_FISICA_VALUE
+                            || (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
+                            || (PersonaHelper.TIPO_JURIDICA_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo,
                                     TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))
                     && CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType.getAdmonTribCompetente(
                             Integer.valueOf(mostrarEmisorComposite.getSelectedEmisor().getAdmonTribCompetente() == null ? Integer.valueOf(0) : mostrarEmisorComposite
@@ -1548,9 +1549,9 @@ public class CrearFacturaWindow extends Dialog {
                             .isEmpty())) {
                 fillTicketBaiAlert();
             } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == 1
-                    && (mostrarEmisorComposite.getSelectedEmisor().getTipo() == 1
-                            || (2 == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
-                            || (0 == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo,
+                    && (mostrarEmisorComposite.getSelectedEmisor().getTipo() == PersonaHelper.TIPO_FISICA_VALUE
+                            || (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
+                            || (PersonaHelper.TIPO_JURIDICA_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo,
                                     TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))
                     && CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType.getAdmonTribCompetente(
                             Integer.valueOf(mostrarEmisorComposite.getSelectedEmisor().getAdmonTribCompetente() == null ? Integer.valueOf(0) : mostrarEmisorComposite
@@ -1560,7 +1561,7 @@ public class CrearFacturaWindow extends Dialog {
                             .isEmpty())) {
                 fillTicketBaiAlert();
             } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai())
-                    && mostrarReceptorComposite.getSelectedReceptor().getTipoResidencia() != 0 && tipoOperacionTicketBai == null) {
+                    && mostrarReceptorComposite.getSelectedReceptor().getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE && tipoOperacionTicketBai == null) {
                 fillTicketBaiAlert();
             } else if (hasTicketBai() && isResident() && cifStartsWithN() && ticketBaiOperationEmpty()) {
                 fillTicketBaiAlert();
@@ -1633,8 +1634,8 @@ public class CrearFacturaWindow extends Dialog {
                 if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai())) {
                     DatoEspecificoTicketBai datoEspecifico = DatoEspecificoTicketBaiHelper.findByCodigo(datoEspecificoTicketBai.keySet().toArray()[0].toString());
                     factura.setDatoEspecificoTicketBai(datoEspecifico);
-                    if ((mostrarEmisorComposite.getSelectedEmisor().getTipo() == 1
-                            || (2 == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) || (0 == mostrarEmisorComposite
+                    if ((mostrarEmisorComposite.getSelectedEmisor().getTipo() == PersonaHelper.TIPO_FISICA_VALUE
+                            || (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)) || (PersonaHelper.TIPO_JURIDICA_VALUE == mostrarEmisorComposite
                             .getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140)))
                             && CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType.getAdmonTribCompetente(Integer
                                     .valueOf(mostrarEmisorComposite.getSelectedEmisor().getAdmonTribCompetente() == null ? Integer.valueOf(0) : mostrarEmisorComposite
@@ -1650,7 +1651,7 @@ public class CrearFacturaWindow extends Dialog {
                     }
                     // Outside the residency/CIF rule the tipo de operación is cleared, whatever
                     // the window returned.
-                    if (factura.getReceptorTipoResidencia() != 0 || factura.getReceptorCif().toUpperCase().startsWith("N") || factura.getReceptorCif().toUpperCase()
+                    if (factura.getReceptorTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE || factura.getReceptorCif().toUpperCase().startsWith("N") || factura.getReceptorCif().toUpperCase()
                             .startsWith("ESN")) {
                         factura.setTipoOperacionTicketBai(tipoOperacionTicketBai);
                     } else {
@@ -1712,7 +1713,7 @@ public class CrearFacturaWindow extends Dialog {
 
         private boolean isResident() {
             Integer tipoResidencia = mostrarReceptorComposite.getSelectedReceptor().getTipoResidencia();
-            return tipoResidencia == 0;
+            return tipoResidencia == PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE;
         }
 
         private boolean cifStartsWithN() {

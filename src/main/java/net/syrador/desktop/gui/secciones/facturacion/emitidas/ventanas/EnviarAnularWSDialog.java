@@ -29,6 +29,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.ReceptorHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -608,7 +609,7 @@ public class EnviarAnularWSDialog extends Dialog {
 				String receptorName;
 				// Receptor tipo 1 is shown by first name and first surname, any other tipo by its
 				// business name.
-				if (1 == receptor.getTipo()) {
+				if (PersonaHelper.TIPO_FISICA_VALUE == receptor.getTipo()) {
 					receptorName = receptor.getNombre() + " " + receptor.getPrimerApellido();
 				} else {
 					receptorName = receptor.getRazonSocial();

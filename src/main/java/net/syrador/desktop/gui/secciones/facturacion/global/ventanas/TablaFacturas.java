@@ -18,6 +18,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaHome;
 import net.syrador.persistent.model.helper.EmisorHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
+import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.ReceptorHelper;
 
 import org.apache.commons.lang3.StringUtils;
@@ -244,13 +245,13 @@ public class TablaFacturas extends Composite{
 					// Emitter types 0 and 2 sort by business name. Any other type sorts by first
 					// name and both surnames joined by single spaces, matching how a person's name
 					// reads.
-					if (o1.getEmisorTipo().intValue() == 0 || o1.getEmisorTipo().intValue() == 2) {
+					if (o1.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE || o1.getEmisorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 						emisor1 = o1.getEmisorRazonSocial();
 					}
 					else {
 						emisor1 = o1.getEmisorNombre() + " " + o1.getEmisorPrimerApellido() + " "+ o1.getEmisorSegundoApellido();
 					}
-					if (o2.getEmisorTipo().intValue() == 0 || o2.getEmisorTipo().intValue() == 2) {
+					if (o2.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE || o2.getEmisorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 						emisor2 = o2.getEmisorRazonSocial();
 					}
 					else {
@@ -269,13 +270,13 @@ public class TablaFacturas extends Composite{
 				public int compare(Factura o1, Factura o2) {
 					String emisor1 = "";
 					String emisor2 = "";
-					if (o1.getEmisorTipo().intValue() == 0 || o1.getEmisorTipo().intValue() == 2) {
+					if (o1.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE || o1.getEmisorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 						emisor1 = o1.getEmisorRazonSocial();
 					}
 					else {
 						emisor1 = o1.getEmisorNombre() + " " + o1.getEmisorPrimerApellido() + " "+ o1.getEmisorSegundoApellido();
 					}
-					if (o2.getEmisorTipo().intValue() == 0 || o2.getEmisorTipo().intValue() == 2) {
+					if (o2.getEmisorTipo().intValue() == PersonaHelper.TIPO_JURIDICA_VALUE || o2.getEmisorTipo().intValue() == PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE) {
 						emisor2 = o2.getEmisorRazonSocial();
 					}
 					else {
