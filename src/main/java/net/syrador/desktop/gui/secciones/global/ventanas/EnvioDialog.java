@@ -239,7 +239,7 @@ public class EnvioDialog extends Dialog {
 			// starts right after it. Example: a 15-char heading plus ":" gives length 16, and the
 			// extension is styled from offset 16.
 			stylerangeTxtEnvioTicketBai.length = textoEnvioTicketBai.length();
-			stylerangeTxtEnvioTicketBai.font = new Font(textEnvioTicketBai.getDisplay(), "", 9, SWT.BOLD);
+			stylerangeTxtEnvioTicketBai.font = new Font(textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 			stylerangeTxtEnvioTicketBai.underline = true;
 			textEnvioTicketBai.setStyleRange(stylerangeTxtEnvioTicketBai);
 			
@@ -249,7 +249,7 @@ public class EnvioDialog extends Dialog {
 			// nothing.
 			stylerangeTxtEnvioTicketBai2.start = textoEnvioTicketBai.length();
 			stylerangeTxtEnvioTicketBai2.length = textoEnvioTicketBaiExtension.length();
-			stylerangeTxtEnvioTicketBai2.font = new Font(textEnvioTicketBai.getDisplay(), "", 9, SWT.BOLD);
+			stylerangeTxtEnvioTicketBai2.font = new Font(textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 			stylerangeTxtEnvioTicketBai2.underline = false;
 			
 			if (procesadoEnvio == 3) {
@@ -284,7 +284,7 @@ public class EnvioDialog extends Dialog {
 				StyleRange stylerangeMensajeTicketBai = new StyleRange();
 				stylerangeMensajeTicketBai.start = 0;
 				stylerangeMensajeTicketBai.length = mensaje.length();
-				stylerangeMensajeTicketBai.font = new Font(mensajeTicketBai.getDisplay(), "", 9, SWT.NORMAL);
+				stylerangeMensajeTicketBai.font = new Font(mensajeTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.NORMAL);
 				stylerangeMensajeTicketBai.underline = false;
 				stylerangeMensajeTicketBai.foreground = new org.eclipse.swt.graphics.Color(mensajeTicketBai.getDisplay(), 255, 0, 0);
 				mensajeTicketBai.setStyleRange(stylerangeMensajeTicketBai);
@@ -575,7 +575,7 @@ public class EnvioDialog extends Dialog {
 		stylerangeTxtEnvioTicketBai.start = 0;
 		stylerangeTxtEnvioTicketBai.length = textoEnvioTicketBai.length();
 		// Uses the heading widget's display, which is why textEnvioTicketBai must already exist.
-		stylerangeTxtEnvioTicketBai.font = new Font(textEnvioTicketBai.getDisplay(), "", 9, SWT.BOLD);
+		stylerangeTxtEnvioTicketBai.font = new Font(textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 		stylerangeTxtEnvioTicketBai.underline = true;
 		
 		if (adminTrib == 1) {

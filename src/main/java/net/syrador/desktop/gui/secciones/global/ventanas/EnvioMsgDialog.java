@@ -253,7 +253,7 @@ public class EnvioMsgDialog extends Dialog {
 			StyleRange stylerangeTxtEnvioFactura = new StyleRange();
 			stylerangeTxtEnvioFactura.start = 0;
 			stylerangeTxtEnvioFactura.length = (textoEnvioFactura).length();
-			stylerangeTxtEnvioFactura.font = new Font(this.textEnvioFactura.getDisplay(), "", 9, SWT.BOLD);
+			stylerangeTxtEnvioFactura.font = new Font(this.textEnvioFactura.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 			stylerangeTxtEnvioFactura.underline = true;
 			this.textEnvioFactura.setStyleRange(stylerangeTxtEnvioFactura);
 
@@ -556,14 +556,14 @@ public class EnvioMsgDialog extends Dialog {
 		StyleRange stylerangeTxtEnvioTicketBai = new StyleRange();
 		stylerangeTxtEnvioTicketBai.start = 0;
 		stylerangeTxtEnvioTicketBai.length = (textoEnvioTicketBai).length();
-		stylerangeTxtEnvioTicketBai.font = new Font(this.textEnvioTicketBai.getDisplay(), "", 9, SWT.BOLD);
+		stylerangeTxtEnvioTicketBai.font = new Font(this.textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 		stylerangeTxtEnvioTicketBai.underline = true;
 		this.textEnvioTicketBai.setStyleRange(stylerangeTxtEnvioTicketBai);
 
 		StyleRange stylerangeTxtEnvioTicketBai2 = new StyleRange();
 		stylerangeTxtEnvioTicketBai2.start = (textoEnvioTicketBai).length();
 		stylerangeTxtEnvioTicketBai2.length = (textoEnvioTicketBaiExtension).length();
-		stylerangeTxtEnvioTicketBai2.font = new Font(this.textEnvioTicketBai.getDisplay(), "", 9, SWT.BOLD);
+		stylerangeTxtEnvioTicketBai2.font = new Font(this.textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 		stylerangeTxtEnvioTicketBai2.underline = false;
 		// Orange for procesado 3 and red for procesado 1; other values keep the default colour.
 		if (procesadoEnvio == 3) {
@@ -594,7 +594,7 @@ public class EnvioMsgDialog extends Dialog {
 			StyleRange stylerangeMensajeTicketBai = new StyleRange();
 			stylerangeMensajeTicketBai.start = 0;
 			stylerangeMensajeTicketBai.length = (mensaje).length();
-			stylerangeMensajeTicketBai.font = new Font(mensajeTicketBai.getDisplay(), "", 9, SWT.NONE);
+			stylerangeMensajeTicketBai.font = new Font(mensajeTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.NONE);
 			stylerangeMensajeTicketBai.underline = false;
 			stylerangeMensajeTicketBai.foreground = new Color(mensajeTicketBai.getDisplay(), 255, 0, 0);
 			mensajeTicketBai.setStyleRange(stylerangeMensajeTicketBai);
@@ -800,7 +800,7 @@ public class EnvioMsgDialog extends Dialog {
 		// This range is built once and reused for every duplicate match. It needs
 		// textEnvioTicketBai to exist, and it does: it is created before createTableComposite is
 		// called.
-		stylerangeTxtEnvioTicketBai.font = new Font(this.textEnvioTicketBai.getDisplay(), "", 9, SWT.BOLD);
+		stylerangeTxtEnvioTicketBai.font = new Font(this.textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 		stylerangeTxtEnvioTicketBai.underline = true;
 
 		if (adminTrib == 1) {

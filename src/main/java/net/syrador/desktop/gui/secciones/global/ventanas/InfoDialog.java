@@ -14,6 +14,7 @@ import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.EnviarWSD
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.desktop.gui.secciones.global.eventos.BotonCancelarListener;
 import net.syrador.desktop.gui.secciones.preferencias.ventanas.PreferenciasCertificados;
+import net.syrador.desktop.gui.utils.SWTUtils;
 
 import org.apache.commons.lang3.BooleanUtils;
 import org.eclipse.jface.dialogs.Dialog;
@@ -112,7 +113,7 @@ public class InfoDialog extends Dialog
 			StyleRange stylerangeTxtEnvioFactura = new StyleRange();
 			stylerangeTxtEnvioFactura.start = 0;
 			stylerangeTxtEnvioFactura.length = textoEnvioFactura.length();
-			stylerangeTxtEnvioFactura.font = new Font(textEnvioFactura.getDisplay(), "", 9, SWT.BOLD);
+			stylerangeTxtEnvioFactura.font = new Font(textEnvioFactura.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 			stylerangeTxtEnvioFactura.underline = true;		
 			textEnvioFactura.setStyleRange(stylerangeTxtEnvioFactura);
 
@@ -160,7 +161,7 @@ public class InfoDialog extends Dialog
 			StyleRange stylerangeTxtEnvioTicketBai = new StyleRange();
 			stylerangeTxtEnvioTicketBai.start = 0;
 			stylerangeTxtEnvioTicketBai.length = textoEnvioTicketBai.length();
-			stylerangeTxtEnvioTicketBai.font = new Font(textEnvioTicketBai.getDisplay(), "", 9, SWT.BOLD);
+			stylerangeTxtEnvioTicketBai.font = new Font(textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 			stylerangeTxtEnvioTicketBai.underline = true;		
 			textEnvioTicketBai.setStyleRange(stylerangeTxtEnvioTicketBai);
 			
