@@ -12,6 +12,7 @@ import net.syrador.desktop.gui.secciones.global.ventanas.InfoDialog;
 import net.syrador.desktop.gui.utils.SyradorUtils;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -197,7 +198,7 @@ public class AnularFacturaListener implements SelectionListener {
 		boolean altaDetectado = false;
 		for (Envio envio : envios) {
 
-			if (envio.getTipo().intValue() == 2) {
+			if (envio.getTipo().intValue() == EnvioHelper.TIPO_WS_TICKETBAI) {
 				altaDetectado = true;
 				break;
 			}

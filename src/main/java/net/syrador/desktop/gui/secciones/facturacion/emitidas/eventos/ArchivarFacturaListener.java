@@ -37,7 +37,7 @@ public class ArchivarFacturaListener implements SelectionListener {
 			for (Factura factura : tablaFacturas.getSelectedFacturas()) {
 
 				// Control de factura en estado borrador
-				if ((factura.getEstado().intValue() == 0)
+				if ((factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE)
 						&& factura.getRutaTicketBai() != null) {
 
 					ContinueDialog continueDialog = new ContinueDialog(tablaFacturas.getShell());
@@ -53,7 +53,7 @@ public class ArchivarFacturaListener implements SelectionListener {
 				}
 
 				// Estado archivada
-				factura.setEstado(3);
+				factura.setEstado(FacturaHelper.ESTADO_ARCHIVADA_VALUE);
 				FacturaHelper.save(factura);
 			}
 

@@ -243,7 +243,7 @@ public class Emitidas2BorradorListener implements SelectionListener {
 							if (!SignValidator.isSigned(factura) || SignValidator.isSignedBy(factura, certificateImpl))
 							{
 								factura.setNumeroRegistro("");
-								factura.setEstado(0);
+								factura.setEstado(FacturaHelper.ESTADO_BORRADOR_VALUE);
 								factura.setEnviadoBorrador(true);
 								if (BooleanUtils.isTrue(factura.getEmisor().getTicketBai())) {
 									factura.setEmisorTicketBai(factura.getEmisor().getTicketBai());

@@ -385,7 +385,7 @@ public class EmitirFacturaListener implements SelectionListener {
 											emitida = true;
 											Envio envio = TicketbaiUtils.prepareTicketBaiDelivery(invoice, false);
 											envio.setMensaje(LanguageResource.getLanguage().getString("info.ticketBai.noRespuesta"));
-											envio.setProcesado(2);
+											envio.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 											invoice.getEnvios().add(envio);
 											EnvioHelper.save(envio);
 										} else {
@@ -400,7 +400,7 @@ public class EmitirFacturaListener implements SelectionListener {
 
 								// Una vez realizados los envíos, se cambia el estado en función de los mismos
 								if (emitida) {
-									invoice.setEstado(1);
+									invoice.setEstado(FacturaHelper.ESTADO_EMITIDA_VALUE);
 
 									String m = MessageFormat.format(LanguageResource.getLanguage().getString("info.factura_emitida"), FacturaHelper.getNumeroFactura(invoice));
 									LoggingDesktopController.printInfo(m);
@@ -410,7 +410,7 @@ public class EmitirFacturaListener implements SelectionListener {
 									error = true;
 									// Only an invoice that did not end up issued is reverted to
 									// draft.
-									if (!invoice.getEstado().equals(1)) {
+									if (!invoice.getEstado().equals(FacturaHelper.ESTADO_EMITIDA_VALUE)) {
 										// Si la factura no ha quedado emitida se pasa a borrador
 										pasar2borrador(invoice);
 									}
@@ -679,7 +679,7 @@ public class EmitirFacturaListener implements SelectionListener {
 			/* Pasar factura a estado emitida. */
 			for (Factura innerFactura : invoices) {
 				LOGGER.debug("Pasar factura a estado emitida.");
-				innerFactura.setEstado(1);
+				innerFactura.setEstado(FacturaHelper.ESTADO_EMITIDA_VALUE);
 
 				// Se vuelve a guardar la factura con el nuevo estado 'EMITIDA'
 				FacturaHelper.save(innerFactura);
@@ -906,7 +906,7 @@ public class EmitirFacturaListener implements SelectionListener {
 	public static void pasar2borrador(Factura factura) {
 		// The draft state is set first, so it remains in memory even when saving fails. A save
 		// failure is only logged.
-		factura.setEstado(0);
+		factura.setEstado(FacturaHelper.ESTADO_BORRADOR_VALUE);
 		try {
 			FacturaHelper.saveAsSyrador(factura);
 			// The Syrador file and the PDF are regenerated so the stored files match the draft

@@ -93,7 +93,7 @@ public class EnviarFacturaListener implements SelectionListener {
 			if (facturas.size() == 1) {
 				// A tipo 2 invoice with no stored PDF path gets its PDF generated and saved before
 				// any send dialog opens.
-				if (firstFactura.getTipo().equals(2) && StringUtils.isBlank(firstFactura.getRutaPDF())) {
+				if (firstFactura.getTipo().equals(FacturaHelper.TIPO_OTROS_VALUE) && StringUtils.isBlank(firstFactura.getRutaPDF())) {
 					byte[] bytes = FacturaPDFHelper.generarPDFFactura(firstFactura, true);
 					FacturaHelper.savePDF(firstFactura, bytes);
 				}
@@ -219,7 +219,7 @@ public class EnviarFacturaListener implements SelectionListener {
 					}
 					// PDFs are still generated for every invoice, even after an error has been
 					// found.
-					if (factura.getTipo().equals(2) && StringUtils.isBlank(factura.getRutaPDF())) {
+					if (factura.getTipo().equals(FacturaHelper.TIPO_OTROS_VALUE) && StringUtils.isBlank(factura.getRutaPDF())) {
 						byte[] bytes = FacturaPDFHelper.generarPDFFactura(factura, true);
 						FacturaHelper.savePDF(factura, bytes);
 					}

@@ -92,7 +92,7 @@ public class EnviarTicketBaiListener implements SelectionListener {
 				invoices.forEach(invoice -> {
 					// las facturas en estado 3 necesitan generar el TicketBai
 					// antes de enviarlo
-					if(invoice.getEstado() == 3) {
+					if(invoice.getEstado() == FacturaHelper.ESTADO_ARCHIVADA_VALUE) {
 						generarTicketBai(invoice);
 					}
 					boolean send = TicketbaiUtils.sendTicketBai(shell, invoice, !multipleInvoices);

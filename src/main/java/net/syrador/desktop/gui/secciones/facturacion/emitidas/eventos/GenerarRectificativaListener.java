@@ -6,6 +6,7 @@ import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.CrearFact
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.LineaFactura;
+import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -34,7 +35,7 @@ public class GenerarRectificativaListener implements SelectionListener {
 
 			// The corrective invoice starts with fixed codes 1 for type, criterion and reason. It
 			// refers back to the original only through its id.
-			facturaRectificada.setTipo(1);
+			facturaRectificada.setTipo(FacturaHelper.TIPO_RECTIFICADA_VALUE);
 			facturaRectificada.setIdFacturaOriginal(facturaOriginal.getId());
 			facturaRectificada.setCriterioRectificacion(1);
 			facturaRectificada.setMotivoRectificacion(1);

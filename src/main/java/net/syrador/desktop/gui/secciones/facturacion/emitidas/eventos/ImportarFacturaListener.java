@@ -416,7 +416,7 @@ public class ImportarFacturaListener implements SelectionListener {
                 try {
                     // Exceptions from a single XML import are only logged here; any dialogs were
                     // already shown inside importFacturaSyrador.
-                    this.importFacturaSyrador(file, false, false, 0);
+                    this.importFacturaSyrador(file, false, false, FacturaHelper.ESTADO_BORRADOR_VALUE);
                 } catch (Exception ex) {
                     LOGGER.error(ex.getMessage(), ex);
                 }
@@ -432,7 +432,7 @@ public class ImportarFacturaListener implements SelectionListener {
                     for (String ficheroXML : ficheros) {
                         boolean importado = false;
                         try {
-                            importado = this.importFacturaSyrador(ficheroXML, true, false, 0);
+                            importado = this.importFacturaSyrador(ficheroXML, true, false, FacturaHelper.ESTADO_BORRADOR_VALUE);
                         } catch (Exception ex) {
                             LOGGER.error(ex.getMessage(), ex);
                         }
@@ -749,21 +749,21 @@ public class ImportarFacturaListener implements SelectionListener {
     public boolean recuperarFactura(String file, int pEstado, boolean enviadas) throws Exception {
         boolean resultado;
 
-        int estado = 0;
+        int estado = FacturaHelper.ESTADO_BORRADOR_VALUE;
         if (pEstado == 0) {
-            estado = 2;
+            estado = FacturaHelper.ESTADO_ENVIADA_VALUE;
         } else if (pEstado == 1) {
-            estado = 0;
+            estado = FacturaHelper.ESTADO_BORRADOR_VALUE;
         } else if (pEstado == 2) {
             if (!enviadas) {
-                estado = 1;
+                estado = FacturaHelper.ESTADO_EMITIDA_VALUE;
             } else {
-                estado = 2;
+                estado = FacturaHelper.ESTADO_ENVIADA_VALUE;
             }
         } else if (pEstado == 3) {
-            estado = 3;
+            estado = FacturaHelper.ESTADO_ARCHIVADA_VALUE;
         } else if (pEstado == 4) {
-            estado = 4;
+            estado = FacturaHelper.ESTADO_ANULADA_VALUE;
         }
 
         resultado = this.importFacturaSyrador(file, true, true, estado);
@@ -792,14 +792,14 @@ public class ImportarFacturaListener implements SelectionListener {
             envio.setTimestamp(factura.getFechaEmision());
             // Type 1 goes with web service sending and type 0 with email; the PDF is flagged only
             // for email.
-            envio.setTipo(envioWS ? 1 : 0);
+            envio.setTipo(envioWS ? EnvioHelper.TIPO_WS_FACTURA : EnvioHelper.TIPO_MAIL);
             envio.setEnviarSyrador(true);
             envio.setEnviarPDF(!envioWS);
             envio.setEnviarAdjuntos(false);
 
             envio.setFecha(factura.getFechaEmision());
-            envio.setEstadoFactura(1);
-            envio.setProcesado(0);
+            envio.setEstadoFactura(FacturaHelper.ESTADO_EMITIDA_VALUE);
+            envio.setProcesado(EnvioHelper.PROCESADO_OK);
             envio.setMensaje(mensaje);
             envio.setEnviarTicketBai(false);
             EnvioHelper.save(envio);
@@ -907,13 +907,13 @@ public class ImportarFacturaListener implements SelectionListener {
                 envio.setTimestamp(factura.getFechaEmision());
                 // Type 2 with only the TicketBAI flag set; the annulment uses type 4 and the
                 // subsanación type 5.
-                envio.setTipo(2);
+                envio.setTipo(EnvioHelper.TIPO_WS_TICKETBAI);
                 envio.setEnviarSyrador(false);
                 envio.setEnviarPDF(false);
                 envio.setEnviarAdjuntos(false);
                 envio.setFecha(factura.getFechaEmision());
-                envio.setEstadoFactura(1);
-                envio.setProcesado(0);
+                envio.setEstadoFactura(FacturaHelper.ESTADO_EMITIDA_VALUE);
+                envio.setProcesado(EnvioHelper.PROCESADO_OK);
                 envio.setMensaje(mensaje);
                 envio.setEnviarTicketBai(true);
 
@@ -1025,7 +1025,7 @@ public class ImportarFacturaListener implements SelectionListener {
     public void recuperarTicketbaiAnulacion(Factura factura, String fileNameXml) throws Exception {
         // Set before the TicketBAI check, so the object is already marked as annulled even when
         // the method throws.
-        factura.setEstado(4); // anulada
+        factura.setEstado(FacturaHelper.ESTADO_ANULADA_VALUE); // anulada
         Emisor emisor = factura.getEmisor();
 
         if (emisor.getAdmonTribCompetente() == null || emisor.getAdmonTribCompetente().intValue() == 0) {
@@ -1071,13 +1071,13 @@ public class ImportarFacturaListener implements SelectionListener {
             Envio envio = new Envio();
             envio.setFactura(factura);
             envio.setTimestamp(factura.getFechaEmision());
-            envio.setTipo(4);
+            envio.setTipo(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI);
             envio.setEnviarSyrador(false);
             envio.setEnviarPDF(false);
             envio.setEnviarAdjuntos(false);
             envio.setFecha(factura.getFechaEmision());
-            envio.setEstadoFactura(1);
-            envio.setProcesado(0);
+            envio.setEstadoFactura(FacturaHelper.ESTADO_EMITIDA_VALUE);
+            envio.setProcesado(EnvioHelper.PROCESADO_OK);
             envio.setMensaje(mensaje);
             envio.setEnviarTicketBai(true);
 
@@ -1201,13 +1201,13 @@ public class ImportarFacturaListener implements SelectionListener {
             Envio envio = new Envio();
             envio.setFactura(factura);
             envio.setTimestamp(factura.getFechaEmision());
-            envio.setTipo(5);
+            envio.setTipo(EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI);
             envio.setEnviarSyrador(false);
             envio.setEnviarPDF(false);
             envio.setEnviarAdjuntos(false);
             envio.setFecha(factura.getFechaEmision());
-            envio.setEstadoFactura(1);
-            envio.setProcesado(0);
+            envio.setEstadoFactura(FacturaHelper.ESTADO_EMITIDA_VALUE);
+            envio.setProcesado(EnvioHelper.PROCESADO_OK);
             envio.setMensaje(mensaje);
             envio.setEnviarTicketBai(true);
 

@@ -11,6 +11,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.ConceptoHelper;
 import net.syrador.persistent.model.helper.EmisorHelper;
+import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.ReceptorHelper;
 
 import org.apache.logging.log4j.LogManager;
@@ -46,7 +47,7 @@ public class NuevaFacturaListener implements SelectionListener {
             Factura factura = new Factura();
             // New invoices start as tipo 0. Tipo 1 is the one that must also carry rectificativa
             // data when it is corrected in SubsanarTicketBaiListener.
-            factura.setTipo(0);
+            factura.setTipo(FacturaHelper.TIPO_NORMAL_VALUE);
             CrearFacturaWindow crearFacturaWindow = new CrearFacturaWindow(this.tablaFacturas,
                     factura);
             crearFacturaWindow.open();

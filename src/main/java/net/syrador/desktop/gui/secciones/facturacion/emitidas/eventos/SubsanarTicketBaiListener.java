@@ -106,12 +106,12 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                     .quitarPrefijoNIF(factura.getEmisor().getCif().toUpperCase());
 
             // Validaciones
-            if (factura.getTipo().intValue() == 0
+            if (factura.getTipo().intValue() == FacturaHelper.TIPO_NORMAL_VALUE
                     && (this.datoEspecificoTicketBai == null || this.datoEspecificoTicketBai.isEmpty())) {
                 InfoDialog infoDialog = new InfoDialog(ticketBaiWindow.getParent());
                 infoDialog.open(LanguageResource.getLanguage()
                         .getString("info.error.guardado.datos_especificos_ticket_bai"));
-            } else if (factura.getTipo().intValue() == 0
+            } else if (factura.getTipo().intValue() == FacturaHelper.TIPO_NORMAL_VALUE
                     && (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
                     || ((PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == factura.getEmisor().getTipo().intValue()
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
@@ -126,14 +126,14 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                 InfoDialog infoDialog = new InfoDialog(ticketBaiWindow.getParent());
                 infoDialog.open(LanguageResource.getLanguage()
                         .getString("info.error.guardado.datos_especificos_ticket_bai"));
-            } else if (factura.getTipo().intValue() == 1
+            } else if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE
                     && (this.datoEspecificoTicketBai == null || this.datoEspecificoTicketBai.isEmpty()
                             || this.datoEspecificoRectificativaTicketBai == null
                             || this.datoEspecificoRectificativaTicketBai.isEmpty())) {
                 InfoDialog infoDialog = new InfoDialog(ticketBaiWindow.getParent());
                 infoDialog.open(LanguageResource.getLanguage()
                         .getString("info.error.guardado.datos_especificos_ticket_bai"));
-            } else if (factura.getTipo().intValue() == 1
+            } else if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE
                     && (factura.getEmisor().getTipo().intValue() == PersonaHelper.TIPO_FISICA_VALUE
                     || ((PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == factura.getEmisor().getTipo().intValue()
                             && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
@@ -176,7 +176,7 @@ public class SubsanarTicketBaiListener implements SelectionListener {
                 }
                 // The rectificativa data is set only for tipo 1. For other tipos the stored value
                 // is left as it was.
-                if (factura.getTipo().intValue() == 1) {
+                if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
                     DatoEspecificoTicketBai datoEspecificoRectificativa = DatoEspecificoTicketBaiHelper
                             .findByCodigo(
                                     this.datoEspecificoRectificativaTicketBai.keySet().toArray()[0].toString());
