@@ -29,6 +29,7 @@ import net.syrador.desktop.gui.secciones.global.ventanas.InfoDialog;
 import net.syrador.desktop.gui.utils.SyradorUtils;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -268,8 +269,8 @@ public class AnularFacturaWindow extends Dialog {
 		List<Envio> listaEnvios = new ArrayList<>(this.factura.getEnvios());
 		for (Envio envio: listaEnvios) {
 			// Envíos de tipo 4 o 3 aún sin procesar
-			if ((envio.getTipo().equals(4)
-			|| envio.getTipo().equals(3)
+			if ((envio.getTipo().equals(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI)
+			|| envio.getTipo().equals(EnvioHelper.TIPO_WS_ANULAR_FACTURA)
 			)&& envio.getProcesado().equals(0)) {
 				//No editable
 				isEditable = false;
@@ -307,7 +308,7 @@ public class AnularFacturaWindow extends Dialog {
 				InfoDialog infoDialog = new InfoDialog(sShell);
 				infoDialog.open(LanguageResource.getLanguage()
 						.getString("info.error.anulacion.motivo_anulacion_vacio"));
-			} else if (factura.getEstado().intValue() == 4) {		// ya anulada			
+			} else if (factura.getEstado().intValue() == FacturaHelper.ESTADO_ANULADA_VALUE) {		// ya anulada			
 				// dejo cambiar el motivo de la anulación y la fecha
 				factura.setFechaAnulacion(fechaAnulacionComposite.getFecha());
 				factura.setHoraAnulacion(SyradorUtils.parseHora(horaAnulacion));
@@ -501,7 +502,7 @@ public class AnularFacturaWindow extends Dialog {
 					factura.setMotivoAnulacion(textAreaMotivoAnulacion.getText());	
 					// State 4 marks the invoice as annulled. The branch above checks this state on
 					// later edits.
-					factura.setEstado(4);
+					factura.setEstado(FacturaHelper.ESTADO_ANULADA_VALUE);
 					FacturaHelper.save(factura);
 					// Here the message names the invoice as serieBase-serieNumero rather than
 					// through getNumeroFactura.

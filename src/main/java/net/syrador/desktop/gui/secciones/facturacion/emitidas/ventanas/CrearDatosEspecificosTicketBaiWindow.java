@@ -20,6 +20,7 @@ import net.syrador.persistent.model.hbm.Emisor;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
 import net.syrador.persistent.model.helper.DatoEspecificoTicketBaiHelper;
+import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.NIFCIFHelper;
 import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.TicketBaiHelper;
@@ -273,7 +274,7 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 
 		// The rectificativa field exists only for tipo 1 facturas. validarDatos and the accept
 		// listener test the same condition or a null combo.
-		if (factura.getTipo().intValue() == 1) {
+		if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
 			this.labelDatoEspecificoRectificativa = new Label(composite, SWT.NONE);
 			this.labelDatoEspecificoRectificativa.setText(LanguageResource.getLanguage().getString(
 					"facturas.ticketBai.factura_rectificativa.label") + " *");
@@ -587,7 +588,7 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 					DatoEspecificoTicketBai datoEspecificoRectificativa = null;
 					// Same condition that created the rectificativa combo, so the combo is
 					// non-null here.
-					if (factura.getTipo().intValue() == 1) {
+					if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
 						codigo = getCodigo(this.comboDatosEspecificosRectificativa.getText());
 						datoEspecificoRectificativa = DatoEspecificoTicketBaiHelper.findByCodigo(codigo);
 						if (codigo == null || datoEspecificoRectificativa == null) {
@@ -624,7 +625,7 @@ public class CrearDatosEspecificosTicketBaiWindow extends Dialog {
 							this.datosFacturaValTicketBai.getLineasFactura());
 					// The second argument tells the validator whether this is a tipo 1 factura,
 					// which is the case where a rectificativa code was required.
-					List<String> avisos = TicketBaiValidator.validateAceptarDatosTicketBai(datosFactura, 1 == this.factura.getTipo().intValue());
+					List<String> avisos = TicketBaiValidator.validateAceptarDatosTicketBai(datosFactura, FacturaHelper.TIPO_RECTIFICADA_VALUE == this.factura.getTipo().intValue());
 					if (!avisos.isEmpty()) {
 						InfoDialog infoDialog = new InfoDialog(sShell);
 						infoDialog.open(avisos);

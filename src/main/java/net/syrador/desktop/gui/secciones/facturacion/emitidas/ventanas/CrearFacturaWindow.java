@@ -311,7 +311,7 @@ public class CrearFacturaWindow extends Dialog {
         // needs TimeUtils.getCurrent(), and any exception from it aborts open() before the dialog
         // is shown.
         Integer state = factura.getEstado();
-        if (state == null || (state != null && state.intValue() == 0)) {
+        if (state == null || (state != null && state.intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE)) {
             now = TimeUtils.now();
         } else {
             try {
@@ -423,7 +423,7 @@ public class CrearFacturaWindow extends Dialog {
 
             // Tipo 1 facturas show their operation and period dates even when they have no id,
             // because rellenarCampos only runs for stored facturas.
-            if (factura.getTipo().intValue() == 1) {
+            if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
                 if (factura.getFechaOperacion() != null) {
                     fechaOperacionComposite.setFecha(factura.getFechaOperacion());
                 }
@@ -1303,7 +1303,7 @@ public class CrearFacturaWindow extends Dialog {
         } else {
             // For tipo 1 the período is required only when the original has none either, and the
             // version checks below are skipped. The original id must resolve to a stored factura.
-            if (factura.getTipo().intValue() == 1) {
+            if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
                 Factura facturaOriginal = FacturaHelper.findById(factura.getIdFacturaOriginal());
                 if (facturaOriginal.getFechaFacturacionInicio() == null && facturaOriginal.getFechaFacturacionFin() == null
                         && fechaPeriodoDesdeComposite.getFecha() == null && fechaPeriodoHastaComposite.getFecha() == null) {
@@ -1529,11 +1529,11 @@ public class CrearFacturaWindow extends Dialog {
                             || unidadTramitador.getCentreCode() == null || "".equals(unidadTramitador.getCentreCode()))) {
                 InfoDialog infoDialog = new InfoDialog(sShell);
                 infoDialog.open(LanguageResource.getLanguage().getString("info.error.guardado.datos_contratante"));
-            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == 0
+            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == FacturaHelper.TIPO_NORMAL_VALUE
                     && (datoEspecificoTicketBai == null || datoEspecificoTicketBai.isEmpty())) {
                 InfoDialog infoDialog = new InfoDialog(sShell);
                 infoDialog.open(LanguageResource.getLanguage().getString("info.error.guardado.datos_especificos_ticket_bai"));
-            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == 0
+            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == FacturaHelper.TIPO_NORMAL_VALUE
                     && (mostrarEmisorComposite.getSelectedEmisor().getTipo() == PersonaHelper.TIPO_FISICA_VALUE
                             || (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
                             || (PersonaHelper.TIPO_JURIDICA_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo,
@@ -1544,11 +1544,11 @@ public class CrearFacturaWindow extends Dialog {
                     && (datoEspecificoTicketBai == null || datoEspecificoTicketBai.isEmpty() || datoEspecificoEpigrafeTicketBai == null || datoEspecificoEpigrafeTicketBai
                             .isEmpty())) {
                 fillTicketBaiAlert();
-            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == 1
+            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE
                     && (datoEspecificoTicketBai == null || datoEspecificoTicketBai.isEmpty() || datoEspecificoRectificativaTicketBai == null || datoEspecificoRectificativaTicketBai
                             .isEmpty())) {
                 fillTicketBaiAlert();
-            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == 1
+            } else if (BooleanUtils.isTrue(mostrarEmisorComposite.getSelectedEmisor().getTicketBai()) && factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE
                     && (mostrarEmisorComposite.getSelectedEmisor().getTipo() == PersonaHelper.TIPO_FISICA_VALUE
                             || (PersonaHelper.TIPO_SIN_PERSONALIDAD_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo, TicketBaiHelper.TIPOS_JURIDICA_DFB_140))
                             || (PersonaHelper.TIPO_JURIDICA_VALUE == mostrarEmisorComposite.getSelectedEmisor().getTipo() && StringUtils.startsWithAny(nifSinPrefijo,
@@ -1644,7 +1644,7 @@ public class CrearFacturaWindow extends Dialog {
                                 .toArray()[0].toString());
                         factura.setDatoEspecificoEpigrafeTicketBai(datoEspecificoEpigrafe);
                     }
-                    if (factura.getTipo().intValue() == 1) {
+                    if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
                         DatoEspecificoTicketBai datoEspecificoRectificativa = DatoEspecificoTicketBaiHelper.findByCodigo(datoEspecificoRectificativaTicketBai.keySet()
                                 .toArray()[0].toString());
                         factura.setDatoEspecificoRectificativaTicketBai(datoEspecificoRectificativa);
@@ -1668,7 +1668,7 @@ public class CrearFacturaWindow extends Dialog {
                 }
 
                 // Estado de la factura antes de guardarla
-                factura.setEstado(0);
+                factura.setEstado(FacturaHelper.ESTADO_BORRADOR_VALUE);
 
                 obtenerParametrosRectificacion(listaComboMotivosRectificacion);
 

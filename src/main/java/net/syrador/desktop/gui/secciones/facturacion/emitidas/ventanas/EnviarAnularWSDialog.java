@@ -316,13 +316,13 @@ public class EnviarAnularWSDialog extends Dialog {
 							// Tipo 3 marks a Syrador cancellation record and tipo 4 a TicketBai
 							// one. Procesado 0 means success, 1 failure, 2 timeout and 3 accepted
 							// with errors.
-							envio.setTipo(3);
+							envio.setTipo(EnvioHelper.TIPO_WS_ANULAR_FACTURA);
 							envio.setEnviarSyrador(enviarSyradorTmp);
 							envio.setEnviarPDF(false);
 							envio.setEnviarAdjuntos(false);
 							envio.setEnviarTicketBai(false);
 							envio.setFecha(currentDate);
-							envio.setProcesado(0);
+							envio.setProcesado(EnvioHelper.PROCESADO_OK);
 							envio.setMensaje(mensajeFactura + "\n" + returnMessageOK);
 							EnvioHelper.save(envio);
 						}
@@ -356,13 +356,13 @@ public class EnviarAnularWSDialog extends Dialog {
 							envioTB = new Envio();
 							envioTB.setFactura(factura);
 							envioTB.setEstadoFactura(factura.getEstado());
-							envioTB.setTipo(4);
+							envioTB.setTipo(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI);
 							envioTB.setEnviarSyrador(false);
 							envioTB.setEnviarPDF(false);
 							envioTB.setEnviarAdjuntos(false);
 							envioTB.setEnviarTicketBai(enviarTicketBaiTmp);
 							envioTB.setFecha(currentDate);
-							envioTB.setProcesado(0);
+							envioTB.setProcesado(EnvioHelper.PROCESADO_OK);
 							// The record is filled from the TicketBai response before its message
 							// and state are set from the tax authority type.
 							EnvioHelper.completarEnvioTicketBai(envioTB, wsProgress.getEfakturTicketBaiResponse());
@@ -378,7 +378,7 @@ public class EnviarAnularWSDialog extends Dialog {
 								// errors (procesado 3). For DFB the server message is not
 								// appended.
 								if (WSSenderProgress.EstadoTicketBaiResponse.OK_WITH_ERRORS == wsProgress.isAceptada()) {
-									envioTB.setProcesado(3);
+									envioTB.setProcesado(EnvioHelper.PROCESADO_OK_ERROR);
 								}
 							} else if (CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType
 									.getAdmonTribCompetente(factura.getEmisorAdmonTribCompetente())) {
@@ -402,7 +402,7 @@ public class EnviarAnularWSDialog extends Dialog {
 
 						// Reached only when every selected send has finished without an exception.
 						// Any failure leaves the invoice state as it was.
-						factura.setEstado(4);
+						factura.setEstado(FacturaHelper.ESTADO_ANULADA_VALUE);
 						FacturaHelper.save(factura);
 						envioOk = true;
 
@@ -436,7 +436,7 @@ public class EnviarAnularWSDialog extends Dialog {
 						Envio envio = new Envio();
 						envio.setFactura(factura);
 						envio.setEstadoFactura(factura.getEstado());
-						envio.setTipo(3);
+						envio.setTipo(EnvioHelper.TIPO_WS_ANULAR_FACTURA);
 						envio.setEnviarSyrador(enviarSyradorTmp);
 						envio.setEnviarPDF(false);
 						envio.setEnviarAdjuntos(false);
@@ -445,9 +445,9 @@ public class EnviarAnularWSDialog extends Dialog {
 						// A timeout is recorded as procesado 2 so that it can be told apart from
 						// an outright rejection (1).
 						if (EnvioHelper.isTimeOutException(e)) {
-							envio.setProcesado(2);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 						} else {
-							envio.setProcesado(1);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 						}
 						envio.setMensaje(m + "\n" + cause);
 						EnvioHelper.save(envio);
@@ -487,7 +487,7 @@ public class EnviarAnularWSDialog extends Dialog {
 						Envio envioTB = new Envio();
 						envioTB.setFactura(factura);
 						envioTB.setEstadoFactura(factura.getEstado());
-						envioTB.setTipo(4);
+						envioTB.setTipo(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI);
 						envioTB.setEnviarSyrador(false);
 						envioTB.setEnviarPDF(false);
 						envioTB.setEnviarAdjuntos(false);
@@ -501,9 +501,9 @@ public class EnviarAnularWSDialog extends Dialog {
 						}
 
 						if (EnvioHelper.isTimeOutException(e)) {
-							envioTB.setProcesado(2);
+							envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 						} else {
-							envioTB.setProcesado(1);
+							envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR);
 						}
 						envioTB.setMensaje(mensajeTicketBai + "\n" + cause);
 						EnvioHelper.save(envioTB);
@@ -554,7 +554,7 @@ public class EnviarAnularWSDialog extends Dialog {
 						Envio envio = new Envio();
 						envio.setFactura(factura);
 						envio.setEstadoFactura(factura.getEstado());
-						envio.setTipo(3);
+						envio.setTipo(EnvioHelper.TIPO_WS_ANULAR_FACTURA);
 						envio.setEnviarSyrador(enviarSyradorTmp);
 						envio.setEnviarPDF(false);
 						envio.setEnviarAdjuntos(false);
@@ -563,9 +563,9 @@ public class EnviarAnularWSDialog extends Dialog {
 						envio.setEnviarTicketBai(enviarTicketBaiTmp);
 						envio.setFecha(new Date(System.currentTimeMillis()));
 						if (EnvioHelper.isTimeOutException(e)) {
-							envio.setProcesado(2);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 						} else {
-							envio.setProcesado(1);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 						}
 						envio.setMensaje(m + "\n" + cause);
 						EnvioHelper.save(envio);

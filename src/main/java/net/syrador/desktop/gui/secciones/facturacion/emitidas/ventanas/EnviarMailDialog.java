@@ -122,8 +122,8 @@ public class EnviarMailDialog extends Dialog {
 			// Preselection depends on the invoice's history: if no Envio of tipo 2 with procesado
 			// 0 exists, the listener forces the box back on at every click. The two calls after
 			// this block hide and clear the box in both cases.
-			if (factura.getEnvios().stream().noneMatch(e -> 2 == e.getTipo().intValue() &&
-					0 == e.getProcesado().intValue())) {
+			if (factura.getEnvios().stream().noneMatch(e -> EnvioHelper.TIPO_WS_TICKETBAI == e.getTipo().intValue() &&
+					EnvioHelper.PROCESADO_OK == e.getProcesado().intValue())) {
 				this.checkTicketBai.setSelection(true);
 				this.checkTicketBai.addSelectionListener(new TicketBaiCheckListener(true));
 			} else {
@@ -346,13 +346,13 @@ public class EnviarMailDialog extends Dialog {
 					// Mail sends are stored as tipo 0. procesado is 0 on success and 1 on failure,
 					// which is what the TicketBai default check in open() reads for tipo 2
 					// records.
-					envio.setTipo(0);
+					envio.setTipo(EnvioHelper.TIPO_MAIL);
 					envio.setEnviarSyrador(enviarSyradorTmp);
 					envio.setEnviarTicketBai(false);
 					envio.setEnviarPDF(enviarPDFTmp);
 					envio.setEnviarAdjuntos(enviarAdjuntosTmp);
 					envio.setFecha(currentDate);	
-					envio.setProcesado(0);
+					envio.setProcesado(EnvioHelper.PROCESADO_OK);
 					envio.setMensaje(mensajeEmail);
 					EnvioHelper.save(envio);
 										
@@ -364,10 +364,10 @@ public class EnviarMailDialog extends Dialog {
 				}
 				
 				//Una factura en estado 1 pasa a estado 2; una factura borrador (estado 0) se marca como enviada.
-				if (factura.getEstado().intValue() == 1) {
-					factura.setEstado(2);
+				if (factura.getEstado().intValue() == FacturaHelper.ESTADO_EMITIDA_VALUE) {
+					factura.setEstado(FacturaHelper.ESTADO_ENVIADA_VALUE);
 					FacturaHelper.save(factura);	
-				} else if (factura.getEstado().intValue() == 0) {
+				} else if (factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE) {
 					factura.setEnviadoBorrador(true);
 					FacturaHelper.save(factura);
 					InfoDialog info = new InfoDialog(parentShell);
@@ -384,13 +384,13 @@ public class EnviarMailDialog extends Dialog {
 					Envio envio = new Envio();
 					envio.setFactura(factura);			
 					envio.setEstadoFactura(factura.getEstado());
-					envio.setTipo(0);
+					envio.setTipo(EnvioHelper.TIPO_MAIL);
 					envio.setEnviarSyrador(enviarSyradorTmp);
 					envio.setEnviarTicketBai(enviarTicketBaiTmp);
 					envio.setEnviarPDF(enviarPDFTmp);
 					envio.setEnviarAdjuntos(enviarAdjuntosTmp);
 					envio.setFecha(new Date(System.currentTimeMillis()));
-					envio.setProcesado(1);
+					envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 					envio.setMensaje(m);
 					EnvioHelper.save(envio);
 			}

@@ -435,13 +435,13 @@ public class EnviarMultiWSMailDialog extends Dialog {
 							envio.setFactura(factura);
 							envio.setEstadoFactura(factura.getEstado());
 							// tipo 1 marks a web service send; the mail records below use tipo 0.
-							envio.setTipo(1);
+							envio.setTipo(EnvioHelper.TIPO_WS_FACTURA);
 							envio.setEnviarSyrador(enviarSyradorWSTmp);
 							envio.setEnviarPDF(enviarPDFWSTmp);
 							envio.setEnviarAdjuntos(enviarAdjuntosWSTmp);
 							envio.setEnviarTicketBai(false);
 							envio.setFecha(currentDate);
-							envio.setProcesado(0);
+							envio.setProcesado(EnvioHelper.PROCESADO_OK);
 							envio.setMensaje(message + "\n" + returnMessageOK);
 							EnvioHelper.save(envio);
 
@@ -459,17 +459,17 @@ public class EnviarMultiWSMailDialog extends Dialog {
 						
 						// procesado is 0 on success, 2 when the failure is a timeout, and 1 for
 						// any other failure.
-						int procesado = 0;
+						int procesado = EnvioHelper.PROCESADO_OK;
 						if (EnvioHelper.isTimeOutException(e)) {
-							procesado = 2;
+							procesado = EnvioHelper.PROCESADO_ERROR_CHANNEL;
 						} else {
-							procesado = 1;
+							procesado = EnvioHelper.PROCESADO_ERROR;
 						}
 						
 						Envio envio = new Envio();
 						envio.setFactura(factura);
 						envio.setEstadoFactura(factura.getEstado());
-						envio.setTipo(1);
+						envio.setTipo(EnvioHelper.TIPO_WS_FACTURA);
 						envio.setEnviarSyrador(enviarSyradorWSTmp);
 						envio.setEnviarPDF(enviarPDFWSTmp);
 						envio.setEnviarAdjuntos(enviarAdjuntosWSTmp);
@@ -484,17 +484,17 @@ public class EnviarMultiWSMailDialog extends Dialog {
 						String message = MessageFormat.format(LanguageResource.getLanguage().getString("error.send.generic"), FacturaHelper.getNumeroFactura(factura));
 						String cause = LanguageResource.getLanguage().getString("error.envio.ef4ktur") + " " + SyradorUtils.replaceMessage(e.getCause().getMessage());
 						
-						int procesado = 0;
+						int procesado = EnvioHelper.PROCESADO_OK;
 						if (EnvioHelper.isTimeOutException(e)) {
-							procesado = 2;
+							procesado = EnvioHelper.PROCESADO_ERROR_CHANNEL;
 						} else {
-							procesado = 1;
+							procesado = EnvioHelper.PROCESADO_ERROR;
 						}
 						
 						Envio envio = new Envio();
 						envio.setFactura(factura);
 						envio.setEstadoFactura(factura.getEstado());
-						envio.setTipo(1);
+						envio.setTipo(EnvioHelper.TIPO_WS_FACTURA);
 						envio.setEnviarSyrador(enviarSyradorWSTmp);
 						envio.setEnviarPDF(enviarPDFWSTmp);
 						envio.setEnviarAdjuntos(enviarAdjuntosWSTmp);
@@ -554,13 +554,13 @@ public class EnviarMultiWSMailDialog extends Dialog {
 							Envio envio = new Envio();
 							envio.setFactura(factura);
 							envio.setEstadoFactura(factura.getEstado());
-							envio.setTipo(0);
+							envio.setTipo(EnvioHelper.TIPO_MAIL);
 							envio.setEnviarSyrador(enviarSyradorMailTmp);
 							envio.setEnviarPDF(enviarPDFMailTmp);
 							envio.setEnviarAdjuntos(enviarAdjuntosMailTmp);
 							envio.setEnviarTicketBai(BooleanUtils.isTrue(factura.getEmisor().getTicketBai()));
 							envio.setFecha(currentDate);
-							envio.setProcesado(0);
+							envio.setProcesado(EnvioHelper.PROCESADO_OK);
 							envio.setMensaje(mensajeEmail);
 							EnvioHelper.save(envio);
 							envioOk = true;
@@ -573,13 +573,13 @@ public class EnviarMultiWSMailDialog extends Dialog {
 						Envio envio = new Envio();
 						envio.setFactura(factura);
 						envio.setEstadoFactura(factura.getEstado());
-						envio.setTipo(0);
+						envio.setTipo(EnvioHelper.TIPO_MAIL);
 						envio.setEnviarSyrador(enviarSyradorMailTmp);
 						envio.setEnviarPDF(enviarPDFMailTmp);
 						envio.setEnviarAdjuntos(enviarAdjuntosMailTmp);
 						envio.setEnviarTicketBai(BooleanUtils.isTrue(factura.getEmisor().getTicketBai()));
 						envio.setFecha(new Date(System.currentTimeMillis()));
-						envio.setProcesado(1);
+						envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 						envio.setMensaje(message);
 						EnvioHelper.save(envio);
 						envioOk = false;
@@ -602,13 +602,13 @@ public class EnviarMultiWSMailDialog extends Dialog {
 					}
 					if (enviarSyradorWSTmp && BooleanUtils.isTrue(envioOk)) {
 						// Only invoices in state 1 move to state 2.
-						if (factura.getEstado().intValue() == 1) {
+						if (factura.getEstado().intValue() == FacturaHelper.ESTADO_EMITIDA_VALUE) {
 							if (StringUtils.isNotBlank(codigoEnvio)) {
 								factura.setNumeroRegistro(codigoEnvio);
 							}
-							factura.setEstado(2);
+							factura.setEstado(FacturaHelper.ESTADO_ENVIADA_VALUE);
 							FacturaHelper.save(factura);
-						} else if (factura.getEstado().intValue() == 0) {
+						} else if (factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE) {
 							if (StringUtils.isNotBlank(codigoEnvio)) {
 								factura.setNumeroRegistro(codigoEnvio);
 							}
@@ -628,13 +628,13 @@ public class EnviarMultiWSMailDialog extends Dialog {
 					}
 					if (enviarSyradorMailTmp && BooleanUtils.isTrue(envioOk)) {
 						//Actualizar estado de la factura a Enviada solo si enviamos la factura
-						if (factura.getEstado().intValue() == 1) {
+						if (factura.getEstado().intValue() == FacturaHelper.ESTADO_EMITIDA_VALUE) {
 							if (StringUtils.isNotBlank(codigoEnvio)) {
 								factura.setNumeroRegistro(codigoEnvio);
 							}
-							factura.setEstado(2);
+							factura.setEstado(FacturaHelper.ESTADO_ENVIADA_VALUE);
 							FacturaHelper.save(factura);
-						} else if (factura.getEstado().intValue() == 0) {
+						} else if (factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE) {
 							if (StringUtils.isNotBlank(codigoEnvio)) {
 								factura.setNumeroRegistro(codigoEnvio);
 							}

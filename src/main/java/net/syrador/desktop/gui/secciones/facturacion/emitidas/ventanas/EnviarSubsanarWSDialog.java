@@ -230,13 +230,13 @@ public class EnviarSubsanarWSDialog extends Dialog {
 						// Every record written here uses type 5 with only the TicketBai flag set.
 						// The processed state is 0 on success, 3 on success with warnings, 2 on
 						// timeout and 1 on any other failure.
-						envioTB.setTipo(5);
+						envioTB.setTipo(EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI);
 						envioTB.setEnviarSyrador(false);
 						envioTB.setEnviarPDF(false);
 						envioTB.setEnviarAdjuntos(false);
 						envioTB.setEnviarTicketBai(enviarTicketBaiTmp);
 						envioTB.setFecha(currentDate);
-						envioTB.setProcesado(0);
+						envioTB.setProcesado(EnvioHelper.PROCESADO_OK);
 		
 						EnvioHelper.completarEnvioTicketBai(envioTB, wsProgress.getEfakturTicketBaiResponse());
 		
@@ -252,7 +252,7 @@ public class EnviarSubsanarWSDialog extends Dialog {
 							envioTB.setMensaje(mensajeTicketBai + "\n" + returnMessageTicketBaiOK);
 		
 							if (wsProgress.isAceptada() == EstadoTicketBaiResponse.OK_WITH_ERRORS) {
-								envioTB.setProcesado(3);
+								envioTB.setProcesado(EnvioHelper.PROCESADO_OK_ERROR);
 							}
 						} else if ((AdmonTribCompetenteType.DFB == AdmonTribCompetenteType
 								.getAdmonTribCompetente(factura.getEmisorAdmonTribCompetente()))) {
@@ -267,7 +267,7 @@ public class EnviarSubsanarWSDialog extends Dialog {
 							envioTB.setMensaje(mensajeTicketBai + "\n" + returnMessageTicketBaiOK);
 		
 							if (wsProgress.isAceptada() == EstadoTicketBaiResponse.OK_WITH_ERRORS) {
-								envioTB.setProcesado(3);
+								envioTB.setProcesado(EnvioHelper.PROCESADO_OK_ERROR);
 							}
 						}
 										
@@ -329,7 +329,7 @@ public class EnviarSubsanarWSDialog extends Dialog {
 					Envio envioTB = new Envio();
 					envioTB.setFactura(factura);
 					envioTB.setEstadoFactura(factura.getEstado());
-					envioTB.setTipo(5);
+					envioTB.setTipo(EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI);
 					envioTB.setEnviarSyrador(false);
 					envioTB.setEnviarPDF(false);
 					envioTB.setEnviarAdjuntos(false);
@@ -345,9 +345,9 @@ public class EnviarSubsanarWSDialog extends Dialog {
 
 					
 					if (EnvioHelper.isTimeOutException(e)){
-						envioTB.setProcesado(2);
+						envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 					} else {
-						envioTB.setProcesado(1);
+						envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR);
 					}
 					
 					envioTB.setMensaje(mensajeTicketBai + "\n" + cause);
@@ -408,7 +408,7 @@ public class EnviarSubsanarWSDialog extends Dialog {
 					Envio envio = new Envio();
 					envio.setFactura(factura);
 					envio.setEstadoFactura(factura.getEstado());
-					envio.setTipo(5);
+					envio.setTipo(EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI);
 					envio.setEnviarSyrador(false);
 					envio.setEnviarPDF(false);
 					envio.setEnviarAdjuntos(false);
@@ -416,9 +416,9 @@ public class EnviarSubsanarWSDialog extends Dialog {
 					envio.setFecha(new Date(System.currentTimeMillis()));
 
 					if (EnvioHelper.isTimeOutException(e))
-						envio.setProcesado(2);
+						envio.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 					else
-						envio.setProcesado(1);
+						envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 
 					envio.setMensaje(m + "\n" + cause);
 					EnvioHelper.save(envio);

@@ -329,7 +329,7 @@ public class EnviarWSDialog extends Dialog {
 							envio.setEstadoFactura(factura.getEstado());
 							// Tipo 1 marks a Syrador record and tipo 2 a TicketBai one,
 							// throughout this listener.
-							envio.setTipo(1);
+							envio.setTipo(EnvioHelper.TIPO_WS_FACTURA);
 							envio.setEnviarSyrador(enviarSyradorTmp);
 							envio.setEnviarPDF(enviarPDFTmp);
 							envio.setEnviarAdjuntos(enviarAdjuntosTmp);
@@ -337,7 +337,7 @@ public class EnviarWSDialog extends Dialog {
 							envio.setFecha(currentDate);
 							// Procesado values used here: 0 sent, 1 error, 2 timeout, 3 accepted
 							// with errors.
-							envio.setProcesado(0);
+							envio.setProcesado(EnvioHelper.PROCESADO_OK);
 							envio.setMensaje(mensajeFactura + "\n" + returnMessageOK);
 							EnvioHelper.save(envio);
 						}
@@ -361,13 +361,13 @@ public class EnviarWSDialog extends Dialog {
 							envioTB = new Envio();
 							envioTB.setFactura(factura);
 							envioTB.setEstadoFactura(factura.getEstado());
-							envioTB.setTipo(2);
+							envioTB.setTipo(EnvioHelper.TIPO_WS_TICKETBAI);
 							envioTB.setEnviarSyrador(false);
 							envioTB.setEnviarPDF(false);
 							envioTB.setEnviarAdjuntos(false);
 							envioTB.setEnviarTicketBai(enviarTicketBaiTmp);
 							envioTB.setFecha(currentDate);
-							envioTB.setProcesado(0);
+							envioTB.setProcesado(EnvioHelper.PROCESADO_OK);
 
 							EnvioHelper.completarEnvioTicketBai(envioTB, ticketBaiWsProgress.getEfakturTicketBaiResponse());
 
@@ -379,7 +379,7 @@ public class EnviarWSDialog extends Dialog {
 											.getAdmonTribCompetente(factura.getEmisorAdmonTribCompetente())) {
 								returnMessageTicketBaiOK = ticketBaiWsProgress.getMessageTicketBaiOK();
 								if (ticketBaiWsProgress.isAceptada() == WSSenderProgress.EstadoTicketBaiResponse.OK_WITH_ERRORS) {
-									envioTB.setProcesado(3);
+									envioTB.setProcesado(EnvioHelper.PROCESADO_OK_ERROR);
 								}
 								envioTB.setMensaje(mensajeTicketBai + "\n" + returnMessageTicketBaiOK);
 							} else if (CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType
@@ -401,12 +401,12 @@ public class EnviarWSDialog extends Dialog {
 
 						// Control para marcar la factura como enviada (estado =
 						// 2)
-						if (factura.getEstado().intValue() == 1) {
+						if (factura.getEstado().intValue() == FacturaHelper.ESTADO_EMITIDA_VALUE) {
 							// 1: pendiente recepcion
 							// 2: recibida por la Administracion
-							factura.setEstado(2);
+							factura.setEstado(FacturaHelper.ESTADO_ENVIADA_VALUE);
 							FacturaHelper.save(factura);
-						} else if (factura.getEstado().intValue() == 0) {
+						} else if (factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE) {
 							factura.setEnviadoBorrador(true);
 							FacturaHelper.save(factura);
 
@@ -443,7 +443,7 @@ public class EnviarWSDialog extends Dialog {
 						Envio envio = new Envio();
 						envio.setFactura(factura);
 						envio.setEstadoFactura(factura.getEstado());
-						envio.setTipo(1);
+						envio.setTipo(EnvioHelper.TIPO_WS_FACTURA);
 						envio.setEnviarSyrador(enviarSyradorTmp);
 						envio.setEnviarPDF(enviarPDFTmp);
 						envio.setEnviarAdjuntos(enviarAdjuntosTmp);
@@ -452,9 +452,9 @@ public class EnviarWSDialog extends Dialog {
 						// Timeouts are recorded as 2 so they can be told apart from plain errors
 						// (1).
 						if (EnvioHelper.isTimeOutException(e)){
-							envio.setProcesado(2);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 						} else {
-							envio.setProcesado(1);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 						}
 						envio.setMensaje(m+"\n"+cause);
 						EnvioHelper.save(envio);
@@ -482,7 +482,7 @@ public class EnviarWSDialog extends Dialog {
 						Envio envioTB = new Envio();
 						envioTB.setFactura(factura);
 						envioTB.setEstadoFactura(factura.getEstado());
-						envioTB.setTipo(2);
+						envioTB.setTipo(EnvioHelper.TIPO_WS_TICKETBAI);
 						envioTB.setEnviarSyrador(false);
 						envioTB.setEnviarPDF(false);
 						envioTB.setEnviarAdjuntos(false);
@@ -494,9 +494,9 @@ public class EnviarWSDialog extends Dialog {
 							EnvioHelper.completarEnvioTicketBai(envioTB, ticketBaiWsProgress.getEfakturTicketBaiResponse());
 						}
 						if (EnvioHelper.isTimeOutException(e)){
-							envioTB.setProcesado(2);
+							envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 						} else {
-							envioTB.setProcesado(1);
+							envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR);
 						}
 						envioTB.setMensaje(mensajeTicketBai+"\n"+cause);
 						EnvioHelper.save(envioTB);
@@ -540,16 +540,16 @@ public class EnviarWSDialog extends Dialog {
 						Envio envio = new Envio();
 						envio.setFactura(factura);
 						envio.setEstadoFactura(factura.getEstado());
-						envio.setTipo(1);
+						envio.setTipo(EnvioHelper.TIPO_WS_FACTURA);
 						envio.setEnviarSyrador(enviarSyradorTmp);
 						envio.setEnviarPDF(enviarPDFTmp);
 						envio.setEnviarAdjuntos(enviarAdjuntosTmp);
 						envio.setEnviarTicketBai(enviarTicketBaiTmp);
 						envio.setFecha(new Date(System.currentTimeMillis()));
 						if (EnvioHelper.isTimeOutException(e)){
-							envio.setProcesado(2);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 						} else {
-							envio.setProcesado(1);
+							envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 						}
 						envio.setMensaje(m+"\n"+cause);
 						EnvioHelper.save(envio);

@@ -90,7 +90,7 @@ public class GestionAnuladasPanel extends Composite {
 
 		// The table's style and layout data are applied before any button is created, so it takes
 		// the first grid cell.
-		tablaFacturas = new TablaFacturas(this, SWT.NONE, 4, 0);
+		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ANULADA_VALUE, 0);
 		tablaFacturas.setLayoutData(gdPanel);
 
 		
@@ -296,7 +296,7 @@ public class GestionAnuladasPanel extends Composite {
 		this.pagina = page;
 		// The total is fetched once per refresh. MasRegistrosListener compares against this stored
 		// value without refetching it.
-		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(0, 4);
+		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ANULADA_VALUE);
 		// The "more records" button is hidden once the loaded rows equal the stored total.
 		boolean enabled = this.tablaFacturas.getAll().size() != this.numeroTotalFacturas;
 		if (this.botonMasRegistros != null)

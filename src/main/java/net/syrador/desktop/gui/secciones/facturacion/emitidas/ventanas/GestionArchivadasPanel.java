@@ -98,7 +98,7 @@ public class GestionArchivadasPanel extends Composite {
 		gridData.grabExcessHorizontalSpace = true;
 		gridData.grabExcessVerticalSpace = true;
 
-		tablaFacturas = new TablaFacturas(this, SWT.NONE, 3, SWT.NONE);
+		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, SWT.NONE);
 		tablaFacturas.setLayoutData(gridData6);
 
 //		Comprobar si es necesario el update para no crear botones y etc innecesariamente
@@ -288,7 +288,7 @@ public class GestionArchivadasPanel extends Composite {
 		paginacion++;		
 		this.pagina = paginacion;
 				
-		numeroTotalFacturas = FacturaHelper.getNumeroFacturas(0, 3);
+		numeroTotalFacturas = FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE);
 		
 		// "More records" stays visible whenever the loaded row count differs from the total. With
 		// 50 rows loaded out of 120 it shows; with 120 out of 120 it hides.

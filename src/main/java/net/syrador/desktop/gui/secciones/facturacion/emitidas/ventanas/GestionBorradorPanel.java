@@ -104,7 +104,7 @@ public class GestionBorradorPanel extends Composite {
         gdTabla.grabExcessHorizontalSpace = true;
         gdTabla.grabExcessVerticalSpace = true;
 
-        this.tablaFacturas = new TablaFacturas(this, 0, 0, 0);
+        this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, 0);
 
         this.tablaFacturas.setLayoutData(gdTabla);
 
@@ -149,7 +149,7 @@ public class GestionBorradorPanel extends Composite {
         this.pagina = pagina;
         // The total is counted again on every refresh. MasRegistrosListener compares against this
         // stored value and never recounts.
-        this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(Integer.valueOf(0), Integer.valueOf(0));
+        this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(Integer.valueOf(FacturaHelper.TIPO_NORMAL_VALUE), Integer.valueOf(FacturaHelper.ESTADO_BORRADOR_VALUE));
         // The more-records button stays visible while the number of loaded rows differs from the
         // total. For example, 50 loaded of 120 shows it, and 120 of 120 hides it.
         boolean enabled = (this.tablaFacturas.getAll().size() != this.numeroTotalFacturas);

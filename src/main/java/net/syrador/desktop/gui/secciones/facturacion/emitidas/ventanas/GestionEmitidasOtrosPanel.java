@@ -64,7 +64,7 @@ public class GestionEmitidasOtrosPanel extends Composite {
 		gdTabla.verticalAlignment = GridData.FILL;
 		gdTabla.grabExcessHorizontalSpace = true;
 		gdTabla.grabExcessVerticalSpace = true;
-		tablaFacturas = new TablaFacturas(this, 2, 1, 0);
+		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_OTROS_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, 0);
 		tablaFacturas.setLayoutData(gdTabla);
 		
 		GridData gdImportar = new GridData();
@@ -202,7 +202,7 @@ public class GestionEmitidasOtrosPanel extends Composite {
 		// These two arguments are the same first two values given to the TablaFacturas
 		// constructor, so the total counts the same set the table pages through. Change them
 		// together.
-		numeroTotalFacturas = FacturaHelper.getNumeroFacturas(Integer.valueOf(2), Integer.valueOf(1));
+		numeroTotalFacturas = FacturaHelper.getNumeroFacturas(Integer.valueOf(FacturaHelper.TIPO_OTROS_VALUE), Integer.valueOf(FacturaHelper.ESTADO_EMITIDA_VALUE));
 		// The "more" button is hidden only when the loaded count equals the total exactly. Any
 		// other count, higher or lower, keeps it visible.
 		boolean enabled = tablaFacturas.getAll().size() != numeroTotalFacturas;

@@ -123,7 +123,7 @@ public class GestionEmitidasPanel extends Composite {
       gridData.grabExcessVerticalSpace = true;
     // The table must be the first child. GridLayout places children in creation order, and the
     // table has to take the first cell of the first column.
-    this.tablaFacturas = new TablaFacturas(this, SWT.NONE, 1, 0);
+    this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, 0);
       this.tablaFacturas.setLayoutData(gridData);
       
       //Si hay una actualización pendiente y no hay facturas emitidas pendientes de enviar TicketBai, solo se muestra la tabla
@@ -372,7 +372,7 @@ public class GestionEmitidasPanel extends Composite {
       this.pagina = pagina;
       // The total is read again on every refresh. MasRegistrosListener compares against this value
       // and does not reload it.
-      this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(0, 1);
+      this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE);
       // desabilitar is true while the loaded rows differ from the total, and that keeps the button
       // visible. Example: 50 loaded of 120 shows it, and 120 of 120 hides it.
       boolean desabilitar = (this.tablaFacturas.getAll().size()!=numeroTotalFacturas);

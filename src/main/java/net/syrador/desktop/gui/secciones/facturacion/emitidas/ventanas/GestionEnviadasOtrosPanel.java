@@ -103,7 +103,7 @@ public class GestionEnviadasOtrosPanel extends Composite {
 		gdTabla.grabExcessVerticalSpace = true;
 
 		// Build the components
-		tablaFacturas = new TablaFacturas(this, 2, 2, 0);
+		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_OTROS_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, 0);
 		tablaFacturas.setLayoutData(gdPanel);
 
 		// The table must exist before the buttons, because their listeners take it as an argument.
@@ -268,7 +268,7 @@ public class GestionEnviadasOtrosPanel extends Composite {
 		// The total is counted with the same 2, 2 values the table was built with in initialize.
 		// Keep the two in step, or the "more records" button will hide or show against the wrong
 		// total.
-		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(2, 2);
+		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_OTROS_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE);
 
 		// The button stays visible while fewer rows are loaded than the total. It hides as soon as
 		// the counts match, including when both are zero.

@@ -100,7 +100,7 @@ public class GestionEnviadasPanel extends Composite {
     gdTabla.grabExcessHorizontalSpace = true;
     gdTabla.grabExcessVerticalSpace = true;
     /** Tabla de facturas **/
-    tablaFacturas = new TablaFacturas(this, SWT.NONE, 2, 0);
+    tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, 0);
     // The table takes the panel's own layout data, so it spans 15 rows in the first column and
     // grows in both directions.
     tablaFacturas.setLayoutData(gdPanel);
@@ -325,7 +325,7 @@ public class GestionEnviadasPanel extends Composite {
     this.pagina = pagina;
     // The total is recomputed on every refresh. MasRegistrosListener reuses it without querying
     // again.
-    numeroTotalFacturas = FacturaHelper.getNumeroFacturas(0, 2);
+    numeroTotalFacturas = FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE);
 
     // Procesado del boton de MasRegistros
     boolean enabled = tablaFacturas.getAll().size() != numeroTotalFacturas ? true : false;

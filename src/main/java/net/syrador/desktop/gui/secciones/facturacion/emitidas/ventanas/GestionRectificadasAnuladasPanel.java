@@ -122,7 +122,7 @@ public class GestionRectificadasAnuladasPanel extends Composite {
 		data.grabExcessVerticalSpace = true;
 
 		// The values 1 and 4 are reused in the count at 305.
-		tablaFacturas = new TablaFacturas(this, 1, 4, 0);
+		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ANULADA_VALUE, 0);
 		tablaFacturas.setLayoutData(gDatos);
 
 		// With an update required and no pending TicketBAI cancellations, only the table is built
@@ -334,7 +334,7 @@ public class GestionRectificadasAnuladasPanel extends Composite {
 		pagina++;
 		this.pagina = pagina;
 		// The values 1 and 4 are the same as those given to TablaFacturas at 113.
-		numeroTotalFacturas = FacturaHelper.getNumeroFacturas(Integer.valueOf(1), Integer.valueOf(4));
+		numeroTotalFacturas = FacturaHelper.getNumeroFacturas(Integer.valueOf(FacturaHelper.TIPO_RECTIFICADA_VALUE), Integer.valueOf(FacturaHelper.ESTADO_ANULADA_VALUE));
 
 		// The "more records" button stays visible while fewer invoices are loaded than the total.
 		// It is hidden once the loaded count equals the total.

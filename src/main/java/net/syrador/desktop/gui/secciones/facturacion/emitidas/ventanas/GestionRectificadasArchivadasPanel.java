@@ -94,7 +94,7 @@ public class GestionRectificadasArchivadasPanel extends Composite {
 		// gdPanel's verticalSpan. The 1, 3 pair must match the one passed to
 		// FacturaHelper.getNumeroFacturas in refrescarContenido, or the more-records check
 		// compares different sets.
-		this.tablaFacturas = new TablaFacturas(this, 1, 3, 0);
+		this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, 0);
 		this.tablaFacturas.setLayoutData(gdPanel);
 		
 		//If is necessary that user update the application then there is no needed to create buttons, only table.
@@ -302,7 +302,7 @@ public class GestionRectificadasArchivadasPanel extends Composite {
 		this.pagina = pagina;
 		
 		// The total is read only here. MasRegistrosListener reuses it without reading it again.
-		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(1, 3);
+		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE);
 		
 		// The button stays visible while the loaded count differs from the total. With 50 of 120
 		// loaded it shows, and once all 120 are loaded it hides. An empty table with a total of 0

@@ -71,7 +71,7 @@ public class GestionRectificadasBorradorPanel extends Composite {
 		gridData.grabExcessHorizontalSpace = true;
 		gridData.grabExcessVerticalSpace= true;
 		
-		tablaFacturas=new TablaFacturas(this, 1, 0, 0);
+		tablaFacturas=new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, 0);
 		// The table spans 10 rows of the first column, one row per control that generateButtons
 		// stacks in the second column (8 buttons and 2 separators). The "more records" button and
 		// the search label then fall into row 11. Adding or removing a control in that stack means
@@ -209,7 +209,7 @@ public class GestionRectificadasBorradorPanel extends Composite {
 		this.pagina=pagina;
 		// The 1 and 0 match the arguments the table was built with. The visibility test below
 		// compares against this total, so both must describe the same set of invoices.
-		numeroTotalFacturas=FacturaHelper.getNumeroFacturas(1,0);
+		numeroTotalFacturas=FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_RECTIFICADA_VALUE,FacturaHelper.ESTADO_BORRADOR_VALUE);
 		// The button stays visible while the loaded count differs from the total. For example,
 		// with 50 rows loaded out of 120 it is shown, and at 120 of 120 it is hidden.
 		boolean mostrarPatonMasDatos=(tablaFacturas.getAll().size()!=numeroTotalFacturas);

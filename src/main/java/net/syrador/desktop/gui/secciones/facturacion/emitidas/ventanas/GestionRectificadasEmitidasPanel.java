@@ -92,7 +92,7 @@ public class GestionRectificadasEmitidasPanel extends Composite {
 		gdTabla.verticalAlignment = GridData.FILL;
 		gdTabla.grabExcessHorizontalSpace = true;
 		gdTabla.grabExcessVerticalSpace = true;
-		tablaFacturas = new TablaFacturas(this, 1, 1, 0);
+		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, 0);
 		tablaFacturas.setLayoutData(gdPanel);
 		
 		// With an update required and no unsent TicketBai rectified invoices, only the table is
@@ -336,8 +336,8 @@ public class GestionRectificadasEmitidasPanel extends Composite {
 		pagina++;
 		this.pagina = pagina;
 		numeroTotalFacturas = FacturaHelper.getNumeroFacturas(
-				Integer.valueOf(1),  
-				Integer.valueOf(1));
+				Integer.valueOf(FacturaHelper.TIPO_RECTIFICADA_VALUE),  
+				Integer.valueOf(FacturaHelper.ESTADO_EMITIDA_VALUE));
 		
 		// Decidimos si mostramos más Registros
 		boolean showRegistros = tablaFacturas.getAll().size() != numeroTotalFacturas;

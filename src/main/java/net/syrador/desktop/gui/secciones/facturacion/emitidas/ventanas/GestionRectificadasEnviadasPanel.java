@@ -93,7 +93,7 @@ public class GestionRectificadasEnviadasPanel extends Composite {
 		gdTabla.grabExcessHorizontalSpace = true;
 		gdTabla.grabExcessVerticalSpace = true;
 		// estado 1 (enviadas), tipo 2 (rectificativas)
-		tablaFacturas = new TablaFacturas(this, 1, 2, SWT.NONE);
+		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, SWT.NONE);
 		tablaFacturas.setLayoutData(gdPanel);
 		
 		// When an update is required no button is created, so every button field stays null.
@@ -259,7 +259,7 @@ public class GestionRectificadasEnviadasPanel extends Composite {
 		this.pagina = pagina;
 		// Counted with the same estado 1 and tipo 2 the table was built with, so the comparison
 		// below matches the table's own filter.
-		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(1, 2);
+		this.numeroTotalFacturas = FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE);
 		
 		// The button stays visible while fewer rows are loaded than exist. With 50 of 120 loaded
 		// it shows; with 120 of 120 it hides.

@@ -312,39 +312,39 @@ public class TablaEnvios extends Composite {
 			}
 			
 			// A type outside 0 to 5 leaves column 0 empty.
-			if (tipo.equals(0)) {
+			if (tipo.equals(EnvioHelper.TIPO_MAIL)) {
 				item.setText(0, " Email - Factura");
 				item.setImage(0, new Image(getDisplay(), ImagesResource.EMAIL_IMG));
-			} else if (tipo.equals(1)) {
+			} else if (tipo.equals(EnvioHelper.TIPO_WS_FACTURA)) {
 				item.setText(0, " WS - Factura");
 				item.setImage(0, new Image(getDisplay(), ImagesResource.WS_IMG));
-			} else if (tipo.equals(2)) {
+			} else if (tipo.equals(EnvioHelper.TIPO_WS_TICKETBAI)) {
 				item.setText(0, " WS - TicketBAI");
 				item.setImage(0, new Image(getDisplay(), ImagesResource.WS_IMG));
-			} else if (tipo.equals(3)) {
+			} else if (tipo.equals(EnvioHelper.TIPO_WS_ANULAR_FACTURA)) {
 				item.setText(0, " WS - Factura Anulación");
 				item.setImage(0, new Image(getDisplay(), ImagesResource.WS_IMG));
-			} else if (tipo.equals(4)) {
+			} else if (tipo.equals(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI)) {
 				item.setText(0, " WS - TicketBAI Anulación");
 				item.setImage(0, new Image(getDisplay(), ImagesResource.WS_IMG));
-			} else if (tipo.equals(5)) {
+			} else if (tipo.equals(EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI)) {
 				item.setText(0, " WS - TicketBAI Subsanación");
 				item.setImage(0, new Image(getDisplay(), ImagesResource.WS_IMG));
 			}
 			
-			if (estadoFactura.intValue() == 0) {
+			if (estadoFactura.intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE) {
 				item.setText(1, " " + LanguageResource.getLanguage().getString("facturas.pestanias.borrador"));
 				item.setImage(1, new Image(getDisplay(), ImagesResource.ESTADO_BORRADORES_IMG));
-			} else if (estadoFactura.intValue() == 1) {
+			} else if (estadoFactura.intValue() == FacturaHelper.ESTADO_EMITIDA_VALUE) {
 				item.setText(1, " " + LanguageResource.getLanguage().getString("facturas.pestanias.emitidas"));
 				item.setImage(1, new Image(getDisplay(), ImagesResource.ESTADO_EMITIDAS_IMG));
-			} else if (estadoFactura.intValue() == 2) {
+			} else if (estadoFactura.intValue() == FacturaHelper.ESTADO_ENVIADA_VALUE) {
 				item.setText(1, " " + LanguageResource.getLanguage().getString("facturas.pestanias.enviadas"));
 				item.setImage(1, new Image(getDisplay(), ImagesResource.ESTADO_ENVIADAS_IMG));
-			} else if (estadoFactura.intValue() == 3) {
+			} else if (estadoFactura.intValue() == FacturaHelper.ESTADO_ARCHIVADA_VALUE) {
 				item.setText(1, " " + LanguageResource.getLanguage().getString("facturas.pestanias.archivadas"));
 				item.setImage(1, new Image(getDisplay(), ImagesResource.ESTADO_ARCHIVADAS_IMG));
-			} else if (estadoFactura.intValue() == 4) {
+			} else if (estadoFactura.intValue() == FacturaHelper.ESTADO_ANULADA_VALUE) {
 				item.setText(1, " " + LanguageResource.getLanguage().getString("facturas.pestanias.anuladas"));
 				item.setImage(1, new Image(getDisplay(), ImagesResource.ESTADO_ANULADAS_IMG));
 			}
@@ -365,7 +365,7 @@ public class TablaEnvios extends Composite {
 			}
 
 			// Processed state 0 shows the stored message with the accept icon.
-			if (procesado.equals(0)) {
+			if (procesado.equals(EnvioHelper.PROCESADO_OK)) {
 				item.setImage(6, new Image(getDisplay(), ImagesResource.ACEPTAR_IMG));				
 				item.setText(6, envio.getMensaje());
 			} else {
@@ -373,20 +373,20 @@ public class TablaEnvios extends Composite {
 				// the invoice number. The TicketBAI types also get the reception date. For
 				// example, type 4 formats "info.ticketBai.okErrores.anulacion" with the number and
 				// the date.
-				if (admonTrib != 2 && procesado.equals(3)) {
+				if (admonTrib != 2 && procesado.equals(EnvioHelper.PROCESADO_OK_ERROR)) {
 					String mensaje = "";
 					
-					if (tipo.equals(0)) {
+					if (tipo.equals(EnvioHelper.TIPO_MAIL)) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("error.send.email"), numeroFactura);
-					} else if (tipo.equals(1)) {
+					} else if (tipo.equals(EnvioHelper.TIPO_WS_FACTURA)) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("error.send.ws"), numeroFactura);
-					} else if (tipo.equals(3)) {
+					} else if (tipo.equals(EnvioHelper.TIPO_WS_ANULAR_FACTURA)) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("error.send.ws.anulacion"),numeroFactura);
-					} else if (tipo.equals(2)) {
+					} else if (tipo.equals(EnvioHelper.TIPO_WS_TICKETBAI)) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.alta"), numeroFactura, fechaRecepcion);
-					} else if (tipo.equals(4)) {
+					} else if (tipo.equals(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI)) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.anulacion"), numeroFactura, fechaRecepcion);
-					} else if (tipo.equals(5)) {
+					} else if (tipo.equals(EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI)) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.subsanacion"), numeroFactura, fechaRecepcion);
 					}
 					
