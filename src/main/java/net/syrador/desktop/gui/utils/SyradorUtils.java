@@ -28,6 +28,7 @@ import net.syrador.desktop.gui.utils.crc.CRC8;
 import net.syrador.persistent.model.hbm.AvisoTicketBai;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.xml.ticketbai.dfa.peticion.subsanacion.AccionType;
 
 import org.apache.axis.client.Call;
@@ -421,7 +422,7 @@ public class SyradorUtils {
 
 					if (codigosErrorSubsanar == null) {
 						for (Envio envio : envios) {
-							if (envio.getTipo().equals(2) && envio.getRespuestaDFBTicketBai() != null
+							if (envio.getTipo().equals(EnvioHelper.TIPO_WS_TICKETBAI) && envio.getRespuestaDFBTicketBai() != null
 									&& StringUtils.isNotBlank(envio.getRespuestaDFBTicketBai().getCodigoErrorRegistro())) {
 
 								botonSubsanarEnabled = true;
@@ -430,7 +431,7 @@ public class SyradorUtils {
 						}
 					} else {
 						for (Envio envio : envios) {
-							if (envio.getTipo().equals(2) && envio.getRespuestaDFBTicketBai() != null
+							if (envio.getTipo().equals(EnvioHelper.TIPO_WS_TICKETBAI) && envio.getRespuestaDFBTicketBai() != null
 									&& StringUtils.isNotBlank(envio.getRespuestaDFBTicketBai().getCodigoErrorRegistro())
 									&& requiereSubsanar(envio.getRespuestaDFBTicketBai().getCodigoErrorRegistro(),
 																	codigosErrorSubsanar)) {

@@ -155,7 +155,7 @@ public class TicketBaiValidator {
 
         String mensaje = "";
         // 1. Comprobar si todas las facturas emitidas se han enviado correctamente a TicketBai
-        List<Factura> facturasEmitidas = FacturaHelper.getFacturas(1, selectedFactura.getEmisor());
+        List<Factura> facturasEmitidas = FacturaHelper.getFacturas(FacturaHelper.ESTADO_EMITIDA_VALUE, selectedFactura.getEmisor());
 
         // Any invoice fetched with 1 that has the TicketBai flag set but no successful sending
         // stops everything. That invoice is reported and no numbering check runs.
@@ -165,7 +165,7 @@ public class TicketBaiValidator {
             if (facturaEmitida.getEmisorTicketBai() != null && facturaEmitida.getEmisorTicketBai().booleanValue() && !FacturaHelper.isTicketBaiSent(facturaEmitida.getEnvios(), false)) {
                 mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.factura_sin_ticketbai"),
                         FacturaHelper.getNumeroFactura(selectedFactura),
-                        facturaEmitida.getTipo().equals(Integer.valueOf(0)) ? LanguageResource.getLanguage().getString("factura.tipo.ordinaria") : LanguageResource.getLanguage().getString("factura.tipo.rectificativa"),
+                        facturaEmitida.getTipo().equals(Integer.valueOf(FacturaHelper.TIPO_NORMAL_VALUE)) ? LanguageResource.getLanguage().getString("factura.tipo.ordinaria") : LanguageResource.getLanguage().getString("factura.tipo.rectificativa"),
                         FacturaHelper.getNumeroFactura(facturaEmitida));
                 return mensaje;
             }
@@ -173,7 +173,7 @@ public class TicketBaiValidator {
 
 		// Invoices fetched with 0 are compared with the selected one. Any of them in the same year
 		// and serie, ordered before it, blocks issuing unless it is also selected.
-		List<Factura> facturasBorrador = FacturaHelper.getFacturas(0,
+		List<Factura> facturasBorrador = FacturaHelper.getFacturas(FacturaHelper.ESTADO_BORRADOR_VALUE,
 				selectedFactura.getEmisor());
 		BigInteger serieNumero;
 
@@ -297,10 +297,10 @@ public class TicketBaiValidator {
                 // Gathers the emisor's invoices fetched with 1 to 4 to find numeric and
                 // non-numeric numbers mixed in one serie and year.
                 List<Factura> facturas = new ArrayList<>();
-                facturas.addAll(FacturaHelper.getFacturas(1, selectedFactura.getEmisor()));
-                facturas.addAll(FacturaHelper.getFacturas(2, selectedFactura.getEmisor()));
-                facturas.addAll(FacturaHelper.getFacturas(3, selectedFactura.getEmisor()));
-                facturas.addAll(FacturaHelper.getFacturas(4, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_EMITIDA_VALUE, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_ENVIADA_VALUE, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_ARCHIVADA_VALUE, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_ANULADA_VALUE, selectedFactura.getEmisor()));
 
                 boolean isNotNumeric = false;
                 for (Factura factura : facturas) {
@@ -411,10 +411,10 @@ public class TicketBaiValidator {
             // numbering invalid.
             if (!existeFacturaAnterior) {
                 List<Factura> facturas = new ArrayList<>();
-                facturas.addAll(FacturaHelper.getFacturas(1, selectedFactura.getEmisor()));
-                facturas.addAll(FacturaHelper.getFacturas(2, selectedFactura.getEmisor()));
-                facturas.addAll(FacturaHelper.getFacturas(3, selectedFactura.getEmisor()));
-                facturas.addAll(FacturaHelper.getFacturas(4, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_EMITIDA_VALUE, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_ENVIADA_VALUE, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_ARCHIVADA_VALUE, selectedFactura.getEmisor()));
+                facturas.addAll(FacturaHelper.getFacturas(FacturaHelper.ESTADO_ANULADA_VALUE, selectedFactura.getEmisor()));
 
                 boolean isNumeric =false;
                 for (Factura factura : facturas) {
@@ -1620,7 +1620,7 @@ public class TicketBaiValidator {
 	 */
 	private static boolean validate006(Factura factura) {
 		// Other tipos pass without the serie being read; getTipo must not be null.
-		if (factura.getTipo().intValue() == 1) {
+		if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
 			String pattern = "[a-zA-Z0-9-_/\\.\\\\]+";
 			Pattern p = Pattern.compile(pattern);
 			return p.matcher(StringUtils.trim(factura.getSerieBase())).matches();
@@ -1669,7 +1669,7 @@ public class TicketBaiValidator {
 	 */
 	private static boolean validate008(Integer tipo, DatoEspecificoTicketBai datoEspecificoRectificativaTicketBai, Receptor receptor) {
 		// tipo is unboxed and must not be null. A null receptor or null dato passes.
-		if (tipo.intValue() == 1 && (datoEspecificoRectificativaTicketBai != null && "R3".equals(datoEspecificoRectificativaTicketBai.getCodigo()))
+		if (tipo.intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE && (datoEspecificoRectificativaTicketBai != null && "R3".equals(datoEspecificoRectificativaTicketBai.getCodigo()))
 				&& (receptor != null && receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE)) {
 			return false;
 		}
@@ -1690,7 +1690,7 @@ public class TicketBaiValidator {
 	 */
 	private static boolean validate009(Integer tipo, DatoEspecificoTicketBai datoEspecificoRectificativaTicketBai, Receptor receptor) {
 		// The NIF_IVA test is reached only for a non-null, non-resident receptor.
-		if (tipo.intValue() == 1 && (datoEspecificoRectificativaTicketBai != null && "R2".equals(datoEspecificoRectificativaTicketBai.getCodigo()))
+		if (tipo.intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE && (datoEspecificoRectificativaTicketBai != null && "R2".equals(datoEspecificoRectificativaTicketBai.getCodigo()))
 				&& (receptor != null && receptor.getTipoResidencia() != PersonaHelper.TIPO_RESIDENCIA_RESIDENTE_VALUE) 
 				&& TipoIdentificacionType.getTipoIdentificacionType(receptor.getTipoIdentificacion()) != TipoIdentificacionType.NIF_IVA) {
 			return false;
@@ -2060,7 +2060,7 @@ public class TicketBaiValidator {
 		}
 		
 		// Tipo 1 invoices and a null dato específico pass. tipo is unboxed and must not be null.
-		if (lineaFacturaEncontrada && 1 != tipo
+		if (lineaFacturaEncontrada && FacturaHelper.TIPO_RECTIFICADA_VALUE != tipo
 				&& datoEspecificoTicketBai != null 
 				&& !"03".equals(datoEspecificoTicketBai.getCodigo()) 
 				&& !"05".equals(datoEspecificoTicketBai.getCodigo()) 
@@ -2290,7 +2290,7 @@ public class TicketBaiValidator {
 		
 		// The dato codes are tested first, so tipo is only unboxed when dato is 06.
 		if (datoEspecificoTicketBai != null && "06".equals(datoEspecificoTicketBai.getCodigo()) 
-				&& tipo.intValue() == 1
+				&& tipo.intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE
 				&& datoEspecificoRectificativaTicketBai != null && "R5".equals(datoEspecificoRectificativaTicketBai.getCodigo())) {
 			return false;
 		}

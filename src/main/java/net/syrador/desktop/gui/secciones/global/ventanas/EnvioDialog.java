@@ -15,6 +15,7 @@ import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.RespuestaDFATicketBai;
 import net.syrador.persistent.model.hbm.RespuestaDFBTicketBai;
 import net.syrador.persistent.model.hbm.RespuestaDFGTicketBai;
+import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.commons.lang3.StringUtils;
@@ -115,7 +116,7 @@ public class EnvioDialog extends Dialog {
 		buttonComposite.setLayoutData(new GridData(SWT.END, SWT.TOP, true, true, 1, 1));
 		
 		// Tipo 0: solo se muestra el mensaje del envío
-		if (envio.getTipo().intValue() == 0) {
+		if (envio.getTipo().intValue() == EnvioHelper.TIPO_MAIL) {
 
 			GridData gridData = new GridData();
 			gridData.widthHint = 700;
@@ -126,14 +127,14 @@ public class EnvioDialog extends Dialog {
 			
 		}
 		// Si es un envío de factura o de anulación de factura
-		else if (envio.getTipo().intValue() == 1 || envio.getTipo().intValue() == 3) {
+		else if (envio.getTipo().intValue() == EnvioHelper.TIPO_WS_FACTURA || envio.getTipo().intValue() == EnvioHelper.TIPO_WS_ANULAR_FACTURA) {
 			
 			GridData gridData = new GridData();
 			gridData.widthHint = 700;
 			
 			String textoEnvioFactura = LanguageResource.getLanguage().getString("info.ver.envio.factura");
 			// Tipo 3 uses the cancellation wording. Tipo 1 keeps the default.
-			if (envio.getTipo().intValue() == 3) {
+			if (envio.getTipo().intValue() == EnvioHelper.TIPO_WS_ANULAR_FACTURA) {
 				textoEnvioFactura = LanguageResource.getLanguage().getString("info.ver.envio.anulacion.factura");
 			}
 
@@ -158,9 +159,9 @@ public class EnvioDialog extends Dialog {
 			composite.setSize(composite.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		}
 		// Si es un envío de alta | anulación de factura (y la respuesta de TicketBai) o subsanación
-		else if (envio.getTipo().intValue() == 2 || 
-				 envio.getTipo().intValue() == 4 || 
-				 envio.getTipo().intValue() == 5) {
+		else if (envio.getTipo().intValue() == EnvioHelper.TIPO_WS_TICKETBAI || 
+				 envio.getTipo().intValue() == EnvioHelper.TIPO_WS_ANULAR_TICKETBAI || 
+				 envio.getTipo().intValue() == EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI) {
 			
 			sShell.setSize(900, 250);
 			
@@ -210,19 +211,19 @@ public class EnvioDialog extends Dialog {
 			gridData.widthHint = 700;
 			
 			String textoEnvioTicketBai = LanguageResource.getLanguage().getString("info.ver.envio.ticketBai");
-			if (tipoEnvio == 4) {
+			if (tipoEnvio == EnvioHelper.TIPO_WS_ANULAR_TICKETBAI) {
 				textoEnvioTicketBai = LanguageResource.getLanguage().getString("info.ver.envio.anulacion.ticketBai");
-			} else if (tipoEnvio == 5) {
+			} else if (tipoEnvio == EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI) {
 				textoEnvioTicketBai = LanguageResource.getLanguage().getString("info.ver.envio.subsanacion.ticketBai");
 			}
 			
 			String textoEnvioTicketBaiExtension = "";
 			// Procesado 3 and 1 add a colon to the heading plus a coloured extension: orange for
 			// 3, red for 1. Other values leave the extension empty.
-			if (procesadoEnvio == 3) {
+			if (procesadoEnvio == EnvioHelper.PROCESADO_OK_ERROR) {
 				textoEnvioTicketBai += ":";
 				textoEnvioTicketBaiExtension = " " + LanguageResource.getLanguage().getString("info.ver.envio.ticketBai.extension.okError");
-			} else if (procesadoEnvio == 1) {
+			} else if (procesadoEnvio == EnvioHelper.PROCESADO_ERROR) {
 				textoEnvioTicketBai += ":";
 				textoEnvioTicketBaiExtension = " " + LanguageResource.getLanguage().getString("info.ver.envio.ticketBai.extension.error");
 			}
@@ -252,9 +253,9 @@ public class EnvioDialog extends Dialog {
 			stylerangeTxtEnvioTicketBai2.font = new Font(textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 			stylerangeTxtEnvioTicketBai2.underline = false;
 			
-			if (procesadoEnvio == 3) {
+			if (procesadoEnvio == EnvioHelper.PROCESADO_OK_ERROR) {
 				stylerangeTxtEnvioTicketBai2.foreground = new org.eclipse.swt.graphics.Color(textEnvioTicketBai.getDisplay(), 255, 128, 0);
-			} else if (procesadoEnvio == 1) {
+			} else if (procesadoEnvio == EnvioHelper.PROCESADO_ERROR) {
 				stylerangeTxtEnvioTicketBai2.foreground = new org.eclipse.swt.graphics.Color(textEnvioTicketBai.getDisplay(), 255, 0, 0);
 			}
 			
@@ -265,11 +266,11 @@ public class EnvioDialog extends Dialog {
 			
 			// Tipo 2 and 4 have their own texts. Any other tipo here (5) uses the subsanación
 			// text.
-			if (procesadoEnvio == 1) {		// Rechazo (informando del último error). NO procesados
+			if (procesadoEnvio == EnvioHelper.PROCESADO_ERROR) {		// Rechazo (informando del último error). NO procesados
 				String mensaje = "";
-				if (tipoEnvio == 2) {
+				if (tipoEnvio == EnvioHelper.TIPO_WS_TICKETBAI) {
 					mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.rechazo.alta"), numeroFactura);
-				} else if (tipoEnvio == 4) {
+				} else if (tipoEnvio == EnvioHelper.TIPO_WS_ANULAR_TICKETBAI) {
 					mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.rechazo.anulacion"), numeroFactura);
 				} else {
 					mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.rechazo.subsanacion"), numeroFactura);
@@ -292,13 +293,13 @@ public class EnvioDialog extends Dialog {
 			} else {
 				// DFB (2) is kept out of this branch, so a DFB send with procesado 3 shows the
 				// plain Envio message.
-				if ((admonTrib != 2) && (procesadoEnvio == 3)) {		// OK pero con Errores (Informo con una fecha que el OK se produjo previamente)
+				if ((admonTrib != 2) && (procesadoEnvio == EnvioHelper.PROCESADO_OK_ERROR)) {		// OK pero con Errores (Informo con una fecha que el OK se produjo previamente)
 					
 					String mensaje = "";
 					
-					if (tipoEnvio == 2) {
+					if (tipoEnvio == EnvioHelper.TIPO_WS_TICKETBAI) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.alta"), numeroFactura, fechaRecepcion);
-					} else if (tipoEnvio == 4) {
+					} else if (tipoEnvio == EnvioHelper.TIPO_WS_ANULAR_TICKETBAI) {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.anulacion"), numeroFactura, fechaRecepcion);
 					} else {
 						mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.subsanacion"), numeroFactura, fechaRecepcion);
@@ -359,7 +360,7 @@ public class EnvioDialog extends Dialog {
 			// require procesado to be other than 0.
 			boolean tieneAvisos = tieneAvisos(admonTrib);
 			
-			if ((procesadoEnvio != 0) &&
+			if ((procesadoEnvio != EnvioHelper.PROCESADO_OK) &&
 				tieneAvisos) {
 				// Passes the same value as admonTrib, with null mapped to 0.
 				createTableComposite(sShell, envio.getFactura().getEmisor().getAdmonTribCompetente()==null?0:envio.getFactura().getEmisor().getAdmonTribCompetente());
@@ -370,10 +371,10 @@ public class EnvioDialog extends Dialog {
 			composite.setSize(composite.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 			
 			// Con avisos: enlace de subsanación (si es subsanación) y datos de contacto
-			if ((procesadoEnvio != 0) && 
+			if ((procesadoEnvio != EnvioHelper.PROCESADO_OK) && 
 				tieneAvisos) {
 					
-				if (tipoEnvio == 5) {
+				if (tipoEnvio == EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI) {
 					// The link text is only shown for subsanación (tipo 5). It is HTML in a
 					// Browser, and link clicks are routed through ExternalBrowserLocationListener.
 					Browser textoBrowser = new Browser(sShell, SWT.WRAP);
@@ -424,7 +425,7 @@ public class EnvioDialog extends Dialog {
 				// and contact come from the branch chosen above.
 				String textoContacto = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.contacto.altaAnulacion"), admonTributariaCompetente, contacto);
 				
-				if (tipoEnvio == 5) {
+				if (tipoEnvio == EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI) {
 					textoContacto = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.contacto.subsanacion"), admonTributariaCompetente, contacto);
 				}
 				

@@ -16,6 +16,7 @@ import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.RespuestaDFATicketBai;
 import net.syrador.persistent.model.hbm.RespuestaDFBTicketBai;
 import net.syrador.persistent.model.hbm.RespuestaDFGTicketBai;
+import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.commons.lang3.StringUtils;
@@ -525,18 +526,18 @@ public class EnvioMsgDialog extends Dialog {
 		gridData.widthHint = 700;
 
 		String textoEnvioTicketBai = LanguageResource.getLanguage().getString("info.ver.envio.ticketBai");
-		if (tipoEnvio == 4) {
+		if (tipoEnvio == EnvioHelper.TIPO_WS_ANULAR_TICKETBAI) {
 			textoEnvioTicketBai = LanguageResource.getLanguage().getString("info.ver.envio.anulacion.ticketBai");
-		} else if (tipoEnvio == 5) {
+		} else if (tipoEnvio == EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI) {
 			textoEnvioTicketBai = LanguageResource.getLanguage().getString("info.ver.envio.subsanacion.ticketBai");
 		}
 		String textoEnvioTicketBaiExtension = "";
 		// Only procesado 3 and 1 get a colon and a status extension; any other value leaves the
 		// heading bare.
-		if (procesadoEnvio == 3) {
+		if (procesadoEnvio == EnvioHelper.PROCESADO_OK_ERROR) {
 			textoEnvioTicketBai += ":";
 			textoEnvioTicketBaiExtension = " " + LanguageResource.getLanguage().getString("info.ver.envio.ticketBai.extension.okError");
-		} else if (procesadoEnvio == 1) {
+		} else if (procesadoEnvio == EnvioHelper.PROCESADO_ERROR) {
 			textoEnvioTicketBai += ":";
 			textoEnvioTicketBaiExtension = " " + LanguageResource.getLanguage().getString("info.ver.envio.ticketBai.extension.error");
 		}
@@ -566,21 +567,21 @@ public class EnvioMsgDialog extends Dialog {
 		stylerangeTxtEnvioTicketBai2.font = new Font(this.textEnvioTicketBai.getDisplay(), "", SWTUtils.FONT_HEIGHT_9, SWT.BOLD);
 		stylerangeTxtEnvioTicketBai2.underline = false;
 		// Orange for procesado 3 and red for procesado 1; other values keep the default colour.
-		if (procesadoEnvio == 3) {
+		if (procesadoEnvio == EnvioHelper.PROCESADO_OK_ERROR) {
 			stylerangeTxtEnvioTicketBai2.foreground = new Color(this.textEnvioTicketBai.getDisplay(), 255, 128, 0);
-		} else if (procesadoEnvio == 1) {
+		} else if (procesadoEnvio == EnvioHelper.PROCESADO_ERROR) {
 			stylerangeTxtEnvioTicketBai2.foreground = new Color(this.textEnvioTicketBai.getDisplay(), 255, 0, 0);
 		}
 		this.textEnvioTicketBai.setStyleRange(stylerangeTxtEnvioTicketBai2);
 
 		String numeroFactura = FacturaHelper.getNumeroFactura(this.envio.getFactura());
-		if (procesadoEnvio == 1) {
+		if (procesadoEnvio == EnvioHelper.PROCESADO_ERROR) {
 			String mensaje = "";
 			// Tipo 2 and 4 choose their own rejection text; every other tipo gets the subsanacion
 			// text.
-			if (tipoEnvio == 2) {
+			if (tipoEnvio == EnvioHelper.TIPO_WS_TICKETBAI) {
 				mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.rechazo.alta"), numeroFactura);
-			} else if (tipoEnvio == 4) {
+			} else if (tipoEnvio == EnvioHelper.TIPO_WS_ANULAR_TICKETBAI) {
 				mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.rechazo.anulacion"), numeroFactura);
 			} else {
 				mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.rechazo.subsanacion"), numeroFactura);
@@ -598,11 +599,11 @@ public class EnvioMsgDialog extends Dialog {
 			stylerangeMensajeTicketBai.underline = false;
 			stylerangeMensajeTicketBai.foreground = new Color(mensajeTicketBai.getDisplay(), 255, 0, 0);
 			mensajeTicketBai.setStyleRange(stylerangeMensajeTicketBai);
-		} else if (admonTrib != 2 && procesadoEnvio == 3) {
+		} else if (admonTrib != 2 && procesadoEnvio == EnvioHelper.PROCESADO_OK_ERROR) {
 			String mensaje = "";
-			if (tipoEnvio == 2) {
+			if (tipoEnvio == EnvioHelper.TIPO_WS_TICKETBAI) {
 				mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.alta"), numeroFactura, fechaRecepcion);
-			} else if (tipoEnvio == 4) {
+			} else if (tipoEnvio == EnvioHelper.TIPO_WS_ANULAR_TICKETBAI) {
 				mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.anulacion"), numeroFactura, fechaRecepcion);
 			} else {
 				mensaje = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.okErrores.subsanacion"), numeroFactura, fechaRecepcion);
@@ -662,18 +663,18 @@ public class EnvioMsgDialog extends Dialog {
 		boolean tieneAvisos = tieneAvisos(admonTrib);
 		// The notice table and the later contact texts are added to sShell itself, below
 		// composite, and only when the response was processed and holds notices.
-		if ((procesadoEnvio != 0) && tieneAvisos) {
+		if ((procesadoEnvio != EnvioHelper.PROCESADO_OK) && tieneAvisos) {
 			this.createTableComposite(sShell, admonTrib);
 		}
 
 		composite.setSize(composite.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 
-		if ((procesadoEnvio != 0) && tieneAvisos) {
+		if ((procesadoEnvio != EnvioHelper.PROCESADO_OK) && tieneAvisos) {
 			// Subsanacion (tipo 5) adds an HTML block with a link. The property key joins a prefix
 			// and the default locale language. For example, "enlace.subsanacion.DFA" and "es" give
 			// "enlace.subsanacion.DFA.es". With admonTrib 0 the message stays empty, and the
 			// browser shows an empty body.
-			if (tipoEnvio == 5) {
+			if (tipoEnvio == EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI) {
 
 				Browser textoBrowser = new Browser(sShell, SWT.WRAP);
 				textoBrowser.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
@@ -731,7 +732,7 @@ public class EnvioMsgDialog extends Dialog {
 			// With admonTrib 0 both arguments are null, and MessageFormat renders them as the text
 			// "null".
 			String textoContacto = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.contacto.altaAnulacion"), admonTributariaCompetente, contacto);
-			if (tipoEnvio == 5) {
+			if (tipoEnvio == EnvioHelper.TIPO_WS_SUBSANAR_TICKETBAI) {
 				textoContacto = MessageFormat.format(LanguageResource.getLanguage().getString("info.ticketBai.contacto.subsanacion"), admonTributariaCompetente, contacto);
 			}
 

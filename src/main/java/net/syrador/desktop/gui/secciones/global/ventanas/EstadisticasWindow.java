@@ -220,14 +220,14 @@ public class EstadisticasWindow extends Dialog {
      * emitidas, enviadas, archivadas, matching the labels.
      */
     private void reloadLabels() {
-    	labelBorradoresValue.setText(""+ FacturaHelper.getNumeroFacturas(0, 0, Integer.parseInt(comboYear.getText())));
-    	labelEmitidasValue.setText(""+ FacturaHelper.getNumeroFacturas(0, 1, Integer.parseInt(comboYear.getText())));
-    	labelEnviadasValue.setText(""+ FacturaHelper.getNumeroFacturas(0, 2, Integer.parseInt(comboYear.getText())));
-    	labelArchivadasValue.setText(""+ FacturaHelper.getNumeroFacturas(0, 3, Integer.parseInt(comboYear.getText())));
-    	labelRectificadasBorradoresValue.setText(""+ FacturaHelper.getNumeroFacturas(1, 0, Integer.parseInt(comboYear.getText())));
-    	labelRectificadasEmitidasValue.setText(""+ FacturaHelper.getNumeroFacturas(1, 1, Integer.parseInt(comboYear.getText())));
-    	labelRectificadasEnviadasValue.setText(""+ FacturaHelper.getNumeroFacturas(1, 2, Integer.parseInt(comboYear.getText())));
-    	labelRectificadasArchivadasValue.setText(""+ FacturaHelper.getNumeroFacturas(1, 3, Integer.parseInt(comboYear.getText())));
+    	labelBorradoresValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, Integer.parseInt(comboYear.getText())));
+    	labelEmitidasValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, Integer.parseInt(comboYear.getText())));
+    	labelEnviadasValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, Integer.parseInt(comboYear.getText())));
+    	labelArchivadasValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, Integer.parseInt(comboYear.getText())));
+    	labelRectificadasBorradoresValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, Integer.parseInt(comboYear.getText())));
+    	labelRectificadasEmitidasValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, Integer.parseInt(comboYear.getText())));
+    	labelRectificadasEnviadasValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, Integer.parseInt(comboYear.getText())));
+    	labelRectificadasArchivadasValue.setText(""+ FacturaHelper.getNumeroFacturas(FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, Integer.parseInt(comboYear.getText())));
     	
     	// The total is the sum of the eight counts above. For example, 3+5+0+2 plain and 1+0+0+0
     	// rectified gives 11.

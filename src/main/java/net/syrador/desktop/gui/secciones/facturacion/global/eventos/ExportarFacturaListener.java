@@ -10,6 +10,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.ElegirTipoA
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.desktop.gui.secciones.global.ventanas.FileDialogs;
 import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -61,7 +62,7 @@ public class ExportarFacturaListener implements SelectionListener {
 		case ElegirTipoArchivoDialog.FORMATO_SYRADOR:
 			// Drafts are plain XML; issued invoices carry their signature.
 			for (Factura factura : facturas) {
-				String tipo = (factura.getEstado() != null && factura.getEstado().intValue() == 0) ? FileDialogs.TIPO_XML : FileDialogs.TIPO_XSIG;
+				String tipo = (factura.getEstado() != null && factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE) ? FileDialogs.TIPO_XML : FileDialogs.TIPO_XSIG;
 				exportar(shell, factura.getRutaSyrador(), tipo);
 			}
 			break;

@@ -17,6 +17,7 @@ import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.ImpuestoGenerico;
 import net.syrador.persistent.model.hbm.LineaFactura;
 import net.syrador.persistent.model.helper.DatoEspecificoTicketBaiHelper;
+import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.ImpuestoHelper;
 import net.syrador.persistent.model.helper.LineaFacturaHelper;
 
@@ -59,7 +60,7 @@ public class FacturaCsvHelper {
 			
 			// An invoice with estado 0 is exported with a blank issue date, whatever fechaEmision
 			// holds.
-			String fechaEmision = (factura.getEstado() == 0) ? "" : ValidatorHelper.formatedDate(factura.getFechaEmision());
+			String fechaEmision = (factura.getEstado() == FacturaHelper.ESTADO_BORRADOR_VALUE) ? "" : ValidatorHelper.formatedDate(factura.getFechaEmision());
 			String fechaFacturacionInicio = ValidatorHelper.formatedDate(factura.getFechaFacturacionInicio());
 			String fechaFacturacionFin = ValidatorHelper.formatedDate(factura.getFechaFacturacionFin());
 			String fechaOperacion = ValidatorHelper.formatedDate(factura.getFechaOperacion());

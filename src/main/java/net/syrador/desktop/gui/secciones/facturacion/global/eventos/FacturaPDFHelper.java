@@ -38,6 +38,7 @@ import net.syrador.desktop.gui.utils.SyradorUtils;
 import net.syrador.desktop.gui.utils.QRUtils;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaRecibida;
+import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.fop.Version;
@@ -347,7 +348,7 @@ public class FacturaPDFHelper {
 		String xml = builder.toString();
 		// Every IssueDate takes fechaEmision as yyyy-MM-dd. If formatting fails, the error is
 		// logged and the dates from the file stay.
-		if(factura.getEstado().intValue() == 1 || emitir) {
+		if(factura.getEstado().intValue() == FacturaHelper.ESTADO_EMITIDA_VALUE || emitir) {
 			try {
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 				String fechaEmisionFormateada = sdf.format(factura.getFechaEmision());
@@ -356,7 +357,7 @@ public class FacturaPDFHelper {
 			catch (Exception e) {
 				LOGGER.error("Error al cambiar la fecha de emison: " + e.getMessage());
 			}
-		}else if(factura.getEstado().intValue() == 0){
+		}else if(factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE){
 			xml = xml.replaceAll(ISSUE_DATE_PATTERN, "<IssueDate></IssueDate>");
 		}
 
@@ -375,7 +376,7 @@ public class FacturaPDFHelper {
 		}
 
 		// en estado 0 se elimina la serie de la factura
-		if(factura.getEstado().intValue() == 0)
+		if(factura.getEstado().intValue() == FacturaHelper.ESTADO_BORRADOR_VALUE)
 			localizedTransformer.setParameter("InvoiceHeader/InvoiceSeriesCode", "");
 
 		// transformamos el fichero

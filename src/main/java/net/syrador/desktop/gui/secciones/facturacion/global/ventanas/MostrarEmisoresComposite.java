@@ -302,7 +302,7 @@ public class MostrarEmisoresComposite extends Composite {
 			String maxNumero = "";
 			// Tipo 1 takes the series and number from the rectificativa fields; any other tipo
 			// uses the normal invoice series.
-			if (this.factura.getTipo() == 1) {
+			if (this.factura.getTipo() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
 				maxNumero = FacturaHelper.getUltimoNumeroSerieRectificativa(emisor);
 				if (emisor.getSerieRectificativas() != null) {
 					this.textSerieFacturaValue.setText(emisor.getSerieRectificativas());

@@ -17,6 +17,7 @@ import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaHome;
 import net.syrador.persistent.model.helper.EmisorHelper;
+import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.PersonaHelper;
 import net.syrador.persistent.model.helper.ReceptorHelper;
@@ -198,7 +199,7 @@ public class TablaFacturas extends Composite{
 		// Type 2 drops the columns at indices 8, 12 and 13, so later columns shift left by one:
 		// Syrador 9→8, version 10→9, attachments 11→10. pintarDatos subtracts 1 for exactly these
 		// and skips writing to 8, 12 and 13.
-		if (tipo.equals(2)){
+		if (tipo.equals(FacturaHelper.TIPO_OTROS_VALUE)){
 			
 			tcEnviado.dispose();
 			tcEnviadoTicketbai.dispose();
@@ -657,7 +658,7 @@ public class TablaFacturas extends Composite{
 		for (Envio delivery : deliveries) {
 			// Counts as sent when any delivery is flagged for Syrador and has procesado 0 or 3.
 			// An empty set gives false.
-			if (delivery.getEnviarSyrador() && (delivery.getProcesado().intValue() == 0 || delivery.getProcesado().intValue() == 3)) {
+			if (delivery.getEnviarSyrador() && (delivery.getProcesado().intValue() == EnvioHelper.PROCESADO_OK || delivery.getProcesado().intValue() == EnvioHelper.PROCESADO_OK_ERROR)) {
 				return true;
 			}
 		}
@@ -731,7 +732,7 @@ public class TablaFacturas extends Composite{
 			
 			// The date cell stays empty when there is no emission date or when the invoice estado
 			// is 0.
-			if (null != SyradorUtils.getFechaHoraEmisionFactura(factura) && factura.getEstado().intValue() != 0) {
+			if (null != SyradorUtils.getFechaHoraEmisionFactura(factura) && factura.getEstado().intValue() != FacturaHelper.ESTADO_BORRADOR_VALUE) {
 				item.setText(TC_FECHA_INDEX, dateFormat.format(SyradorUtils.getFechaHoraEmisionFactura(factura)));
 			}
 			
@@ -739,21 +740,21 @@ public class TablaFacturas extends Composite{
 			
 			if (null != factura.getVersion() && factura.getVersion().length() > 0) {
 				// Type 2 removed the TicketBAI column at 8, so version moves from 10 to 9.
-				item.setText(tipo.equals(Integer.valueOf(2)) ? (TC_VERSION_INDEX - 1) : TC_VERSION_INDEX, factura.getVersion());
+				item.setText(tipo.equals(Integer.valueOf(FacturaHelper.TIPO_OTROS_VALUE)) ? (TC_VERSION_INDEX - 1) : TC_VERSION_INDEX, factura.getVersion());
 			}
 			else {
 				// Shown when the invoice carries no version. Sorting still uses the stored value.
-				item.setText(tipo.equals(Integer.valueOf(2)) ? (TC_VERSION_INDEX - 1) : TC_VERSION_INDEX, "3.0");
+				item.setText(tipo.equals(Integer.valueOf(FacturaHelper.TIPO_OTROS_VALUE)) ? (TC_VERSION_INDEX - 1) : TC_VERSION_INDEX, "3.0");
 			}
 			
 			if(!factura.getAdjuntos().isEmpty()){
-			item.setImage(tipo.equals(Integer.valueOf(2)) ? (TC_ADJUNTOS_INDEX - 1):TC_ADJUNTOS_INDEX, new Image(getDisplay(), ImagesResource.ADJUNTOS_IMG));				
+			item.setImage(tipo.equals(Integer.valueOf(FacturaHelper.TIPO_OTROS_VALUE)) ? (TC_ADJUNTOS_INDEX - 1):TC_ADJUNTOS_INDEX, new Image(getDisplay(), ImagesResource.ADJUNTOS_IMG));				
 				
 			}
 			
 			// The draft-sent and rectified columns exist only when tipo is not 2. Writing to
 			// indices 12 or 13 otherwise would address disposed columns.
-			if (!tipo.equals(2)) {
+			if (!tipo.equals(FacturaHelper.TIPO_OTROS_VALUE)) {
 				if (factura.getEnviadoBorrador() != null && factura.getEnviadoBorrador().equals(true)) {
 					item.setImage(TC_ENVIADO_INDEX, new Image(getDisplay(), ImagesResource.EMITIDAS2BORRADOR_IMG));				
 					
@@ -771,9 +772,9 @@ public class TablaFacturas extends Composite{
 				item.setText(TC_CONCEPTO_INDEX, "");
 			}
 			// ENVIADO TICKETBAI SI SE MUESTRAN FACTURAS EMITIDAS
-			if (!tipo.equals(2)) {
+			if (!tipo.equals(FacturaHelper.TIPO_OTROS_VALUE)) {
 				// The second argument is true only for estado 4.
-				if (FacturaHelper.isTicketBaiSent(factura.getEnvios(), factura.getEstado().intValue() == 4)) {
+				if (FacturaHelper.isTicketBaiSent(factura.getEnvios(), factura.getEstado().intValue() == FacturaHelper.ESTADO_ANULADA_VALUE)) {
 					item.setText(TC_ENVIADO_TICKETBAI_INDEX, "S\u00ed");
 				}
 				else {
@@ -781,7 +782,7 @@ public class TablaFacturas extends Composite{
 				}
 			}
 			// ENVIADO SYRADOR -> se muestra para facturas recibidas o emitidas
-			item.setText(tipo.equals(Integer.valueOf(2)) ? (TC_ENVIADO_SYRADOR_INDEX - 1) : TC_ENVIADO_SYRADOR_INDEX,
+			item.setText(tipo.equals(Integer.valueOf(FacturaHelper.TIPO_OTROS_VALUE)) ? (TC_ENVIADO_SYRADOR_INDEX - 1) : TC_ENVIADO_SYRADOR_INDEX,
 					isBillSent(factura.getEnvios()) ? "S\u00ed" : "No");
 		}
 	}
