@@ -91,7 +91,7 @@ public class AnulationUtils
 				// Records the state from before the annulation, because state 4 is set only after
 				// this Envio is saved.
 				envioTB.setEstadoFactura(factura.getEstado());
-				envioTB.setTipo(4);
+				envioTB.setTipo(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI);
 				envioTB.setEnviarSyrador(false);
 				envioTB.setEnviarPDF(false);
 				envioTB.setEnviarAdjuntos(false);
@@ -99,7 +99,7 @@ public class AnulationUtils
 				envioTB.setFecha(currentDate);
 				// Processed codes used here: 0 success, 3 accepted with errors (DFA/DFG only), 1
 				// failure, 2 timeout.
-				envioTB.setProcesado(0);	
+				envioTB.setProcesado(EnvioHelper.PROCESADO_OK);	
 				
 				//completamos el envio con los datos devueltos en wsProgress
 				EnvioHelper.completarEnvioTicketBai(envioTB, wsProgress.getEfakturTicketBaiResponse());
@@ -114,7 +114,7 @@ public class AnulationUtils
 					
 					if(wsProgress.isAceptada() ==  WSSenderProgress.EstadoTicketBaiResponse.OK_WITH_ERRORS)
 					{
-						envioTB.setProcesado(3);
+						envioTB.setProcesado(EnvioHelper.PROCESADO_OK_ERROR);
 					}
 				}
 				else if(CrearEmisorWindow.AdmonTribCompetenteType.DFB == CrearEmisorWindow.AdmonTribCompetenteType.getAdmonTribCompetente(factura.getEmisorAdmonTribCompetente()))
@@ -128,7 +128,7 @@ public class AnulationUtils
 						
 	    		// Set last, so the invoice is marked annulled only when every step above has
 	    		// completed without throwing.
-	    		factura.setEstado(4);
+	    		factura.setEstado(FacturaHelper.ESTADO_ANULADA_VALUE);
 			}
 	        catch (TicketBaiInvocationTargetException e) 
 	        {	
@@ -150,7 +150,7 @@ public class AnulationUtils
 	        	Envio envioTB = new Envio();
 				envioTB.setFactura(factura);
 				envioTB.setEstadoFactura(factura.getEstado());
-				envioTB.setTipo(4);
+				envioTB.setTipo(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI);
 				envioTB.setEnviarSyrador(false);
 				envioTB.setEnviarPDF(false);
 				envioTB.setEnviarAdjuntos(false);
@@ -163,8 +163,8 @@ public class AnulationUtils
 					EnvioHelper.completarEnvioTicketBai(envioTB, wsProgress.getEfakturTicketBaiResponse());
 				}
 				    			
-				if(EnvioHelper.isTimeOutException(e)) envioTB.setProcesado(2);
-				else envioTB.setProcesado(1);
+				if(EnvioHelper.isTimeOutException(e)) envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
+				else envioTB.setProcesado(EnvioHelper.PROCESADO_ERROR);
 				
 				//restauramos el estado original de la factura
 				factura.setEstado(backupEstado);
@@ -213,15 +213,15 @@ public class AnulationUtils
 				Envio envio = new Envio();
 				envio.setFactura(factura);
 				envio.setEstadoFactura(factura.getEstado());
-				envio.setTipo(4);
+				envio.setTipo(EnvioHelper.TIPO_WS_ANULAR_TICKETBAI);
 				envio.setEnviarSyrador(false);
 				envio.setEnviarPDF(false);
 				envio.setEnviarAdjuntos(false);
 				envio.setEnviarTicketBai(true);
 				envio.setFecha(new Date(System.currentTimeMillis()));
 				        			
-				if(EnvioHelper.isTimeOutException(e)) envio.setProcesado(2);
-				else envio.setProcesado(1);
+				if(EnvioHelper.isTimeOutException(e)) envio.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
+				else envio.setProcesado(EnvioHelper.PROCESADO_ERROR);
 	        				
 				envio.setMensaje(m +"\n"+ cause);
 				

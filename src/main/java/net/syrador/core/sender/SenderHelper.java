@@ -18,6 +18,7 @@ import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearReceptorWi
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Receptor;
+import net.syrador.persistent.model.helper.EnvioHelper;
 import net.syrador.persistent.model.helper.xml.ticketbai.EfakturTicketBaiResponse;
 
 import org.apache.commons.lang3.StringUtils;
@@ -356,7 +357,7 @@ public class SenderHelper {
 			// the loop breaks after the first one.
 			for(Envio envio : envioList) {
 			
-				if(envio.getProcesado().equals(0) 
+				if(envio.getProcesado().equals(EnvioHelper.PROCESADO_OK) 
 						&& envio.getMensaje() != null
 						&& !"".equals(envio.getMensaje()))
 				{

@@ -1100,7 +1100,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
         cabeceraFactura.setFacturaEmitidaSustitucionSimplificada(SiNoEnum.N);
 
         // Rectificada
-        if (factura.getTipo() == 1) {  // 1 = RECTIFICATIVA
+        if (factura.getTipo() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {  // 1 = RECTIFICATIVA
 
             // Only tipo 1 invoices carry rectification data. The original is loaded by id. The
             // sustitutiva importes come from its amounts and lines, not from this invoice's.
@@ -1352,7 +1352,7 @@ public class SenderTicketBaiDFB extends SenderTicketBai{
         cabeceraFactura.setFacturaEmitidaSustitucionSimplificada(net.syrador.persistent.model.helper.xml.ticketbai.dfb.peticion.subsanacion.pj.SiNoEnum.N);
 
         // Rectificada
-        if (factura.getTipo() == 1) {  // 1 = RECTIFICATIVA
+        if (factura.getTipo() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {  // 1 = RECTIFICATIVA
 
             Factura facturaOriginal = FacturaHelper.findById(factura.getIdFacturaOriginal());
 

@@ -67,7 +67,7 @@ public class TicketbaiUtils {
 				ticketbaiDelivery.setMensaje(ticketbaiMessage + "\n" + response);
 
 				if (wsProgress.isAceptada() == WSSenderProgress.EstadoTicketBaiResponse.OK_WITH_ERRORS) {
-					ticketbaiDelivery.setProcesado(3);
+					ticketbaiDelivery.setProcesado(EnvioHelper.PROCESADO_OK_ERROR);
 				}
 			} else if (isBizkaia(invoice)) {
 				ticketbaiMessage = MessageFormat.format(
@@ -80,7 +80,7 @@ public class TicketbaiUtils {
 			if (StringUtils.isNotBlank(pruebasTicketbai) && pruebasTicketbai.equals("2")) {
 				ticketbaiDelivery.setMensaje(LanguageResource.getLanguage()
 						.getString("info.ticketBai.noRespuesta"));
-				ticketbaiDelivery.setProcesado(2);
+				ticketbaiDelivery.setProcesado(EnvioHelper.PROCESADO_ERROR_CHANNEL);
 			}
 
 			invoice.getEnvios().add(ticketbaiDelivery);
@@ -112,19 +112,19 @@ public class TicketbaiUtils {
 				cause = new StringBuilder().append(deliveryError).append(formattedServerError).toString();
 			}
 			Envio envioTB = prepareTicketBaiDelivery(invoice, false);
-			int processed = 2;
+			int processed = EnvioHelper.PROCESADO_ERROR_CHANNEL;
 			if (wsProgress.getEfakturTicketBaiResponse() != null) {
 				envioTB.setMensaje(ticketbaiMessage + "\n" + cause);
 				boolean duplicado = EnvioHelper.completarEnvioTicketBai(envioTB,
 						wsProgress.getEfakturTicketBaiResponse());
-				processed = 1;
+				processed = EnvioHelper.PROCESADO_ERROR;
 				if (duplicado) {
-					processed = 3;
+					processed = EnvioHelper.PROCESADO_OK_ERROR;
 				}
 			} else { // no response from the service
 				envioTB.setMensaje(LanguageResource.getLanguage().getString("info.ticketBai.noRespuesta"));
-				if (invoice.getEstado().equals(0)) {
-					invoice.setEstado(1);
+				if (invoice.getEstado().equals(FacturaHelper.ESTADO_BORRADOR_VALUE)) {
+					invoice.setEstado(FacturaHelper.ESTADO_EMITIDA_VALUE);
 				}
 			}
 			envioTB.setProcesado(processed);
@@ -169,14 +169,14 @@ public class TicketbaiUtils {
 		Envio delivery = new Envio();
 		delivery.setFactura(invoice);
 		delivery.setEstadoFactura(invoice.getEstado());
-		delivery.setTipo(2);
+		delivery.setTipo(EnvioHelper.TIPO_WS_TICKETBAI);
 		delivery.setEnviarSyrador(false);
 		delivery.setEnviarPDF(false);
 		delivery.setEnviarAdjuntos(false);
 		delivery.setEnviarTicketBai(true);
 		delivery.setFecha(new Date());
 		if (proccessed) {
-			delivery.setProcesado(0);
+			delivery.setProcesado(EnvioHelper.PROCESADO_OK);
 		}
 		return delivery;
 	}
