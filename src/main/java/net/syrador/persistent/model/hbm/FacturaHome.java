@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.syrador.desktop.gui.utils.SyradorUtils;
 import net.syrador.persistent.core.SessionFactoryHelper;
+import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
@@ -269,7 +270,7 @@ public class FacturaHome {
 			c = getSession().createCriteria("net.syrador.persistent.model.hbm.Factura").add(Example.create(new Factura())); 	
 			//2. Where
 			Criterion criterionSerieNumero = Restrictions.eq("serieNumero",  serie);
-			Criterion criterionEstado = Restrictions.ne("estado", 0);
+			Criterion criterionEstado = Restrictions.ne("estado", FacturaHelper.ESTADO_BORRADOR_VALUE);
 			Conjunction conjunction = Restrictions.conjunction();
 			conjunction.add(criterionSerieNumero);
 			conjunction.add(criterionEstado);

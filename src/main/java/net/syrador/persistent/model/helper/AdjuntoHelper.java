@@ -32,7 +32,7 @@ public class AdjuntoHelper {
 
     // A factura with tipo 2 stores its attachments under ADJUNTOSOTROS_PATH. Any other tipo uses
     // ADJUNTOS_PATH.
-    String newFile = (adjunto.getFactura().getTipo().equals(2) ? ADJUNTOSOTROS_PATH : ADJUNTOS_PATH)
+    String newFile = (adjunto.getFactura().getTipo().equals(FacturaHelper.TIPO_OTROS_VALUE) ? ADJUNTOSOTROS_PATH : ADJUNTOS_PATH)
         + adjunto.getId() + ExportHelper.getExtension(adjunto.getRuta());
     try {
       FileUtils.copyFile(new File(adjunto.getRuta()), new File(newFile));
@@ -51,7 +51,7 @@ public class AdjuntoHelper {
     String oldPath = adjunto.getRuta();
     saveSimple(adjunto);
 
-    String newFile = (adjunto.getFactura().getTipo().equals(2) ? ADJUNTOSOTROS_PATH : ADJUNTOS_PATH)
+    String newFile = (adjunto.getFactura().getTipo().equals(FacturaHelper.TIPO_OTROS_VALUE) ? ADJUNTOSOTROS_PATH : ADJUNTOS_PATH)
         + adjunto.getId() + ExportHelper.getExtension(adjunto.getRuta());
     try {
       FileUtils.copyFile(new File(adjunto.getRuta()), new File(newFile));

@@ -135,7 +135,7 @@ public class DatoEspecificoTicketBaiHelper {
         }
         // Invoices pointing at a code about to be deactivated lose that reference before the code
         // itself is marked "0".
-        FacturaHelper.getAllEstado(0, 0, false).stream()
+        FacturaHelper.getAllEstado(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, false).stream()
                 .filter(c -> c.getDatoEspecificoEpigrafeTicketBai() != null)
                 .filter(c -> paraPonerDeBaja.contains(c.getDatoEspecificoEpigrafeTicketBai().getCodigo()))
                 .forEach(c -> {

@@ -729,9 +729,9 @@ public class FacturaHelper30 extends SyradorHelper {
 		ih.setInvoiceNumber(factura.getSerieNumero());
 		ih.setInvoiceSeriesCode(factura.getSerieBase());
 		ih.setInvoiceDocumentType(InvoiceDocumentTypeType.FC);
-		if (factura.getTipo() == 0) {
+		if (factura.getTipo() == FacturaHelper.TIPO_NORMAL_VALUE) {
 			ih.setInvoiceClass(InvoiceClassType.OO);
-		} else if (factura.getTipo() == 1) {
+		} else if (factura.getTipo() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
 			// Corrective invoices read their reference number, series and tax period from the
 			// original invoice. The original must exist and have both billing dates set.
 			Factura facturaOriginal = FacturaHelper.findById(factura

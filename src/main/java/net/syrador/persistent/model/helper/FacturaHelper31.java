@@ -780,9 +780,9 @@ public class FacturaHelper31 extends SyradorHelper {
 
 		// Type 0 is exported as an original invoice and type 1 as a corrective. Any other type
 		// leaves the invoice class unset.
-		if (factura.getTipo() == 0) {
+		if (factura.getTipo() == FacturaHelper.TIPO_NORMAL_VALUE) {
 			ih.setInvoiceClass(InvoiceClassType.OO);
-		} else if (factura.getTipo() == 1) {
+		} else if (factura.getTipo() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
 
 			// A corrective needs its original invoice in the database. The corrective's tax period
 			// copies the original's invoicing period, not this invoice's own period.

@@ -772,9 +772,9 @@ public class FacturaHelper32 extends SyradorHelper {
 
 		// tipo 0 writes class OO, and tipo 1 writes OR together with a Corrective block. Any other
 		// value leaves the class unset.
-		if (factura.getTipo().intValue() == 0) {
+		if (factura.getTipo().intValue() == FacturaHelper.TIPO_NORMAL_VALUE) {
 			ih.setInvoiceClass(InvoiceClassType.OO);
-		} else if (factura.getTipo().intValue() == 1) {
+		} else if (factura.getTipo().intValue() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
 			// A corrective invoice loads its original by idFacturaOriginal. The original's series
 			// and number go into Corrective.
 			Factura facturaOriginal = FacturaHelper.findById(factura.getIdFacturaOriginal());

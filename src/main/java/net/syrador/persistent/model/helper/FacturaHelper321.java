@@ -766,9 +766,9 @@ public class FacturaHelper321 extends SyradorHelper {
         // Type 0 is written as an original invoice (OO). Type 1 is a corrective (OR) and needs
         // idFacturaOriginal to resolve through FacturaHelper.findById. Any other type gets no
         // invoice class.
-        if (factura.getTipo() == 0) {
+        if (factura.getTipo() == FacturaHelper.TIPO_NORMAL_VALUE) {
             ih.setInvoiceClass(InvoiceClassType.OO);
-        } else if (factura.getTipo() == 1) {
+        } else if (factura.getTipo() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
             Factura facturaOriginal = FacturaHelper.findById(factura.getIdFacturaOriginal());
 
             ih.setInvoiceClass(InvoiceClassType.OR);

@@ -818,9 +818,9 @@ public class FacturaHelper322 extends SyradorHelper {
 
         // Type 0 is exported as OO and type 1 as OR with a corrective block. Other values leave
         // the class unset.
-        if (factura.getTipo() == 0) {
+        if (factura.getTipo() == FacturaHelper.TIPO_NORMAL_VALUE) {
             invoiceHeaderType.setInvoiceClass(InvoiceClassType.OO);
-        } else if (factura.getTipo() == 1) {
+        } else if (factura.getTipo() == FacturaHelper.TIPO_RECTIFICADA_VALUE) {
             // A corrective invoice requires the original invoice to exist.
             Factura facturaOriginal = FacturaHelper.findById(factura.getIdFacturaOriginal());
             invoiceHeaderType.setInvoiceClass(InvoiceClassType.OR);

@@ -447,7 +447,7 @@ public class ReceptorHelper extends PersonaHelper {
 								// Only estado 0 invoices have their contratante data reset. Every
 								// invoice has its four centro references cleared, whatever its
 								// estado.
-								if (factura.getEstado() == 0) {
+								if (factura.getEstado() == FacturaHelper.ESTADO_BORRADOR_VALUE) {
 									FacturaHelper.resetDatosContratante(factura);
 								}
 								factura.setOficinaContable(null);
@@ -483,7 +483,7 @@ public class ReceptorHelper extends PersonaHelper {
 							// role: 01 oficina contable, 02 organo gestor, 03 unidad tramitadora,
 							// 04 organo proponente.
 							for (Factura factura : facturas) {
-								if (factura.getEstado() != 0) {
+								if (factura.getEstado() != FacturaHelper.ESTADO_BORRADOR_VALUE) {
 									for (int indexCentrosAdministrativos = 0; indexCentrosAdministrativos < datosContratante.getCentrosAdministrativos().size(); indexCentrosAdministrativos++) {
 										CentroAdministrativo centroAdministrativo = datosContratante.getCentrosAdministrativos().get(indexCentrosAdministrativos);
 
