@@ -19,6 +19,7 @@ import org.apache.commons.io.FileUtils;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -520,6 +521,20 @@ public final class FacturasPrueba implements BeforeAllCallback {
 			}
 		}
 		throw new IllegalStateException("Sin campo " + etiqueta);
+	}
+
+	/**
+	 * El texto de la página del navegador, cuando ya la ha cargado: WebKit la carga después de
+	 * setText, y hasta entonces da "" (se espera como mucho 10 s).
+	 */
+	public static String texto(Browser navegador) {
+		long limite = System.currentTimeMillis() + 10000;
+		while (navegador.getText().isEmpty() && System.currentTimeMillis() < limite) {
+			if (!navegador.getDisplay().readAndDispatch()) {
+				navegador.getDisplay().sleep();
+			}
+		}
+		return navegador.getText();
 	}
 
 	/** Los controles de ese tipo, en el orden en que están en la ventana. */

@@ -68,7 +68,7 @@ class InitDialogTest {
 				visto.add(textos.get(0).getText());
 				visto.add(mensaje.getText());
 				visto.add((negrita.fontStyle & SWT.BOLD) != 0 ? mensaje.getText(negrita.start, negrita.start + negrita.length - 1) : "");
-				visto.add(FacturasPrueba.controles(dialogo, Browser.class).get(0).getText());
+				visto.add(FacturasPrueba.texto(FacturasPrueba.controles(dialogo, Browser.class).get(0)));
 				CLabel botonInstalar = FacturasPrueba.controles(dialogo, CLabel.class).get(0);
 				botonInstalar.notifyListeners(SWT.MouseDown, new Event());
 				botonInstalar.notifyListeners(SWT.MouseUp, new Event());

@@ -32,7 +32,7 @@ class FirmarFacturaUtilTest {
 		boolean[] cargado = { true };
 		try {
 			FacturasPrueba.conCertificadoEnFichero(() -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("info.dialog.title"), aviso -> {
-				FacturasPrueba.controles(aviso, Browser.class).forEach(b -> avisos.add(b.getText()));
+				FacturasPrueba.controles(aviso, Browser.class).forEach(b -> avisos.add(FacturasPrueba.texto(b)));
 				aviso.dispose();
 			}, () -> FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("password.alias.title"), dialogo -> {
 				FacturasPrueba.controles(dialogo, Text.class).forEach(campo -> campo.setText("4321"));

@@ -107,7 +107,7 @@ class GestionFacturasOtrosPanelTest {
 		String aceptar = LanguageResource.getLanguage().getString("boton.aceptar");
 		List<String> mensajes = new ArrayList<String>();
 		Consumer<Shell> leerYCerrar = v -> {
-			FacturasPrueba.controles(v, Browser.class).forEach(b -> mensajes.add(b.getText()));
+			FacturasPrueba.controles(v, Browser.class).forEach(b -> mensajes.add(FacturasPrueba.texto(b)));
 			v.dispose();
 		};
 		Consumer<Shell> contrasenia = v -> {
