@@ -10,6 +10,9 @@ import org.eclipse.swt.custom.StyleRange;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
 
 public class SWTUtils {
 	
@@ -107,6 +110,21 @@ public class SWTUtils {
 		stylerangeTxtContacto.font = new Font(label.getDisplay(), FONT_SEGOE_UI, FONT_HEIGHT_9, estilo);
 		stylerangeTxtContacto.foreground = new Color(label.getDisplay(),255,0,0);
 		label.setStyleRange(stylerangeTxtContacto);
+	}
+	
+	/**
+	 * Disposes the images the rows of the table hold, in every column, before the rows are
+	 * replaced or the table is disposed.
+	 */
+	public static void liberarImagenes(Table table) {
+		for (TableItem item : table.getItems()) {
+			for (int i = 0; i < table.getColumnCount(); i++) {
+				Image imagen = item.getImage(i);
+				if (imagen != null && !imagen.isDisposed()) {
+					imagen.dispose();
+				}
+			}
+		}
 	}
 	
 	private static String[] getMediosContacto(String contactos) {

@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.syrador.desktop.gui.application.ImagesResource;
 import net.syrador.desktop.gui.application.LanguageResource;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Emisor;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
@@ -78,7 +79,7 @@ public class TablaEnvios extends Composite {
 	    table.setLinesVisible(true);
 	    table.addListener(SWT.Dispose, new Listener() {
 			public void handleEvent(Event e) {
-				liberarImagenes();
+				SWTUtils.liberarImagenes(table);
 			}
 		});
 		
@@ -272,7 +273,7 @@ public class TablaEnvios extends Composite {
 	 * matches envioList.
 	 */
 	public void cargarContenido(boolean columnaClikeada) {
-		liberarImagenes();
+		SWTUtils.liberarImagenes(table);
 		table.removeAll();
 		List<Envio> listaEnvios = null;
 		
@@ -418,17 +419,6 @@ public class TablaEnvios extends Composite {
 		
 		//Notificamos un evento de selección a los listeners de la tabla
 		table.notifyListeners(SWT.Selection, new Event());
-	}
-	
-	private void liberarImagenes() {
-		for (TableItem item : table.getItems()) {
-			for (int i = 0; i < table.getColumnCount(); i++) {
-				Image imagen = item.getImage(i);
-				if (imagen != null && !imagen.isDisposed()) {
-					imagen.dispose();
-				}
-			}
-		}
 	}
 	
 	/**

@@ -13,6 +13,7 @@ import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.application.ResourceHelper;
 import net.syrador.desktop.gui.application.ValidatorHelper;
 import net.syrador.desktop.gui.utils.SyradorUtils;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaHome;
@@ -109,7 +110,7 @@ public class TablaFacturas extends Composite{
 		table.setLinesVisible(true);
 		table.addListener(SWT.Dispose, new Listener() {
 			public void handleEvent(Event e) {
-				liberarImagenes();
+				SWTUtils.liberarImagenes(table);
 			}
 		});
 		tcNumeroFactura = new TableColumn(table, SWT.LEFT);
@@ -550,7 +551,7 @@ public class TablaFacturas extends Composite{
 			table.setTopIndex(posicionBarra);
 		}
 		else {
-			liberarImagenes();
+			SWTUtils.liberarImagenes(table);
 			table.removeAll();
 			pintarDatos();
 			table.setTopIndex(posicionBarra);
@@ -575,7 +576,7 @@ public class TablaFacturas extends Composite{
 	}
 	
 	public void refrescarContenido(TableColumn column) {
-		liberarImagenes();
+		SWTUtils.liberarImagenes(table);
 		table.removeAll();
 		// 128 and 1024 are the values of SWT.UP and SWT.DOWN. Columns with no branch here, such as
 		// attachments, sent and rectified, are repainted in their current order.
@@ -784,17 +785,6 @@ public class TablaFacturas extends Composite{
 			// ENVIADO SYRADOR -> se muestra para facturas recibidas o emitidas
 			item.setText(tipo.equals(Integer.valueOf(FacturaHelper.TIPO_OTROS_VALUE)) ? (TC_ENVIADO_SYRADOR_INDEX - 1) : TC_ENVIADO_SYRADOR_INDEX,
 					isBillSent(factura.getEnvios()) ? "S\u00ed" : "No");
-		}
-	}
-	
-	private void liberarImagenes() {
-		for (TableItem item : table.getItems()) {
-			for (int i = 0; i < table.getColumnCount(); i++) {
-				Image imagen = item.getImage(i);
-				if (imagen != null && !imagen.isDisposed()) {
-					imagen.dispose();
-				}
-			}
 		}
 	}
 	
