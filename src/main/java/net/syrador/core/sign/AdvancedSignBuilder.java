@@ -97,7 +97,7 @@ public class AdvancedSignBuilder {
 		if ("".equalsIgnoreCase(xadesnamespace)) {
 			certificateValues = doc.createElement("etsi:CertificateValues");
 		} else {
-			certificateValues = doc.createElementNS(xadesnamespace, xadesnamespace + ":CertificateValues");
+			certificateValues = doc.createElementNS(xadesnamespace, "etsi:CertificateValues");
 		}
 
 		// The iteration order of this set decides the order of the EncapsulatedX509Certificate
@@ -117,7 +117,7 @@ public class AdvancedSignBuilder {
 					encapsulatedX509Certificate = doc.createElement("etsi:EncapsulatedX509Certificate");
 				} else {
 					encapsulatedX509Certificate = doc.createElementNS(xadesnamespace,
-							xadesnamespace + ":EncapsulatedX509Certificate");
+							"etsi:EncapsulatedX509Certificate");
 				}
 
 				encapsulatedX509Certificate.appendChild(doc.createTextNode(base64cert));
@@ -172,9 +172,9 @@ public class AdvancedSignBuilder {
 			cRLValues = doc.createElement("etsi:CRLValues");
 			encapsulatedCRLValue = doc.createElement("etsi:EncapsulatedCRLValue");
 		} else {
-			revocationValues = doc.createElementNS(xadesnamespace, xadesnamespace + ":RevocationValues");
-			cRLValues = doc.createElementNS(xadesnamespace, xadesnamespace + ":CRLValues");
-			encapsulatedCRLValue = doc.createElementNS(xadesnamespace, xadesnamespace + ":EncapsulatedCRLValue");
+			revocationValues = doc.createElementNS(xadesnamespace, "etsi:RevocationValues");
+			cRLValues = doc.createElementNS(xadesnamespace, "etsi:CRLValues");
+			encapsulatedCRLValue = doc.createElementNS(xadesnamespace, "etsi:EncapsulatedCRLValue");
 		}
 
 		// If getEncoded throws, everything after it in this block is skipped. The caller then gets

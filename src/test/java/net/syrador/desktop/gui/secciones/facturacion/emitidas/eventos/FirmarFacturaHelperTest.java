@@ -4,18 +4,27 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 import net.esle.sinadura.core.model.PDFSignatureInfo;
 import net.esle.sinadura.core.model.XadesSignatureInfo;
+import net.syrador.core.sign.AdvancedSignBuilder;
 import net.syrador.core.validate.PdfValidator;
 import net.syrador.core.validate.SignValidator;
 import net.syrador.core.validate.XadesValidator;
@@ -58,6 +67,30 @@ class FirmarFacturaHelperTest {
 		assertEquals(1, firmasPdf.size());
 		assertTrue(firmasPdf.get(0).isValid(), firmasPdf.get(0).getError());
 		assertTrue(firmasPdf.get(0).isTrusted());
+	}
+
+	/**
+	 * Con el namespace de la firma avanzada, CertificateValues y sus certificados quedan en ese
+	 * namespace, con el prefijo etsi.
+	 */
+	@Test
+	void certificateValuesEnElNamespaceDeLaFirmaAvanzada() throws Exception {
+		KeyStore almacen = KeyStore.getInstance("PKCS12");
+		try (InputStream p12 = new FileInputStream(FacturasPrueba.P12)) {
+			almacen.load(p12, "1234".toCharArray());
+		}
+		X509Certificate certificado = (X509Certificate) almacen.getCertificate(almacen.aliases().nextElement());
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setNamespaceAware(true);
+		Document documento = dbf.newDocumentBuilder().newDocument();
+		String etsi = "http://uri.etsi.org/01903/v1.3.2#";
+
+		Element valores = AdvancedSignBuilder.buildCertificateValues(certificado, etsi, documento, null, null, null);
+
+		assertEquals(etsi, valores.getNamespaceURI());
+		assertEquals("etsi:CertificateValues", valores.getTagName());
+		assertEquals(etsi, valores.getFirstChild().getNamespaceURI());
+		assertEquals("EncapsulatedX509Certificate", valores.getFirstChild().getLocalName());
 	}
 
 	/**
