@@ -296,9 +296,9 @@ public class LineaFactura implements Serializable {
 	}
 
 	/**
-	 * Copies another line's state onto this one and returns this. id, indExento and motivoExento
-	 * keep this instance's values. Amounts pass through the rounding setters again. Both sets
-	 * become the argument's own set objects, shared by the two lines.
+	 * Copies another line's state onto this one and returns this. id keeps this instance's value.
+	 * Amounts pass through the rounding setters again. Both sets become the argument's own set
+	 * objects, shared by the two lines.
 	 */
 	public LineaFactura merge(LineaFactura merge) {
 		this.setTimestamp(merge.getTimestamp());
@@ -319,6 +319,8 @@ public class LineaFactura implements Serializable {
 		this.setCodigoPedidoReceptor(merge.getCodigoPedidoReceptor());
 		this.setCodigoContratoReceptor(merge.getCodigoContratoReceptor());
 		this.setNumeroExpediente(merge.getNumeroExpediente());
+		this.setIndExento(merge.getIndExento());
+		this.setMotivoExento(merge.getMotivoExento());
 		this.setAlbaranes(merge.getAlbaranes());
 		// The primitive is boxed to call the Boolean setter, so it is never null here.
 		this.setOpRecargoEquivalencia(merge.isOpRecargoEquivalencia());

@@ -267,9 +267,9 @@ public class LineaFacturaRecibida implements Serializable {
 		this.numeroExpediente = numeroExpediente;
 	}
 	/**
-	 * Copies another received line onto this one and returns this. id, indExento and motivoExento
-	 * keep this instance's values. Amounts are copied unrounded. Both sets become the argument's
-	 * own set objects, shared by the two lines.
+	 * Copies another received line onto this one and returns this. id keeps this instance's value.
+	 * Amounts are copied unrounded. Both sets become the argument's own set objects, shared by
+	 * the two lines.
 	 */
 	public LineaFacturaRecibida merge(LineaFacturaRecibida merge) {
 
@@ -292,6 +292,8 @@ public class LineaFacturaRecibida implements Serializable {
 		this.setCodigoPedidoReceptor(merge.getCodigoPedidoReceptor());
 		this.setCodigoContratoReceptor(merge.getCodigoContratoReceptor());
 		this.setNumeroExpediente(merge.getNumeroExpediente());
+		this.setIndExento(merge.getIndExento());
+		this.setMotivoExento(merge.getMotivoExento());
 
 		return this;
 	}

@@ -14,9 +14,11 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
+import net.syrador.desktop.gui.secciones.global.ventanas.TipoOperacionComposite;
 import net.syrador.persistent.model.hbm.Albaran;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.LineaFactura;
+import net.syrador.persistent.model.hbm.LineaFacturaHome;
 
 /**
  * Líneas de factura y albaranes (CrearLineaFacturaWindow, GestionAlbaranesWindow): importes por
@@ -52,6 +54,21 @@ class LineaFacturaHelperTest {
 		assertTrue(xml.contains("<DeliveryNoteNumber>ALB-1</DeliveryNoteNumber>"), xml);
 		assertFalse(xml.contains("ALB-2"));
 		SyradorHelper.validarContable(modificada.getRutaSyrador(), "3.2.2");
+	}
+
+	@Test
+	void lineaModificadaFueraDeSesionGuardaSuExencion() throws Exception {
+		Factura factura = FacturasPrueba.borrador("3.2.2");
+		LineaFactura linea = LineaFacturaHelper.findById(factura.getLineaFacturas().iterator().next().getId());
+		// La línea pasa a exenta por el artículo 20 y se guarda sobre la fila que ya existe
+		linea.setIndExento(TipoOperacionComposite.SUJETO_PERO_EXENTO);
+		linea.setMotivoExento(TipoOperacionComposite.TipoOperacionType.E1.getId());
+		LineaFacturaHome home = new LineaFacturaHome();
+		home.attach(linea);
+		home.closeSession();
+
+		LineaFactura guardada = LineaFacturaHelper.findById(linea.getId());
+		assertEquals(List.of(TipoOperacionComposite.SUJETO_PERO_EXENTO, "E1"), List.of(guardada.getIndExento(), guardada.getMotivoExento()));
 	}
 
 	private static List<String> albaranes(Factura factura) {
