@@ -180,12 +180,12 @@ public class ReceptorHelper extends PersonaHelper {
 					receptor.setNumeroDepartamento(dep);
 					receptor.setDescripcionDepartamento(dep_name);
 					receptor.setCif(cif);
-					if (list.size()==22) {
+					if (list.size()==24) {
 						receptor.setArchivoDatosContratante(ValidatorHelper.nonFormatedText(list.get(ARCHIVO_DATOS_CONTRATANTE_RECEPTOR)));
 						receptor.setWsFace(list.get(WS_ENDPOINT_FACE_RECEPTOR));
 						receptor.setVersionSyrador(list.get(WS_FACE_RECEPTOR));
 						receptor.setFirmaEnvioFacturas(Integer.parseInt(list.get(WS_FACE_RECEPTOR+1)));
-					} else if (list.size()>22) {
+					} else if (list.size()>24) {
 						receptor.setArchivoDatosContratante(ValidatorHelper.nonFormatedText(list.get(ARCHIVO_DATOS_CONTRATANTE_RECEPTOR)));
 						receptor.setWsEndpointFace(list.get(WS_ENDPOINT_FACE_RECEPTOR));
 						receptor.setWsFace(list.get(WS_ENDPOINT_FACE_RECEPTOR+1));
@@ -219,16 +219,16 @@ public class ReceptorHelper extends PersonaHelper {
 					receptor.setNumeroDepartamento(dep);
 					receptor.setDescripcionDepartamento(dep_name);
 					receptor.setCif(cif);
-					if (list.size()==22) {
+					if (list.size()==24) {
 						receptor.setArchivoDatosContratante(ValidatorHelper.nonFormatedText(list.get(ARCHIVO_DATOS_CONTRATANTE_RECEPTOR)));
 						receptor.setWsFace(list.get(WS_ENDPOINT_FACE_RECEPTOR));
-						if(list.get(WS_FACE_RECEPTOR) == "3.2" && list.get(WS_FACE_RECEPTOR) == "3.2.2"){
+						if(list.get(WS_FACE_RECEPTOR).equals("3.2") || list.get(WS_FACE_RECEPTOR).equals("3.2.2")){
 							receptor.setVersionSyrador(list.get(WS_FACE_RECEPTOR));
 							receptor.setFirmaEnvioFacturas(Integer.parseInt(list.get(WS_FACE_RECEPTOR+1)));
 						} else {
 							new Exception("Error en el formato syrador del receptor!");
 						}
-					} else if (list.size()>22) {
+					} else if (list.size()>24) {
 						receptor.setArchivoDatosContratante(ValidatorHelper.nonFormatedText(list.get(ARCHIVO_DATOS_CONTRATANTE_RECEPTOR)));
 						receptor.setWsEndpointFace(list.get(WS_ENDPOINT_FACE_RECEPTOR));
 						receptor.setWsFace(list.get(WS_ENDPOINT_FACE_RECEPTOR+1));
@@ -250,20 +250,20 @@ public class ReceptorHelper extends PersonaHelper {
 
 	/**
 	 * Rejected rows add "Error en el siguiente Receptor: <CIF>" to receptoresErrorList. Rows with
-	 * fewer than 22 columns are always accepted.
+	 * fewer than 24 columns are always accepted.
 	 */
 	private static boolean versionSyradorValida(List<String> list) {
 
-		if(list.size()==22){
+		if(list.size()==24){
 			
 			if (list.get(WS_FACE_RECEPTOR).equals("3.2") || list.get(WS_FACE_RECEPTOR).equals("3.2.2")) {
+				return true;
+			}else{
 				receptoresErrorList
 						.add("Error en el siguiente Receptor: " + list.get(CIF_POSITION));
 				return false;
-			}else{
-				return true;
 			}
-		}else if(list.size()>22) {
+		}else if(list.size()>24) {
 			// In the longer layout the Syrador version sits two columns after the FACe endpoint,
 			// at index 23.
 			if (list.get(WS_ENDPOINT_FACE_RECEPTOR+2).equals("3.2") || list.get(WS_ENDPOINT_FACE_RECEPTOR+2).equals("3.2.2")) {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.URL;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -145,6 +146,37 @@ class ReceptorHelperTest {
 		ReceptorHelper.addCSV(filas);
 		assertTrue(ReceptorHelper.executeQuery(otro, "", "", "").isEmpty());
 		assertTrue(ReceptorHelper.receptoresErrorList.contains("Error en el siguiente Receptor: " + otro));
+	}
+
+	@Test
+	void receiversCsvWithoutTheFaceEndpointOrVersionColumnsImports(@TempDir Path carpeta) throws Exception {
+		Receptor receptor = FacturasPrueba.receptor("3.2.2");
+		receptor.setWsFace(WebserviceType.FACE.getDbConstant());
+		ReceptorHelper.save(receptor);
+		String fichero = carpeta.resolve("receptores.csv").toString();
+		ExportHelper.exportCSV(fichero, ReceptorHelper.getCSV(List.of(receptor)));
+		ReceptorHelper.delete(receptor);
+
+		// The 24-column layout: the exported one without the FACe endpoint column
+		List<List<String>> filas = ExportHelper.importCSV(fichero);
+		filas.get(0).remove(21);
+		filas.get(1).remove(21);
+		ReceptorHelper.addCSV(filas);
+		List<Receptor> importados = ReceptorHelper.executeQuery(receptor.getCif(), "", "", "");
+		assertEquals(1, importados.size());
+		assertEquals(List.of("1", "3.2.2", 1), List.of(importados.get(0).getWsFace(), importados.get(0).getVersionSyrador(),
+				importados.get(0).getFirmaEnvioFacturas()));
+		// Imported again with format 3.2: the same receiver is updated
+		filas.get(1).set(22, "3.2");
+		ReceptorHelper.addCSV(filas);
+		assertEquals("3.2", ReceptorHelper.executeQuery(receptor.getCif(), "", "", "").get(0).getVersionSyrador());
+
+		// The 22-column layout, without the Syrador version and signature columns
+		String otro = FacturasPrueba.unico();
+		List<String> corta = new ArrayList<String>(filas.get(1).subList(0, 22));
+		corta.set(19, otro);
+		ReceptorHelper.addCSV(List.of(filas.get(0), corta));
+		assertEquals(1, ReceptorHelper.executeQuery(otro, "", "", "").size());
 	}
 
 	@Test
