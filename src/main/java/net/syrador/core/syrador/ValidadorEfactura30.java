@@ -1166,10 +1166,11 @@ public class ValidadorEfactura30 {
                                 "SubsidyAmount").item(0)).getFirstChild()
                                 .getNodeValue();
                         // The subsidy percentage applies to the stated InvoiceTotal. For example,
-                        // 1028.20 at 10 gives 102.82, within one cent.
-                        double importesT = Double.parseDouble(totalInvoice
+                        // 1028.20 at 10 gives 102.82, within one cent. Without a rate the stated
+                        // amount stands.
+                        double importesT = (subRate != null) ? Double.parseDouble(totalInvoice
                                 .getFirstChild().getNodeValue())
-                                * Double.parseDouble(subRateT) / 100;
+                                * Double.parseDouble(subRateT) / 100 : Double.parseDouble(importeA);
                         if(!esIgual(Double.parseDouble(importeA),redondeo(importesT)))
                             throw new Exception("El importe de la subvencion '"+resdes+"' de la factura número "
                                     + nfactura

@@ -1185,8 +1185,8 @@ public class ValidadorEfactura31 {
 					}
 					String subvencionAmount = ((Element)subvencion.getElementsByTagName("SubsidyAmount").item(0)).getFirstChild().getNodeValue();
 					// Subsidy = stated InvoiceTotal × rate / 100, within ±0.01. For example,
-					// 1017.60 at 10 gives 101.76.
-					double subvencionVerificada =  Double.parseDouble(eTotalFactura) * Double.parseDouble(subvencionRateValue) / 100;
+					// 1017.60 at 10 gives 101.76. Without a rate the stated amount stands.
+					double subvencionVerificada =  (subvencionRate!=null) ? Double.parseDouble(eTotalFactura) * Double.parseDouble(subvencionRateValue) / 100 : Double.parseDouble(subvencionAmount);
 					if (!esIgual(Double.parseDouble(subvencionAmount),redondeo(subvencionVerificada))) {
 						throw new Exception("El importe de la subvencion '"+descripcion+"' de la factura número "+numFactura+" no coincide con el porcentaje de la subvencion aplicado sobre el importe total de la factura, debería ser : "+redondeo(subvencionVerificada));
 					}

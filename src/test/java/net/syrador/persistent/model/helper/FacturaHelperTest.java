@@ -93,6 +93,21 @@ class FacturaHelperTest {
 		SyradorHelper.validarContable(xml.toString(), "3.1");
 	}
 
+	/** Factura 3.1 con una subvención que da solo el importe, sin SubsidyRate. */
+	@Test
+	void subvencionSinPorcentajeCumpleLasComprobacionesContables() throws Exception {
+		Path xml = Paths.get(FacturasPrueba.borrador("3.1").getRutaSyrador());
+		// Total 190,80 - subvención 40,80 = 150,00 a pagar
+		String contenido = new String(Files.readAllBytes(xml), StandardCharsets.UTF_8)
+				.replace("<InvoiceTotal>190.80</InvoiceTotal>", "<InvoiceTotal>190.80</InvoiceTotal><Subsidies><Subsidy>"
+						+ "<SubsidyDescription>Ayuda</SubsidyDescription><SubsidyAmount>40.80</SubsidyAmount></Subsidy></Subsidies>")
+				.replaceAll("(<(TotalOutstandingAmount|TotalExecutableAmount|InstallmentAmount)>(<TotalAmount>)?)190\\.80", "$1150.00");
+		assertTrue(contenido.contains("<SubsidyAmount>40.80</SubsidyAmount>"), contenido);
+		Files.write(xml, contenido.getBytes(StandardCharsets.UTF_8));
+
+		SyradorHelper.validarContable(xml.toString(), "3.1");
+	}
+
 	@Test
 	void xmlLlevaLaFechaDeEmisionGuardada() throws Exception {
 		Factura factura = FacturasPrueba.factura(FacturasPrueba.emisor(null), FacturasPrueba.receptor("3.2.2"),
