@@ -1,5 +1,8 @@
 package net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.application.LoggingDesktopController;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.CrearFacturaWindow;
@@ -76,14 +79,17 @@ public class GenerarRectificativaListener implements SelectionListener {
 			}
 			
 			//Al generar la rectificativa, los importes y cantidades se marcan automáticamente en negativo.
-			for (LineaFactura lineaFactura : facturaOriginal.getLineaFacturas()){
+			// The negation is done on copies of the original's lines, so the original keeps its own.
+			Set<LineaFactura> lineasRectificada = new LinkedHashSet<LineaFactura>();
+			for (LineaFactura lineaOriginal : facturaOriginal.getLineaFacturas()){
+				LineaFactura lineaFactura = new LineaFactura().merge(lineaOriginal);
 				lineaFactura.setCantidad(lineaFactura.getCantidad().negate());
 				lineaFactura.setImporteTotal(lineaFactura.getImporteTotal().negate());
 				lineaFactura.setImporteTotalImpuestos(lineaFactura.getImporteTotalImpuestos().negate());
+				lineasRectificada.add(lineaFactura);
 			}
 			
-			// The new invoice gets the original's line list as it stands after the negation above.
-			facturaRectificada.setLineaFacturas(facturaOriginal.getLineaFacturas());
+			facturaRectificada.setLineaFacturas(lineasRectificada);
 			
 			CrearFacturaWindow crearFacturaWindow = new CrearFacturaWindow(this.tablaFacturas,facturaRectificada);
 			crearFacturaWindow.open();
