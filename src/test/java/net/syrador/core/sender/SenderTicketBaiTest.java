@@ -1,5 +1,6 @@
 package net.syrador.core.sender;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -10,6 +11,7 @@ import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.swt.widgets.Display;
@@ -28,9 +30,11 @@ import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWindow.AdmonTribCompetenteType;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.AnularFacturaProgress;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaHelper;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.SubsanarTicketBaiListener;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.CrearDatosEspecificosTicketBaiWindow;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.EnviarWSDialog;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.WSSenderProgress;
+import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.persistent.model.hbm.Envio;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.Suplido;
@@ -124,6 +128,17 @@ class SenderTicketBaiTest {
 		FacturaHelper.save(factura);
 
 		new WSSenderProgress(factura, false, false, false, true, SenderHelper.TIPO_ENVIO.SUBSANAR).run(new NullProgressMonitor());
+	}
+
+	/** Subsanar (SubsanarTicketBaiListener) sin factura seleccionada en la tabla: no abre nada. */
+	@Test
+	void subsanarSinFacturaSeleccionada() {
+		TablaFacturas tabla = FacturasPrueba.tabla(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, List.of());
+		try {
+			assertDoesNotThrow(() -> new SubsanarTicketBaiListener(tabla).widgetSelected(null));
+		} finally {
+			tabla.getShell().dispose();
+		}
 	}
 
 	/** Anulación firmada de un registro dado de alta: aceptada una vez, la segunda se rechaza. */

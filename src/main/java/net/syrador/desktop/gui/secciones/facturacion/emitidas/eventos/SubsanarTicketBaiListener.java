@@ -53,8 +53,14 @@ public class SubsanarTicketBaiListener implements SelectionListener {
 
     @Override
     public void widgetSelected(SelectionEvent event) {
-        // Precondition: an invoice must be selected, since a null here throws on the next line.
+        // Without a selected invoice nothing is opened, and the error is logged and shown to the
+        // user.
         Factura factura = this.tablaFacturas.getSelectedFactura();
+        if (factura == null) {
+            LOGGER.fatal(LanguageResource.getLanguage().getString("error.no_selected_file"));
+            LoggingDesktopController.printError(LanguageResource.getLanguage().getString("error.no_selected_file"));
+            return;
+        }
 
         if (factura.getDatoEspecificoTicketBai() != null) {
             // Each map holds a single entry from código to descripción, and later code reads only
