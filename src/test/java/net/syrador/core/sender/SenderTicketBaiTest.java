@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -32,6 +33,7 @@ import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.AnularFact
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.FirmarFacturaHelper;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.eventos.SubsanarTicketBaiListener;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.CrearDatosEspecificosTicketBaiWindow;
+import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.EnviarAnularWSDialog;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.EnviarWSDialog;
 import net.syrador.desktop.gui.secciones.facturacion.emitidas.ventanas.WSSenderProgress;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
@@ -139,6 +141,18 @@ class SenderTicketBaiTest {
 		} finally {
 			tabla.getShell().dispose();
 		}
+	}
+
+	/** Anulación en la plataforma de una sola factura (EnviarAnularWSDialog): la ventana se abre. */
+	@Test
+	void anulacionEnLaPlataformaDeUnaFactura() throws Throwable {
+		Factura factura = FacturasPrueba.borrador("3.2.2");
+		List<String> vistas = new ArrayList<>();
+		FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("ws.anulacion.title"), ventana -> {
+			vistas.add(ventana.getText());
+			FacturasPrueba.pulsar(ventana, LanguageResource.getLanguage().getString("boton.cancelar"));
+		}, () -> assertFalse(new EnviarAnularWSDialog(shell, factura).open()));
+		assertEquals(1, vistas.size());
 	}
 
 	/** Anulación firmada de un registro dado de alta: aceptada una vez, la segunda se rechaza. */

@@ -79,6 +79,8 @@ public class EnviarAnularWSDialog extends Dialog {
 		List<Factura> fas = new ArrayList<>();
 		fas.add(f);
 		this.facturas = fas;
+		// A single invoice is cancelled on the receiver's platform: configuration 2.
+		this.sendingConfiguration = 2;
 	}
 
 	public EnviarAnularWSDialog(Shell parent, List<Factura> f, Integer sendingConfiguration) {
