@@ -96,10 +96,6 @@ public class InformacionTicketBaiDialog extends Dialog {
     TextLayout textLayoutDFB = new TextLayout(sShell.getDisplay());
     TextLayout textLayoutDFG = new TextLayout(sShell.getDisplay());
     
-    Rectangle textLayoutBoundsDFA = textLayoutDFA.getBounds();
-    Rectangle textLayoutBoundsDFB = textLayoutDFB.getBounds();
-    Rectangle textLayoutBoundsDFG = textLayoutDFG.getBounds();
-    
 		Font font = new Font(sShell.getDisplay(), "Segoe UI", 9, SWT.NORMAL);
     TextStyle style = new TextStyle (font, sShell.getDisplay().getSystemColor(SWT.COLOR_BLUE), null);
     style.underline = true;
@@ -157,6 +153,11 @@ public class InformacionTicketBaiDialog extends Dialog {
 			}
 			item.setText(2, texto);
     }
+    
+    // Medidos una vez puesto el texto de cada enlace
+    Rectangle textLayoutBoundsDFA = textLayoutDFA.getBounds();
+    Rectangle textLayoutBoundsDFB = textLayoutDFB.getBounds();
+    Rectangle textLayoutBoundsDFG = textLayoutDFG.getBounds();
       
     // Aquí se miden y se pintan los enlaces
     // Listener de table
