@@ -447,8 +447,8 @@ public class TablaFacturas extends Composite{
 			Collections.sort(listaFacturas, new Comparator<Factura>() {
 				public int compare(Factura o1, Factura o2) {
 					// Plain text comparison, so "3.10" sorts before "3.2". Rows displayed as "3.0"
-					// because their version is empty are sorted by that empty value.
-					return o1.getVersion().toLowerCase().compareTo(o2.getVersion().toLowerCase());
+					// because their version is empty or missing are sorted as an empty value.
+					return StringUtils.defaultString(o1.getVersion()).toLowerCase().compareTo(StringUtils.defaultString(o2.getVersion()).toLowerCase());
 				}
 			});	
 		}
@@ -459,7 +459,7 @@ public class TablaFacturas extends Composite{
 		if ((null != listaFacturas) && (!listaFacturas.isEmpty())) {
 			Collections.sort(listaFacturas, new Comparator<Factura>() {
 				public int compare(Factura o1, Factura o2) {
-					return o2.getVersion().toLowerCase().compareTo(o1.getVersion().toLowerCase());
+					return StringUtils.defaultString(o2.getVersion()).toLowerCase().compareTo(StringUtils.defaultString(o1.getVersion()).toLowerCase());
 				}
 			});	
 		}

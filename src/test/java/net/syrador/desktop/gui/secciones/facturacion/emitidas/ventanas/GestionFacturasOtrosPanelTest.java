@@ -221,6 +221,24 @@ class GestionFacturasOtrosPanelTest {
 		tabla.getShell().dispose();
 	}
 
+	/**
+	 * Ordenar por versión (TablaFacturas, pulsando la cabecera) con un borrador sin versión, que se
+	 * muestra como 3.0: va primero y la tabla sigue con sus dos filas.
+	 */
+	@Test
+	void ordenarPorVersionConFacturaSinVersion() throws Exception {
+		Factura conVersion = FacturasPrueba.borrador("3.2.2");
+		Factura sinVersion = FacturasPrueba.borrador("3.2.2");
+		sinVersion.setVersion(null);
+		TablaFacturas tabla = FacturasPrueba.tabla(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE,
+				new ArrayList<Factura>(List.of(conVersion, sinVersion)));
+		Table filas = (Table) tabla.getChildren()[0];
+		filas.getColumn(10).notifyListeners(SWT.Selection, new Event());
+		assertEquals(List.of("3.0", "3.2.2"), List.of(filas.getItem(0).getText(10), filas.getItem(1).getText(10)));
+		assertEquals(List.of(sinVersion.getId(), conVersion.getId()), tabla.getAll().stream().map(Factura::getId).toList());
+		tabla.getShell().dispose();
+	}
+
 	/** Factura emitida a ese receptor e importada como de otro programa (ImportarFacturaOtrosListener, tras elegir el fichero). */
 	private static Factura deOtros(Receptor receptor) throws Exception {
 		Factura emitida = FacturasPrueba.emitir(FacturasPrueba.borrador(FacturasPrueba.emisor(null), receptor));
