@@ -470,7 +470,7 @@ public class TablaFacturas extends Composite{
 		if ((null != listaFacturas) && (!listaFacturas.isEmpty())) {
 			Collections.sort(listaFacturas, new Comparator<Factura>() {
 				public int compare(Factura o1, Factura o2) {
-					return o1.getInformacionAdicional().toLowerCase().compareTo(o2.getInformacionAdicional().toLowerCase());
+					return StringUtils.defaultString(o1.getInformacionAdicional()).toLowerCase().compareTo(StringUtils.defaultString(o2.getInformacionAdicional()).toLowerCase());
 				}
 			});	
 		}
@@ -481,7 +481,7 @@ public class TablaFacturas extends Composite{
 		if ((null != listaFacturas) && (!listaFacturas.isEmpty())) {
 			Collections.sort(listaFacturas, new Comparator<Factura>() {
 				public int compare(Factura o1, Factura o2) {
-					return o2.getInformacionAdicional().toLowerCase().compareTo(o1.getInformacionAdicional().toLowerCase());
+					return StringUtils.defaultString(o2.getInformacionAdicional()).toLowerCase().compareTo(StringUtils.defaultString(o1.getInformacionAdicional()).toLowerCase());
 				}
 			});	
 		}

@@ -239,6 +239,23 @@ class GestionFacturasOtrosPanelTest {
 		tabla.getShell().dispose();
 	}
 
+	/**
+	 * Ordenar por concepto con un borrador sin información adicional, que se muestra en blanco: va
+	 * primero y la tabla sigue con sus dos filas.
+	 */
+	@Test
+	void ordenarPorConceptoConFacturaSinConcepto() throws Exception {
+		Factura conConcepto = FacturasPrueba.borrador("3.2.2");
+		Factura sinConcepto = FacturasPrueba.borrador("3.2.2");
+		sinConcepto.setInformacionAdicional(null);
+		TablaFacturas tabla = FacturasPrueba.tabla(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE,
+				new ArrayList<Factura>(List.of(conConcepto, sinConcepto)));
+		Table filas = (Table) tabla.getChildren()[0];
+		filas.getColumn(7).notifyListeners(SWT.Selection, new Event());
+		assertEquals(List.of("", "Trabajos de prueba"), List.of(filas.getItem(0).getText(7), filas.getItem(1).getText(7)));
+		tabla.getShell().dispose();
+	}
+
 	/** Factura emitida a ese receptor e importada como de otro programa (ImportarFacturaOtrosListener, tras elegir el fichero). */
 	private static Factura deOtros(Receptor receptor) throws Exception {
 		Factura emitida = FacturasPrueba.emitir(FacturasPrueba.borrador(FacturasPrueba.emisor(null), receptor));
