@@ -711,9 +711,9 @@ public class TablaFacturas extends Composite{
 		for (int i : array) {
 			list.add(listaFacturas.get(i));
 		}
-		//ordenamos la lista
+		//ordenamos la lista (las facturas sin fecha de emisión van primero, como en getFechaOrdenUP)
 		Collections.sort(list, (f1, f2) -> {
-			return SyradorUtils.getFechaHoraEmisionFactura(f1).compareTo(SyradorUtils.getFechaHoraEmisionFactura(f2));
+			return Comparator.nullsFirst(Comparator.<Date>naturalOrder()).compare(SyradorUtils.getFechaHoraEmisionFactura(f1), SyradorUtils.getFechaHoraEmisionFactura(f2));
 		});
 		
 		return list;

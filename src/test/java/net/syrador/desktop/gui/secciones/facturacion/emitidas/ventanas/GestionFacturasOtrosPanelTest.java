@@ -256,6 +256,21 @@ class GestionFacturasOtrosPanelTest {
 		tabla.getShell().dispose();
 	}
 
+	/**
+	 * Selección ordenada por fecha de emisión (la que piden emitir y enviar a TicketBAI) con un
+	 * borrador sin fecha: va primero, como al ordenar por fecha.
+	 */
+	@Test
+	void seleccionOrdenadaConFacturaSinFecha() throws Exception {
+		Factura conFecha = FacturasPrueba.borrador("3.2.2");
+		Factura sinFecha = FacturasPrueba.borrador("3.2.2");
+		sinFecha.setFechaEmision(null);
+		TablaFacturas tabla = FacturasPrueba.tabla(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE,
+				new ArrayList<Factura>(List.of(conFecha, sinFecha)));
+		assertEquals(List.of(sinFecha.getId(), conFecha.getId()), tabla.getSelectedFacturasReverseOrder().stream().map(Factura::getId).toList());
+		tabla.getShell().dispose();
+	}
+
 	/** Factura emitida a ese receptor e importada como de otro programa (ImportarFacturaOtrosListener, tras elegir el fichero). */
 	private static Factura deOtros(Receptor receptor) throws Exception {
 		Factura emitida = FacturasPrueba.emitir(FacturasPrueba.borrador(FacturasPrueba.emisor(null), receptor));
