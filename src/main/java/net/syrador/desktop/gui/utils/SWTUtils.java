@@ -11,6 +11,9 @@ import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 
@@ -120,6 +123,21 @@ public class SWTUtils {
 		for (TableItem item : table.getItems()) {
 			for (int i = 0; i < table.getColumnCount(); i++) {
 				Image imagen = item.getImage(i);
+				if (imagen != null && !imagen.isDisposed()) {
+					imagen.dispose();
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Disposes the images of the buttons placed directly in the composite, when the composite that
+	 * created them is disposed.
+	 */
+	public static void liberarImagenesBotones(Composite composite) {
+		for (Control control : composite.getChildren()) {
+			if (control instanceof Button) {
+				Image imagen = ((Button) control).getImage();
 				if (imagen != null && !imagen.isDisposed()) {
 					imagen.dispose();
 				}

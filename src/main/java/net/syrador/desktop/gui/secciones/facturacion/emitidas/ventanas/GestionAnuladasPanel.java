@@ -15,6 +15,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarFact
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarTicketBaiListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
@@ -27,7 +28,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel for annulled invoices: a table on the left and a column of action buttons on the right.
@@ -91,6 +94,12 @@ public class GestionAnuladasPanel extends Composite {
 		// The table's style and layout data are applied before any button is created, so it takes
 		// the first grid cell.
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ANULADA_VALUE, 0);
+		// The button icons are created for this panel alone, so they are disposed with it.
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				SWTUtils.liberarImagenesBotones(GestionAnuladasPanel.this);
+			}
+		});
 		tablaFacturas.setLayoutData(gdPanel);
 
 		

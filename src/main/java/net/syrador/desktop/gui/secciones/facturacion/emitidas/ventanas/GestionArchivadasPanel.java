@@ -21,6 +21,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarTick
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.desktop.gui.utils.SyradorUtils;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
@@ -33,7 +34,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel listing archived issued invoices: a TablaFacturas in the first grid column and a column of
@@ -99,6 +102,12 @@ public class GestionArchivadasPanel extends Composite {
 		gridData.grabExcessVerticalSpace = true;
 
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, SWT.NONE);
+		// The button icons are created for this panel alone, so they are disposed with it.
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				SWTUtils.liberarImagenesBotones(GestionArchivadasPanel.this);
+			}
+		});
 		tablaFacturas.setLayoutData(gridData6);
 
 //		Comprobar si es necesario el update para no crear botones y etc innecesariamente

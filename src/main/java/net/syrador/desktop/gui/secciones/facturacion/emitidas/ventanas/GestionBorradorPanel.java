@@ -17,6 +17,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.BuscarFactur
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarFacturaListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
@@ -28,7 +29,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Esta clase representa el contenedor de las facturas con la lista de facturas
@@ -105,6 +108,12 @@ public class GestionBorradorPanel extends Composite {
         gdTabla.grabExcessVerticalSpace = true;
 
         this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, 0);
+        // The button icons are created for this panel alone, so they are disposed with it.
+        addListener(SWT.Dispose, new Listener() {
+            public void handleEvent(Event e) {
+                SWTUtils.liberarImagenesBotones(GestionBorradorPanel.this);
+            }
+        });
 
         this.tablaFacturas.setLayoutData(gdTabla);
 

@@ -21,6 +21,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarTick
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.desktop.gui.utils.SyradorUtils;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.apache.commons.lang3.BooleanUtils;
@@ -32,7 +33,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel for issued invoices. It uses a two-column grid: the invoice table sits in the first column
@@ -124,6 +127,12 @@ public class GestionEmitidasPanel extends Composite {
     // The table must be the first child. GridLayout places children in creation order, and the
     // table has to take the first cell of the first column.
     this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, 0);
+    // The button icons are created for this panel alone, so they are disposed with it.
+    addListener(SWT.Dispose, new Listener() {
+      public void handleEvent(Event e) {
+        SWTUtils.liberarImagenesBotones(GestionEmitidasPanel.this);
+      }
+    });
       this.tablaFacturas.setLayoutData(gridData);
       
       //Si hay una actualización pendiente y no hay facturas emitidas pendientes de enviar TicketBai, solo se muestra la tabla

@@ -16,6 +16,9 @@ import java.util.function.Consumer;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
+import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.graphics.Resource;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
@@ -269,6 +272,24 @@ class GestionFacturasOtrosPanelTest {
 				new ArrayList<Factura>(List.of(conFecha, sinFecha)));
 		assertEquals(List.of(sinFecha.getId(), conFecha.getId()), tabla.getSelectedFacturasReverseOrder().stream().map(Factura::getId).toList());
 		tabla.getShell().dispose();
+	}
+
+	/**
+	 * Abrir la gestión de facturas emitidas (GestionFacturasPanel con sus pestañas) y cerrarla: los
+	 * iconos de los botones y de las pestañas y la fuente del título se liberan con ella.
+	 */
+	@Test
+	void cerrarGestionDeFacturasLiberaSusImagenes() throws Exception {
+		Syrador.checkUpdateStatusFlags();
+		Shell shell = new Shell(Display.getDefault());
+		GestionFacturasPanel panel = new GestionFacturasPanel(shell, SWT.NONE);
+		List<Resource> recursos = new ArrayList<Resource>();
+		FacturasPrueba.controles(panel, Button.class).forEach(b -> recursos.add(b.getImage()));
+		List.of(FacturasPrueba.controles(panel, TabFolder.class).get(0).getItems()).forEach(t -> recursos.add(t.getImage()));
+		recursos.add(FacturasPrueba.controles(panel, StyledText.class).get(0).getStyleRanges()[0].font);
+		assertTrue(FacturasPrueba.controles(panel, GestionEmitidasPanel.class).size() == 1 && recursos.size() > 20);
+		shell.dispose();
+		assertEquals(List.of(), recursos.stream().filter(r -> r != null && !r.isDisposed()).toList());
 	}
 
 	/** Factura emitida a ese receptor e importada como de otro programa (ImportarFacturaOtrosListener, tras elegir el fichero). */
