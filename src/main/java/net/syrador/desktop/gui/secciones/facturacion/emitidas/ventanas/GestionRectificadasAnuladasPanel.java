@@ -15,6 +15,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarFact
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarTicketBaiListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
@@ -27,7 +28,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Clase que construye el panel de gestión de las facturas rectificadas o anuladas que están emitidas.<br>
@@ -123,6 +126,12 @@ public class GestionRectificadasAnuladasPanel extends Composite {
 
 		// The values 1 and 4 are reused in the count at 305.
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ANULADA_VALUE, 0);
+		// The button icons are created for this panel alone, so they are disposed with it.
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				SWTUtils.liberarImagenesBotones(GestionRectificadasAnuladasPanel.this);
+			}
+		});
 		tablaFacturas.setLayoutData(gDatos);
 
 		// With an update required and no pending TicketBAI cancellations, only the table is built

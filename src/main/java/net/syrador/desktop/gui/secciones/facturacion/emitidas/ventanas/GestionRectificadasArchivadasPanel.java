@@ -18,6 +18,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarTick
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.desktop.gui.utils.SyradorUtils;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
@@ -30,7 +31,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 public class GestionRectificadasArchivadasPanel extends Composite {
     
@@ -95,6 +98,12 @@ public class GestionRectificadasArchivadasPanel extends Composite {
 		// FacturaHelper.getNumeroFacturas in refrescarContenido, or the more-records check
 		// compares different sets.
 		this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, 0);
+		// The button icons are created for this panel alone, so they are disposed with it.
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				SWTUtils.liberarImagenesBotones(GestionRectificadasArchivadasPanel.this);
+			}
+		});
 		this.tablaFacturas.setLayoutData(gdPanel);
 		
 		//If is necessary that user update the application then there is no needed to create buttons, only table.

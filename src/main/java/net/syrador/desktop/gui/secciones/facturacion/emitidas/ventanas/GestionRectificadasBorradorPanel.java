@@ -13,6 +13,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.BuscarFactur
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarFacturaListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
 import org.eclipse.swt.SWT;
@@ -23,7 +24,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel listing draft rectifying invoices, with a two-column layout: the table on the left and the
@@ -72,6 +75,12 @@ public class GestionRectificadasBorradorPanel extends Composite {
 		gridData.grabExcessVerticalSpace= true;
 		
 		tablaFacturas=new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, 0);
+		// The button icons are created for this panel alone, so they are disposed with it.
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				SWTUtils.liberarImagenesBotones(GestionRectificadasBorradorPanel.this);
+			}
+		});
 		// The table spans 10 rows of the first column, one row per control that generateButtons
 		// stacks in the second column (8 buttons and 2 separators). The "more records" button and
 		// the search label then fall into row 11. Adding or removing a control in that stack means

@@ -18,6 +18,7 @@ import net.syrador.desktop.gui.secciones.facturacion.global.eventos.ExportarTick
 import net.syrador.desktop.gui.secciones.facturacion.global.eventos.GestionarAdjuntosListener;
 import net.syrador.desktop.gui.secciones.facturacion.global.ventanas.TablaFacturas;
 import net.syrador.desktop.gui.utils.SyradorUtils;
+import net.syrador.desktop.gui.utils.SWTUtils;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.helper.FacturaHelper;
 
@@ -30,7 +31,9 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel listing invoices with estado 1 and tipo 2: a table in the first column and action buttons
@@ -94,6 +97,12 @@ public class GestionRectificadasEnviadasPanel extends Composite {
 		gdTabla.grabExcessVerticalSpace = true;
 		// estado 1 (enviadas), tipo 2 (rectificativas)
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, SWT.NONE);
+		// The button icons are created for this panel alone, so they are disposed with it.
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				SWTUtils.liberarImagenesBotones(GestionRectificadasEnviadasPanel.this);
+			}
+		});
 		tablaFacturas.setLayoutData(gdPanel);
 		
 		// When an update is required no button is created, so every button field stays null.

@@ -13,6 +13,8 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.TabItem;
 
@@ -72,6 +74,16 @@ public class GestionRectificadasPanel extends Composite {
 		stylerangeTxtTitle.length = textoTitle.length();
 		stylerangeTxtTitle.font = new Font(this.getDisplay(),"",12,SWT.BOLD);
 		styledTitle.setStyleRange(stylerangeTxtTitle);
+		// The title font and the tab icons are created for this panel alone, so they are disposed
+		// with it.
+		addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				stylerangeTxtTitle.font.dispose();
+				for (TabItem tabItem : tabFolderFacturas.getItems()) {
+					tabItem.getImage().dispose();
+				}
+			}
+		});
 
 		// folder
 		tabFolderFacturas = new TabFolder(this, SWT.NONE);

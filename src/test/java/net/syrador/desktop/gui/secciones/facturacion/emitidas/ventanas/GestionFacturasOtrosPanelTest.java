@@ -292,6 +292,23 @@ class GestionFacturasOtrosPanelTest {
 		assertEquals(List.of(), recursos.stream().filter(r -> r != null && !r.isDisposed()).toList());
 	}
 
+	/**
+	 * Lo mismo con la gestión de facturas rectificadas (GestionRectificadasPanel con sus pestañas).
+	 */
+	@Test
+	void cerrarGestionDeRectificadasLiberaSusImagenes() throws Exception {
+		Syrador.checkUpdateStatusFlags();
+		Shell shell = new Shell(Display.getDefault());
+		GestionRectificadasPanel panel = new GestionRectificadasPanel(shell, SWT.NONE);
+		List<Resource> recursos = new ArrayList<Resource>();
+		FacturasPrueba.controles(panel, Button.class).forEach(b -> recursos.add(b.getImage()));
+		List.of(FacturasPrueba.controles(panel, TabFolder.class).get(0).getItems()).forEach(t -> recursos.add(t.getImage()));
+		recursos.add(FacturasPrueba.controles(panel, StyledText.class).get(0).getStyleRanges()[0].font);
+		assertTrue(FacturasPrueba.controles(panel, GestionRectificadasBorradorPanel.class).size() == 1 && recursos.size() > 20);
+		shell.dispose();
+		assertEquals(List.of(), recursos.stream().filter(r -> r != null && !r.isDisposed()).toList());
+	}
+
 	/** Factura emitida a ese receptor e importada como de otro programa (ImportarFacturaOtrosListener, tras elegir el fichero). */
 	private static Factura deOtros(Receptor receptor) throws Exception {
 		Factura emitida = FacturasPrueba.emitir(FacturasPrueba.borrador(FacturasPrueba.emisor(null), receptor));
