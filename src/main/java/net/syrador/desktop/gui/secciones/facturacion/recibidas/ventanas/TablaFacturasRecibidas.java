@@ -435,9 +435,8 @@ public class TablaFacturasRecibidas extends Composite {
 	 * the first row.
 	 */
 	public void mostrarContenido() {
-		// When a sort column is active, this delegates to refrescarContenido(column), which
-		// reloads the list from FacturaRecibidaHelper.getAllEstado(). A list passed to setData is
-		// therefore shown only while the table is unsorted.
+		// When a sort column is active, this delegates to refrescarContenido(column), which sorts
+		// the current list, so a list passed to setData is shown sorted.
 		if (table.getSortColumn() != null) {
 			refrescarContenido(table.getSortColumn());
 		} else {
@@ -525,15 +524,14 @@ public class TablaFacturasRecibidas extends Composite {
 	}
 	
 	/**
-	 * Reloads the full list, sorts it in place by the given column and current direction, then
+	 * Sorts the current list in place by the given column and current direction, then
 	 * rebuilds every row. Sorting must finish before the fill loop so that row i matches
 	 * listaRecibidas.get(i). A column with no matching branch (tipo, signed, adjunto) leaves the
-	 * load order.
+	 * list order.
 	 */
 	public void refrescarContenido(TableColumn column) {
 		liberarImagenes();
 		table.removeAll();
-		listaRecibidas = FacturaRecibidaHelper.getAllEstado();
 		
 		if (column == tcNumeroFactura	&&	SWT.UP ==  table.getSortDirection())
 		{
@@ -703,7 +701,7 @@ public class TablaFacturasRecibidas extends Composite {
 	
 	/**
 	 * Replaces the displayed list without reloading it. The list is sorted in place if a sort
-	 * column is active, but mostrarContenido then reloads from the helper.
+	 * column is active.
 	 */
 	public void setData(List l) {
 		listaRecibidas = l;

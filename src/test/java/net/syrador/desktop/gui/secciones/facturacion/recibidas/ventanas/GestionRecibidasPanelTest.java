@@ -24,6 +24,7 @@ import net.syrador.desktop.gui.application.LanguageResource;
 import net.syrador.desktop.gui.application.ValidatorHelper;
 import net.syrador.desktop.gui.secciones.global.ventanas.MenuPrincipal;
 import net.syrador.persistent.model.hbm.Factura;
+import net.syrador.persistent.model.hbm.FacturaRecibida;
 import net.syrador.persistent.model.helper.FacturaHelper;
 import net.syrador.persistent.model.helper.FacturaRecibidaHelper;
 import net.syrador.persistent.model.helper.FacturasPrueba;
@@ -101,6 +102,30 @@ class GestionRecibidasPanelTest {
 		table.getColumn(12).notifyListeners(SWT.Selection, new Event());
 		assertEquals(FacturaRecibidaHelper.getAllEstado().size(), table.getItemCount());
 		assertEquals("", table.getItem(0).getText(12));
+		tabla.getShell().dispose();
+	}
+
+	/** Con la tabla ordenada por una columna, setData (el resultado de una búsqueda) muestra solo esa lista. */
+	@Test
+	void ordenadaMuestraLaListaDada() throws Exception {
+		Factura borrador = FacturasPrueba.borrador("3.2.2");
+		assertTrue(FacturasPrueba.recibir(borrador.getRutaSyrador()));
+		assertTrue(FacturasPrueba.recibir(FacturasPrueba.borrador("3.2.2").getRutaSyrador()));
+		List<FacturaRecibida> encontradas = new ArrayList<FacturaRecibida>();
+		for (FacturaRecibida recibida : FacturaRecibidaHelper.getAllEstado()) {
+			if (borrador.getSerieNumero().equals(recibida.getSerieNumero()) && borrador.getEmisorCif().equals(recibida.getEmisorCif())) {
+				encontradas.add(recibida);
+			}
+		}
+		assertEquals(1, encontradas.size());
+
+		TablaFacturasRecibidas tabla = new TablaFacturasRecibidas(new Shell(Display.getDefault()), SWT.NONE);
+		Table table = FacturasPrueba.controles(tabla, Table.class).get(0);
+		table.getColumn(10).notifyListeners(SWT.Selection, new Event());
+		tabla.setData(encontradas);
+		assertEquals(1, table.getItemCount());
+		assertEquals(ValidatorHelper.formatedText(borrador.getEmisorCif()), table.getItem(0).getText(3));
+		assertEquals(borrador.getSerieNumero(), tabla.getSelectedRecibida().getSerieNumero());
 		tabla.getShell().dispose();
 	}
 
