@@ -195,6 +195,19 @@ class FacturaRecibidaHelperTest {
 		shell.dispose();
 	}
 
+	/** La tabla de adjuntos hecha con una factura (no recibida) se abre vacía y se puede ordenar. */
+	@Test
+	void adjuntosDeUnaFactura() throws Exception {
+		Factura borrador = FacturasPrueba.borrador("3.2.2");
+		Shell shell = new Shell(Display.getDefault());
+		TablaAdjuntosFacturaRecibida tabla = new TablaAdjuntosFacturaRecibida(shell, SWT.NONE, borrador);
+		Table table = FacturasPrueba.controles(tabla, Table.class).get(0);
+		table.getColumn(0).notifyListeners(SWT.Selection, new Event());
+		assertEquals(0, table.getItemCount());
+		assertNull(tabla.getSelectedAdjuntoFacturaRecibida());
+		shell.dispose();
+	}
+
 	/** Búsqueda de BuscarFacturaRecibidaWindow (modo 0): número exacto, CIF del emisor e importe "=" o ">" (estricto). */
 	@Test
 	void buscar() throws Exception {

@@ -153,7 +153,7 @@ public class TablaAdjuntosFacturaRecibida extends Composite{
 		
 		if(table.getSortColumn()!=null){
 			refrescarContenido(table.getSortColumn());	
-		}else{
+		}else if(facturaRecibida!=null){//Sin factura recibida la tabla queda vacia
 	    table.removeAll();
             adjuntoList = new ArrayList<AdjuntoFacturaRecibida>();
                 setAdjuntosFacturaRecibida = new HashSet<AdjuntoFacturaRecibida>();
@@ -173,6 +173,9 @@ public class TablaAdjuntosFacturaRecibida extends Composite{
 
 	/** Refresca los contenidos de la tabla conservando el orden que se tenga por columna */
 	public void refrescarContenido(TableColumn column){
+		if(facturaRecibida==null){//Sin factura recibida no hay adjuntos que ordenar
+			return;
+		}
 	    table.removeAll();
         adjuntoList = new ArrayList<AdjuntoFacturaRecibida>();
         List<AdjuntoFacturaRecibida> adjuntoList2 = null;
