@@ -90,6 +90,14 @@ public class LineaFacturaRecibida implements Serializable {
 		this.importeTotal = importeTotal;
 		this.importeTotalImpuestos = importeTotalImpuestos;
 		this.fechaDevengo = fechaDevengo;
+		// Each generic tax of the given line is copied onto this line, which saves it with itself.
+		if (impuestosGenericosLinea != null) {
+			for (ImpuestoGenericoLinea impuestoGenericoLinea : impuestosGenericosLinea) {
+				ImpuestoGenericoLineaFacturaRecibida iglfr = new ImpuestoGenericoLineaFacturaRecibida(impuestoGenericoLinea.getImpuestoGenerico(), this);
+				iglfr.setTimestamp(impuestoGenericoLinea.getTimestamp());
+				this.impuestosGenericosLineaFacturaRecibida.add(iglfr);
+			}
+		}
 	}
 
 	// Property accessors

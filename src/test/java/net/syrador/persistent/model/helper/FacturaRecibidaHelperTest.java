@@ -34,6 +34,7 @@ import net.syrador.persistent.model.hbm.Emisor;
 import net.syrador.persistent.model.hbm.Factura;
 import net.syrador.persistent.model.hbm.FacturaRecibida;
 import net.syrador.persistent.model.hbm.ImpuestoGenerico;
+import net.syrador.persistent.model.hbm.ImpuestoGenericoLinea;
 import net.syrador.persistent.model.hbm.ImpuestoGenericoLineaFacturaRecibida;
 import net.syrador.persistent.model.hbm.LineaFacturaRecibida;
 import net.syrador.persistent.model.hbm.Receptor;
@@ -105,6 +106,31 @@ class FacturaRecibidaHelperTest {
 		assertTrue(modificada.getLineasFacturaRecibida().stream()
 				.allMatch(l -> l.getImpuestosGenericosLineaFacturaRecibida().isEmpty()));
 		assertEquals(0, new BigDecimal("173.00").compareTo(modificada.getImporteTotal()));
+	}
+
+	/** Una línea hecha con el constructor completo guarda los impuestos genéricos que se le dan. */
+	@Test
+	void lineaConImpuestosGenericos() throws Exception {
+		ImpuestoGenerico retencion = new ImpuestoGenerico();
+		retencion.setCodigo(ImpuestoGenericoHelper.TaxTypeCodeType.IRPF.getCodeInteger());
+		retencion.setPorcentaje(new BigDecimal("15"));
+		retencion.setTipo(ImpuestoGenericoLineaHelper.TIPO_RETENIDO);
+		ImpuestoGenericoLinea impuesto = new ImpuestoGenericoLinea();
+		impuesto.setTimestamp(new Date());
+		impuesto.setImpuestoGenerico(retencion);
+		Factura borrador = FacturasPrueba.borrador("3.2.2");
+		assertTrue(FacturasPrueba.recibir(borrador.getRutaSyrador()));
+		FacturaRecibida factura = FacturaRecibidaHelper.getAllEstado().stream()
+				.filter(r -> borrador.getEmisorCif().equals(r.getEmisorCif())).findFirst().get();
+		LineaFacturaRecibida linea = new LineaFacturaRecibida(factura, ConceptoHelper.getById(ConceptoHelper.GENERIC_ID),
+				ImpuestoHelper.findByPorcentaje(new BigDecimal("21")), "Asesoría", new BigDecimal("2"), new BigDecimal("100"),
+				BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, new Date(), Set.of(impuesto));
+		linea.setRecargoEquivalenciaPercent(BigDecimal.ZERO);
+		LineaFacturaRecibidaHelper.actualizarTotalesLinea(linea);
+		guardar(factura, linea);
+
+		LineaFacturaRecibida guardada = FacturaRecibidaHelper.findById(factura.getId()).getLineasFacturaRecibida().iterator().next();
+		assertEquals(0, new BigDecimal("15").compareTo(LineaFacturaRecibidaHelper.getImpuestoGenericoRetenido(guardada).getPorcentaje()));
 	}
 
 	/** Modificar una línea en CrearLineaFacturaRecibidaWindow y aceptar la deja con su concepto, aunque no sea el primero. */
