@@ -20,6 +20,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
@@ -157,6 +158,27 @@ class FacturaRecibidaHelperTest {
 		shell.dispose();
 		assertEquals(concepto.getId(), aceptada[0].getConcepto().getId());
 		assertEquals("Reforma del local", aceptada[0].getDescripcion());
+	}
+
+	/** Escribir un IVA nuevo tecla a tecla en CrearLineaFacturaRecibidaWindow y cancelar no guarda ningún impuesto; aceptar guarda solo el final. */
+	@Test
+	void ivaNuevoSeGuardaAlAceptar() throws Throwable {
+		for (String boton : List.of("boton.cancelar", "boton.aceptar")) {
+			Shell shell = new Shell(Display.getDefault());
+			FacturasPrueba.conVentana(LanguageResource.getLanguage().getString("facturas.linea_factura.crear.titulo_ventana"),
+					ventana -> {
+						Text iva = FacturasPrueba.campo(ventana, LanguageResource.getLanguage().getString("facturas.conceptos.seleccionar.impuesto"), Text.class);
+						for (String tecleado : List.of("3", "37", "37,", "37,9")) {
+							iva.setText(tecleado);
+							iva.notifyListeners(SWT.KeyUp, new Event());
+						}
+						FacturasPrueba.pulsar(ventana, LanguageResource.getLanguage().getString(boton));
+					},
+					() -> new CrearLineaFacturaRecibidaWindow(shell, "3.2.2", linea("Asesoría", "1", "100", "21", "0")).createSShell());
+			shell.dispose();
+			assertNull(ImpuestoHelper.findByPorcentaje(new BigDecimal("37")));
+			assertEquals("boton.aceptar".equals(boton), ImpuestoHelper.findByPorcentaje(new BigDecimal("37.9")) != null);
+		}
 	}
 
 	/** Borrar una recibida con un adjunto quita la fila, la copia del adjunto y la del fichero recibido. */

@@ -1104,9 +1104,9 @@ public class CrearLineaFacturaWindow extends Dialog
     	
     	try {
     		// Looks up the IVA record by the typed percentage. When none exists, a new "IVA"
-    		// Impuesto is built and attached only if findByExample finds no equal record.
-    		// actualizarTotales also goes through this method, so the lookup and attach run while
-    		// the user types, not only on accept.
+    		// Impuesto is built; on accept it is attached only if findByExample finds no equal
+    		// record. actualizarTotales also goes through this method, so the lookup runs while the
+    		// user types, but a preview uses the new Impuesto unsaved.
     		Impuesto impuesto = ImpuestoHelper.findByPorcentaje(BigDecimal.valueOf(ValidatorHelper.DECIMAL_FORMAT_SHORT.parse(this.textImpuesto.getText()).doubleValue()));
     	
     		if (impuesto == null) {
@@ -1114,11 +1114,13 @@ public class CrearLineaFacturaWindow extends Dialog
     			impuesto.setTipo("IVA");
     			impuesto.setPorcentaje(BigDecimal.valueOf(ValidatorHelper.DECIMAL_FORMAT_SHORT.parse(this.textImpuesto.getText()).doubleValue()));
 
-    			ImpuestoHome impHome = new ImpuestoHome();
-    			List<Impuesto> lista = impHome.findByExample(impuesto);
+    			if (isAceptar) {
+    				ImpuestoHome impHome = new ImpuestoHome();
+    				List<Impuesto> lista = impHome.findByExample(impuesto);
 
-    			if(lista.isEmpty()) {
-    				impHome.attach(impuesto);
+    				if(lista.isEmpty()) {
+    					impHome.attach(impuesto);
+    				}
     			}
     		}
     		

@@ -574,8 +574,9 @@ public class CrearLineaFacturaRecibidaWindow extends Dialog {
 	 */
 	private void actualizarTotales() {
 		// Called on each key release in the numeric fields, so the tax lookup and the
-		// enabled-state changes in generarLinea happen on every keystroke.
-		LineaFacturaRecibida linea = generarLinea();
+		// enabled-state changes in generarLinea happen on every keystroke. A new IVA is not
+		// stored here.
+		LineaFacturaRecibida linea = generarLinea(false);
 
 		labelTotalValue.setText(ValidatorHelper.DECIMAL_FORMAT_SHORT.format(linea.getImporteTotal()));
 		labelImporteTotalValue.setText(ValidatorHelper.DECIMAL_FORMAT_SHORT.format(linea.getImporteTotalImpuestos()));
@@ -656,9 +657,10 @@ public class CrearLineaFacturaRecibidaWindow extends Dialog {
 	/**
 	 * Genera una linea de factura con la informacion insertada en el formulario.
 	 * 
+	 * @param isAceptar true al aceptar; solo entonces se guarda un IVA nuevo.
 	 * @return <code>LineaFacturaRecibida</code> con la informacion insertada.
 	 */
-	private LineaFacturaRecibida generarLinea() {
+	private LineaFacturaRecibida generarLinea(boolean isAceptar) {
 
 		LineaFacturaRecibida linea = new LineaFacturaRecibida();
 		linea.setConcepto(getSelectedConcepto());
@@ -696,18 +698,21 @@ public class CrearLineaFacturaRecibidaWindow extends Dialog {
 		try {
 			Impuesto impuesto = ImpuestoHelper.findByPorcentaje(BigDecimal.valueOf(ValidatorHelper.DECIMAL_FORMAT_SHORT.parse(textImpuesto.getText()).doubleValue()));
 
-			// No stored Impuesto has this percentage, so a new IVA one is built. The findByExample
-			// check keeps a second equal row from being attached.
+			// No stored Impuesto has this percentage, so a new IVA one is built. It is stored only
+			// on Aceptar, where the findByExample check keeps a second equal row from being
+			// attached; a preview uses it unsaved.
 			if (impuesto == null) {
 				impuesto = new Impuesto();
 				impuesto.setTipo("IVA");
 				impuesto.setPorcentaje(BigDecimal.valueOf(ValidatorHelper.DECIMAL_FORMAT_SHORT.parse(textImpuesto.getText()).doubleValue()));
 
-				ImpuestoHome impHome = new ImpuestoHome();
+				if (isAceptar) {
+					ImpuestoHome impHome = new ImpuestoHome();
 
-				List<Impuesto> lista = impHome.findByExample(impuesto);
-				if (lista.isEmpty()) {
-					impHome.attach(impuesto);
+					List<Impuesto> lista = impHome.findByExample(impuesto);
+					if (lista.isEmpty()) {
+						impHome.attach(impuesto);
+					}
 				}
 			}
 			linea.setImpuesto(impuesto);
@@ -857,7 +862,7 @@ public class CrearLineaFacturaRecibidaWindow extends Dialog {
 			if (validarDatos()) {
 				// The line is built and stored only after validation passes, and it then becomes
 				// the result of createSShell.
-				lineaFacturaRecibida = generarLinea();
+				lineaFacturaRecibida = generarLinea(true);
 				try {
 					sShell.dispose();
 				} catch (NoSuchMethodError n) {
