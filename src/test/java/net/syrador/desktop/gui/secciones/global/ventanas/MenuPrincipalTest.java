@@ -70,11 +70,21 @@ class MenuPrincipalTest {
 		};
 		display.addFilter(SWT.Selection, sinNavegador);
 		List<String[]> vistas = new ArrayList<String[]>();
+		int[] anchos = new int[2];
 		try {
 			conVentana(texto("info.ticketBai.windowtitle"), ventana -> {
-				for (TableItem fila : controles(ventana, Table.class).get(0).getItems()) {
+				Table tabla = controles(ventana, Table.class).get(0);
+				// el enlace se pinta con la letra del diálogo, Segoe UI de 9 puntos
+				Font letra = new Font(display, "Segoe UI", 9, SWT.NORMAL);
+				GC gc = new GC(tabla);
+				gc.setFont(letra);
+				for (TableItem fila : tabla.getItems()) {
 					vistas.add(new String[] { fila.getText(1), fila.getText(2), fila.getText(0).strip(), (String) fila.getData() });
+					anchos[1] = Math.max(anchos[1], gc.textExtent(fila.getText(0).strip()).x);
 				}
+				gc.dispose();
+				letra.dispose();
+				anchos[0] = tabla.getColumn(0).getWidth();
 				pulsar(ventana, texto("general.boton.volver"));
 			}, () -> elegir("submenu.ticketBai.info"));
 		} finally {
@@ -91,37 +101,7 @@ class MenuPrincipalTest {
 			assertTrue(fila[2].matches("https?://\\S+"), fila[2]);
 			assertEquals(haciendas[i].name().toLowerCase() + "," + fila[2], fila[3]);
 		}
-	}
-
-	/** La columna del enlace de TicketBAI › Información es tan ancha como el enlace más largo. */
-	@Test
-	void informacionTicketBaiEnlaceEntero() throws Throwable {
-		Display display = Display.getDefault();
-		Listener sinNavegador = e -> {
-			if (e.widget instanceof Table) {
-				e.type = SWT.None;
-			}
-		};
-		display.addFilter(SWT.Selection, sinNavegador);
-		int[] anchos = new int[2];
-		try {
-			conVentana(texto("info.ticketBai.windowtitle"), ventana -> {
-				Table tabla = controles(ventana, Table.class).get(0);
-				// el enlace se pinta con la letra del diálogo, Segoe UI de 9 puntos
-				Font letra = new Font(display, "Segoe UI", 9, SWT.NORMAL);
-				GC gc = new GC(tabla);
-				gc.setFont(letra);
-				for (TableItem fila : tabla.getItems()) {
-					anchos[1] = Math.max(anchos[1], gc.textExtent(fila.getText(0).strip()).x);
-				}
-				gc.dispose();
-				letra.dispose();
-				anchos[0] = tabla.getColumn(0).getWidth();
-				pulsar(ventana, texto("general.boton.volver"));
-			}, () -> elegir("submenu.ticketBai.info"));
-		} finally {
-			display.removeFilter(SWT.Selection, sinNavegador);
-		}
+		// la columna del enlace es tan ancha como el enlace más largo
 		assertTrue(anchos[1] > 0 && anchos[0] >= anchos[1], anchos[0] + " < " + anchos[1]);
 	}
 

@@ -20,6 +20,8 @@ import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.graphics.Resource;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
@@ -275,38 +277,25 @@ class GestionFacturasOtrosPanelTest {
 	}
 
 	/**
-	 * Abrir la gestión de facturas emitidas (GestionFacturasPanel con sus pestañas) y cerrarla: los
-	 * iconos de los botones y de las pestañas y la fuente del título se liberan con ella.
+	 * Abrir la gestión de facturas emitidas y la de rectificadas (GestionFacturasPanel y
+	 * GestionRectificadasPanel con sus pestañas) y cerrarlas: los iconos de los botones y de las
+	 * pestañas y la fuente del título se liberan con ellas.
 	 */
 	@Test
-	void cerrarGestionDeFacturasLiberaSusImagenes() throws Exception {
+	void cerrarGestionesLiberaSusImagenes() throws Exception {
 		Syrador.checkUpdateStatusFlags();
-		Shell shell = new Shell(Display.getDefault());
-		GestionFacturasPanel panel = new GestionFacturasPanel(shell, SWT.NONE);
-		List<Resource> recursos = new ArrayList<Resource>();
-		FacturasPrueba.controles(panel, Button.class).forEach(b -> recursos.add(b.getImage()));
-		List.of(FacturasPrueba.controles(panel, TabFolder.class).get(0).getItems()).forEach(t -> recursos.add(t.getImage()));
-		recursos.add(FacturasPrueba.controles(panel, StyledText.class).get(0).getStyleRanges()[0].font);
-		assertTrue(FacturasPrueba.controles(panel, GestionEmitidasPanel.class).size() == 1 && recursos.size() > 20);
-		shell.dispose();
-		assertEquals(List.of(), recursos.stream().filter(r -> r != null && !r.isDisposed()).toList());
-	}
-
-	/**
-	 * Lo mismo con la gestión de facturas rectificadas (GestionRectificadasPanel con sus pestañas).
-	 */
-	@Test
-	void cerrarGestionDeRectificadasLiberaSusImagenes() throws Exception {
-		Syrador.checkUpdateStatusFlags();
-		Shell shell = new Shell(Display.getDefault());
-		GestionRectificadasPanel panel = new GestionRectificadasPanel(shell, SWT.NONE);
-		List<Resource> recursos = new ArrayList<Resource>();
-		FacturasPrueba.controles(panel, Button.class).forEach(b -> recursos.add(b.getImage()));
-		List.of(FacturasPrueba.controles(panel, TabFolder.class).get(0).getItems()).forEach(t -> recursos.add(t.getImage()));
-		recursos.add(FacturasPrueba.controles(panel, StyledText.class).get(0).getStyleRanges()[0].font);
-		assertTrue(FacturasPrueba.controles(panel, GestionRectificadasBorradorPanel.class).size() == 1 && recursos.size() > 20);
-		shell.dispose();
-		assertEquals(List.of(), recursos.stream().filter(r -> r != null && !r.isDisposed()).toList());
+		for (int rectificadas = 0; rectificadas < 2; rectificadas++) {
+			Shell shell = new Shell(Display.getDefault());
+			Composite panel = rectificadas == 0 ? new GestionFacturasPanel(shell, SWT.NONE) : new GestionRectificadasPanel(shell, SWT.NONE);
+			List<Resource> recursos = new ArrayList<Resource>();
+			FacturasPrueba.controles(panel, Button.class).forEach(b -> recursos.add(b.getImage()));
+			List.of(FacturasPrueba.controles(panel, TabFolder.class).get(0).getItems()).forEach(t -> recursos.add(t.getImage()));
+			recursos.add(FacturasPrueba.controles(panel, StyledText.class).get(0).getStyleRanges()[0].font);
+			Class<? extends Control> pestania = rectificadas == 0 ? GestionEmitidasPanel.class : GestionRectificadasBorradorPanel.class;
+			assertTrue(FacturasPrueba.controles(panel, pestania).size() == 1 && recursos.size() > 20);
+			shell.dispose();
+			assertEquals(List.of(), recursos.stream().filter(r -> r != null && !r.isDisposed()).toList());
+		}
 	}
 
 	/** Factura emitida a ese receptor e importada como de otro programa (ImportarFacturaOtrosListener, tras elegir el fichero). */
