@@ -227,52 +227,29 @@ class GestionFacturasOtrosPanelTest {
 	}
 
 	/**
-	 * Ordenar por versión (TablaFacturas, pulsando la cabecera) con un borrador sin versión, que se
-	 * muestra como 3.0: va primero y la tabla sigue con sus dos filas.
+	 * TablaFacturas con un borrador sin versión, sin información adicional y sin fecha, que se
+	 * muestra como 3.0 y con el concepto en blanco: ordenar por versión o por concepto (pulsando la
+	 * cabecera) lo pone primero y la tabla sigue con sus dos filas; en la selección ordenada por
+	 * fecha de emisión (la que piden emitir y enviar a TicketBAI) va primero, como al ordenar por
+	 * fecha.
 	 */
 	@Test
-	void ordenarPorVersionConFacturaSinVersion() throws Exception {
-		Factura conVersion = FacturasPrueba.borrador("3.2.2");
-		Factura sinVersion = FacturasPrueba.borrador("3.2.2");
-		sinVersion.setVersion(null);
+	void facturaSinVersionConceptoNiFecha() throws Exception {
+		Factura completa = FacturasPrueba.borrador("3.2.2");
+		Factura incompleta = FacturasPrueba.borrador("3.2.2");
+		incompleta.setVersion(null);
+		incompleta.setInformacionAdicional(null);
+		incompleta.setFechaEmision(null);
 		TablaFacturas tabla = FacturasPrueba.tabla(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE,
-				new ArrayList<Factura>(List.of(conVersion, sinVersion)));
+				new ArrayList<Factura>(List.of(completa, incompleta)));
 		Table filas = (Table) tabla.getChildren()[0];
 		filas.getColumn(10).notifyListeners(SWT.Selection, new Event());
 		assertEquals(List.of("3.0", "3.2.2"), List.of(filas.getItem(0).getText(10), filas.getItem(1).getText(10)));
-		assertEquals(List.of(sinVersion.getId(), conVersion.getId()), tabla.getAll().stream().map(Factura::getId).toList());
-		tabla.getShell().dispose();
-	}
-
-	/**
-	 * Ordenar por concepto con un borrador sin información adicional, que se muestra en blanco: va
-	 * primero y la tabla sigue con sus dos filas.
-	 */
-	@Test
-	void ordenarPorConceptoConFacturaSinConcepto() throws Exception {
-		Factura conConcepto = FacturasPrueba.borrador("3.2.2");
-		Factura sinConcepto = FacturasPrueba.borrador("3.2.2");
-		sinConcepto.setInformacionAdicional(null);
-		TablaFacturas tabla = FacturasPrueba.tabla(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE,
-				new ArrayList<Factura>(List.of(conConcepto, sinConcepto)));
-		Table filas = (Table) tabla.getChildren()[0];
+		assertEquals(List.of(incompleta.getId(), completa.getId()), tabla.getAll().stream().map(Factura::getId).toList());
 		filas.getColumn(7).notifyListeners(SWT.Selection, new Event());
 		assertEquals(List.of("", "Trabajos de prueba"), List.of(filas.getItem(0).getText(7), filas.getItem(1).getText(7)));
-		tabla.getShell().dispose();
-	}
-
-	/**
-	 * Selección ordenada por fecha de emisión (la que piden emitir y enviar a TicketBAI) con un
-	 * borrador sin fecha: va primero, como al ordenar por fecha.
-	 */
-	@Test
-	void seleccionOrdenadaConFacturaSinFecha() throws Exception {
-		Factura conFecha = FacturasPrueba.borrador("3.2.2");
-		Factura sinFecha = FacturasPrueba.borrador("3.2.2");
-		sinFecha.setFechaEmision(null);
-		TablaFacturas tabla = FacturasPrueba.tabla(FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE,
-				new ArrayList<Factura>(List.of(conFecha, sinFecha)));
-		assertEquals(List.of(sinFecha.getId(), conFecha.getId()), tabla.getSelectedFacturasReverseOrder().stream().map(Factura::getId).toList());
+		filas.selectAll();
+		assertEquals(List.of(incompleta.getId(), completa.getId()), tabla.getSelectedFacturasReverseOrder().stream().map(Factura::getId).toList());
 		tabla.getShell().dispose();
 	}
 
