@@ -6,6 +6,7 @@ import net.syrador.desktop.gui.secciones.administracion.ventanas.CrearEmisorWind
 import net.syrador.persistent.model.hbm.Envio;
 
 import org.apache.commons.lang3.StringUtils;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyleRange;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.graphics.Color;
@@ -134,15 +135,17 @@ public class SWTUtils {
 	 * Disposes the images of the buttons placed directly in the composite, when the composite that
 	 * created them is disposed.
 	 */
-	public static void liberarImagenesBotones(Composite composite) {
-		for (Control control : composite.getChildren()) {
-			if (control instanceof Button) {
-				Image imagen = ((Button) control).getImage();
-				if (imagen != null && !imagen.isDisposed()) {
-					imagen.dispose();
+	public static void liberarImagenesBotonesAlCerrar(Composite composite) {
+		composite.addListener(SWT.Dispose, e -> {
+			for (Control control : composite.getChildren()) {
+				if (control instanceof Button) {
+					Image imagen = ((Button) control).getImage();
+					if (imagen != null && !imagen.isDisposed()) {
+						imagen.dispose();
+					}
 				}
 			}
-		}
+		});
 	}
 	
 	private static String[] getMediosContacto(String contactos) {

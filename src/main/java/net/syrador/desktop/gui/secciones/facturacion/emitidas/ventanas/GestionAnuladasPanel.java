@@ -28,9 +28,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel for annulled invoices: a table on the left and a column of action buttons on the right.
@@ -95,11 +93,7 @@ public class GestionAnuladasPanel extends Composite {
 		// the first grid cell.
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ANULADA_VALUE, 0);
 		// The button icons are created for this panel alone, so they are disposed with it.
-		addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				SWTUtils.liberarImagenesBotones(GestionAnuladasPanel.this);
-			}
-		});
+		SWTUtils.liberarImagenesBotonesAlCerrar(this);
 		tablaFacturas.setLayoutData(gdPanel);
 
 		

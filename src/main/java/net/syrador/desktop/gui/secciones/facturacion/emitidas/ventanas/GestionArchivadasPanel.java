@@ -34,9 +34,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel listing archived issued invoices: a TablaFacturas in the first grid column and a column of
@@ -103,11 +101,7 @@ public class GestionArchivadasPanel extends Composite {
 
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, SWT.NONE);
 		// The button icons are created for this panel alone, so they are disposed with it.
-		addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				SWTUtils.liberarImagenesBotones(GestionArchivadasPanel.this);
-			}
-		});
+		SWTUtils.liberarImagenesBotonesAlCerrar(this);
 		tablaFacturas.setLayoutData(gridData6);
 
 //		Comprobar si es necesario el update para no crear botones y etc innecesariamente

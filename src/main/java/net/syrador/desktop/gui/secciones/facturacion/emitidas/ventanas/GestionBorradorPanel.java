@@ -29,7 +29,6 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
 
@@ -109,11 +108,7 @@ public class GestionBorradorPanel extends Composite {
 
         this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, 0);
         // The button icons are created for this panel alone, so they are disposed with it.
-        addListener(SWT.Dispose, new Listener() {
-            public void handleEvent(Event e) {
-                SWTUtils.liberarImagenesBotones(GestionBorradorPanel.this);
-            }
-        });
+        SWTUtils.liberarImagenesBotonesAlCerrar(this);
 
         this.tablaFacturas.setLayoutData(gdTabla);
 

@@ -33,9 +33,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel for issued invoices. It uses a two-column grid: the invoice table sits in the first column
@@ -128,11 +126,7 @@ public class GestionEmitidasPanel extends Composite {
     // table has to take the first cell of the first column.
     this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, 0);
     // The button icons are created for this panel alone, so they are disposed with it.
-    addListener(SWT.Dispose, new Listener() {
-      public void handleEvent(Event e) {
-        SWTUtils.liberarImagenesBotones(GestionEmitidasPanel.this);
-      }
-    });
+    SWTUtils.liberarImagenesBotonesAlCerrar(this);
       this.tablaFacturas.setLayoutData(gridData);
       
       //Si hay una actualización pendiente y no hay facturas emitidas pendientes de enviar TicketBai, solo se muestra la tabla

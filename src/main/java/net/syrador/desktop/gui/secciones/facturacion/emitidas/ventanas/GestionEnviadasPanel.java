@@ -33,9 +33,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel listing sent invoices in a table, with an action button column whose enablement follows
@@ -105,11 +103,7 @@ public class GestionEnviadasPanel extends Composite {
     /** Tabla de facturas **/
     tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_NORMAL_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, 0);
     // The button icons are created for this panel alone, so they are disposed with it.
-    addListener(SWT.Dispose, new Listener() {
-      public void handleEvent(Event e) {
-        SWTUtils.liberarImagenesBotones(GestionEnviadasPanel.this);
-      }
-    });
+    SWTUtils.liberarImagenesBotonesAlCerrar(this);
     // The table takes the panel's own layout data, so it spans 15 rows in the first column and
     // grows in both directions.
     tablaFacturas.setLayoutData(gdPanel);

@@ -28,9 +28,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Clase que construye el panel de gestión de las facturas rectificadas o anuladas que están emitidas.<br>
@@ -127,11 +125,7 @@ public class GestionRectificadasAnuladasPanel extends Composite {
 		// The values 1 and 4 are reused in the count at 305.
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ANULADA_VALUE, 0);
 		// The button icons are created for this panel alone, so they are disposed with it.
-		addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				SWTUtils.liberarImagenesBotones(GestionRectificadasAnuladasPanel.this);
-			}
-		});
+		SWTUtils.liberarImagenesBotonesAlCerrar(this);
 		tablaFacturas.setLayoutData(gDatos);
 
 		// With an update required and no pending TicketBAI cancellations, only the table is built

@@ -31,7 +31,6 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
 
@@ -99,11 +98,7 @@ public class GestionRectificadasArchivadasPanel extends Composite {
 		// compares different sets.
 		this.tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ARCHIVADA_VALUE, 0);
 		// The button icons are created for this panel alone, so they are disposed with it.
-		addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				SWTUtils.liberarImagenesBotones(GestionRectificadasArchivadasPanel.this);
-			}
-		});
+		SWTUtils.liberarImagenesBotonesAlCerrar(this);
 		this.tablaFacturas.setLayoutData(gdPanel);
 		
 		//If is necessary that user update the application then there is no needed to create buttons, only table.

@@ -24,9 +24,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel listing draft rectifying invoices, with a two-column layout: the table on the left and the
@@ -76,11 +74,7 @@ public class GestionRectificadasBorradorPanel extends Composite {
 		
 		tablaFacturas=new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_BORRADOR_VALUE, 0);
 		// The button icons are created for this panel alone, so they are disposed with it.
-		addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				SWTUtils.liberarImagenesBotones(GestionRectificadasBorradorPanel.this);
-			}
-		});
+		SWTUtils.liberarImagenesBotonesAlCerrar(this);
 		// The table spans 10 rows of the first column, one row per control that generateButtons
 		// stacks in the second column (8 buttons and 2 separators). The "more records" button and
 		// the search label then fall into row 11. Adding or removing a control in that stack means

@@ -32,9 +32,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Grid of issued rectifying invoices with one action button per operation. The buttons, label and
@@ -97,11 +95,7 @@ public class GestionRectificadasEmitidasPanel extends Composite {
 		gdTabla.grabExcessVerticalSpace = true;
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_EMITIDA_VALUE, 0);
 		// The button icons are created for this panel alone, so they are disposed with it.
-		addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				SWTUtils.liberarImagenesBotones(GestionRectificadasEmitidasPanel.this);
-			}
-		});
+		SWTUtils.liberarImagenesBotonesAlCerrar(this);
 		tablaFacturas.setLayoutData(gdPanel);
 		
 		// With an update required and no unsent TicketBai rectified invoices, only the table is

@@ -31,9 +31,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 
 /**
  * Panel listing invoices with estado 1 and tipo 2: a table in the first column and action buttons
@@ -98,11 +96,7 @@ public class GestionRectificadasEnviadasPanel extends Composite {
 		// estado 1 (enviadas), tipo 2 (rectificativas)
 		tablaFacturas = new TablaFacturas(this, FacturaHelper.TIPO_RECTIFICADA_VALUE, FacturaHelper.ESTADO_ENVIADA_VALUE, SWT.NONE);
 		// The button icons are created for this panel alone, so they are disposed with it.
-		addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				SWTUtils.liberarImagenesBotones(GestionRectificadasEnviadasPanel.this);
-			}
-		});
+		SWTUtils.liberarImagenesBotonesAlCerrar(this);
 		tablaFacturas.setLayoutData(gdPanel);
 		
 		// When an update is required no button is created, so every button field stays null.
