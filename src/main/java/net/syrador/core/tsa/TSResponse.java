@@ -18,7 +18,7 @@ import sun.security.pkcs.PKCS7;
 
 /**
  * Respuesta de sello de tiempo (RFC 3161 TimeStampResp) ya comprobada: estado concedido, misma
- * huella y nonce que la peticion y firma valida del certificado de la TSA incluido.
+ * huella y nonce que la peticion y firma valida del certificado de la TSA, que debe venir incluido.
  */
 public class TSResponse {
 
@@ -53,9 +53,10 @@ public class TSResponse {
 
 			@SuppressWarnings("unchecked")
 			Collection<X509CertificateHolder> signers = timeStampToken.getCertificates().getMatches(timeStampToken.getSID());
-			if (!signers.isEmpty()) {
-				timeStampToken.validate(new JcaSimpleSignerInfoVerifierBuilder().build(signers.iterator().next()));
+			if (signers.isEmpty()) {
+				throw new CoreTSAException("El sello de tiempo no lleva el certificado de la TSA que lo firma");
 			}
+			timeStampToken.validate(new JcaSimpleSignerInfoVerifierBuilder().build(signers.iterator().next()));
 
 			encodedToken = timeStampToken.getEncoded();
 		} catch (TSPException | OperatorCreationException | CertificateException e) {

@@ -54,7 +54,10 @@ class HttpTimestamperTest {
 		assertEquals(0, OCSPChecker.check(certificadoTsa).getCertStatus(null));
 	}
 
-	/** Sin pedir el certificado, la respuesta no lo lleva: se informa como error de la TSA. */
+	/**
+	 * Sin pedir el certificado, la respuesta no lo lleva y la firma del sello no se puede comprobar:
+	 * se informa como error de la TSA.
+	 */
 	@Test
 	void selloSinCertificadoDeLaTsa() throws Exception {
 		byte[] resumen = MessageDigest.getInstance("SHA-256").digest("SignatureValue".getBytes(StandardCharsets.UTF_8));
@@ -63,8 +66,6 @@ class HttpTimestamperTest {
 		TSRequest peticion = new TSRequest(resumen, "SHA-256");
 		peticion.requestCertificate(false);
 
-		TSResponse respuesta = tsa.generateTimestamp(peticion.encode());
-
-		assertThrows(CoreTSAException.class, () -> FirmaUtils.getTSACertificate(respuesta));
+		assertThrows(CoreTSAException.class, () -> tsa.generateTimestamp(peticion.encode()));
 	}
 }
