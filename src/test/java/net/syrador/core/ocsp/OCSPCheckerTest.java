@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -43,11 +41,7 @@ class OCSPCheckerTest {
 	/** El certificado de pruebas está vigente; la respuesta lleva el certificado del respondedor. */
 	@Test
 	void firmanteVigente() throws Exception {
-		KeyStore almacen = KeyStore.getInstance("PKCS12");
-		try (InputStream in = new FileInputStream(FacturasPrueba.P12)) {
-			almacen.load(in, "1234".toCharArray());
-		}
-		X509Certificate firmante = (X509Certificate) almacen.getCertificate(almacen.aliases().nextElement());
+		X509Certificate firmante = FacturasPrueba.certificadoDePruebas();
 
 		OCSPResponse respuesta = OCSPChecker.check(firmante);
 		assertEquals(0, respuesta.getCertStatus(null));

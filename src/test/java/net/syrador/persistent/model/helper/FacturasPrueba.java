@@ -1,10 +1,13 @@
 package net.syrador.persistent.model.helper;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -403,6 +406,15 @@ public final class FacturasPrueba implements BeforeAllCallback {
 		Time time = TimeUtils.getCurrent();
 		factura.setFechaEmision(time.toDate());
 		factura.setHoraEmision(time.formatOnlyTime());
+	}
+
+	/** El certificado del firmante de pruebas (P12, contraseña 1234). */
+	public static X509Certificate certificadoDePruebas() throws Exception {
+		KeyStore almacen = KeyStore.getInstance("PKCS12");
+		try (InputStream p12 = new FileInputStream(P12)) {
+			almacen.load(p12, "1234".toCharArray());
+		}
+		return (X509Certificate) almacen.getCertificate(almacen.aliases().nextElement());
 	}
 
 	/** El almacén y el alias que dejan FirmarFacturaHelper.cargarPKCS12 y FirmarFacturaUtil.resetSignState. */

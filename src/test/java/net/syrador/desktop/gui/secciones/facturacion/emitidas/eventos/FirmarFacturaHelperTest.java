@@ -4,12 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,11 +72,7 @@ class FirmarFacturaHelperTest {
 	 */
 	@Test
 	void certificateValuesEnElNamespaceDeLaFirmaAvanzada() throws Exception {
-		KeyStore almacen = KeyStore.getInstance("PKCS12");
-		try (InputStream p12 = new FileInputStream(FacturasPrueba.P12)) {
-			almacen.load(p12, "1234".toCharArray());
-		}
-		X509Certificate certificado = (X509Certificate) almacen.getCertificate(almacen.aliases().nextElement());
+		X509Certificate certificado = FacturasPrueba.certificadoDePruebas();
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
 		Document documento = dbf.newDocumentBuilder().newDocument();
